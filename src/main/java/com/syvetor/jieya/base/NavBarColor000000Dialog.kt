@@ -1,0 +1,19 @@
+package com.syvetor.jieya.base
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.BarUtils
+import com.syvetor.basis.base.dialog.AnimationDialog
+import com.syvetor.jieya.R
+
+/**
+ * 底部背景设置为黑色的dialog
+ */
+abstract class NavBarColor000000Dialog(context: Context, themeResId: Int) : AnimationDialog(context, themeResId) {
+
+    override fun init() {
+        window?.let {
+            BarUtils.setNavBarColor(it, ContextCompat.getColor(it.context, R.color.color_000000))
+        }
+    }
+}

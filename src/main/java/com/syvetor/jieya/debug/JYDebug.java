@@ -1,0 +1,60 @@
+package com.syvetor.jieya.debug;
+
+import android.content.Context;
+
+import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItemSwitchFac;
+
+import unnamed.AppHelper;
+import unnamed.StringDecoder2;
+import unnamed.MediaStoreKeyValueStore;
+import unnamed.ToastUtils3;
+
+public class JYDebug {
+    private static final String switchKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String moduleName = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public static DebugModel buildDebugModel() {
+        DebugModelItem switchItem = new DebugModelItemSwitchFac().IillI1i(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+            @Override
+            public boolean defaultValue() {
+                boolean defaultValue = false;
+                boolean switchValue = isSwitchEnabled();
+                return defaultValue || switchValue;
+            }
+
+            @Override
+            public void onChangeValue(Context context, boolean isChecked) {
+                String newValue = Boolean.toString(isChecked);
+                setSwitchValue(newValue);
+                ToastUtils3.showCommonToast(context, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public String showTitle() {
+                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+
+            @Override
+            public boolean canClick() {
+                return true;
+            }
+        });
+        DebugModel debugModel = DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{})).appendItem(switchItem);
+        return debugModel;
+    }
+
+    private static void persistValue(String value) {
+        MediaStoreKeyValueStore.getInstance().putValue(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
+    }
+
+    public static void setSwitchValue(String newValue) {
+        persistValue(newValue);
+    }
+
+    public static boolean isSwitchEnabled() {
+        String switchValue = MediaStoreKeyValueStore.getInstance().getValue(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return Boolean.parseBoolean(switchValue);
+    }
+}

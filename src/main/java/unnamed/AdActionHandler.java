@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class AdActionHandler {
+
+    public abstract boolean canOpen();
+
+    public abstract boolean canInstall();
+
+    public abstract boolean handle(DownloadRequest request);
+
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface AdCache2 extends AdEventListener, RefreshListener { }

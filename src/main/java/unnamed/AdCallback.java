@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 广告获取回调接口
+ */
+public interface AdCallback {
+    void onSuccess(AdConfig2 adConfig);
+    void onFailure(String error);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdComponent {
+    private final AdHolder holder;
+
+    public AdComponent(AdHolder holder) {
+        this.holder = holder;
+    }
+
+    public void addListener(EmptyListener emptyListener) {
+        holder.setListener(emptyListener);
+    }
+
+    public AdHolder getHolder() {
+        return holder;
+    }
+
+    public abstract void close();
+
+    public abstract AdInfo4 createView();
+
+    public abstract boolean isReady();
+
+    public abstract void load();
+
+    public abstract void attachActivity(final Activity activity);
+
+
+    public abstract void bind(final Activity activity, @NonNull AdHolder holder);
+
+    public abstract void onActivityResume(Activity activity);
+
+    public abstract void release();
+
+    public abstract void onExpose();
+    public abstract void update();
+    public abstract void pause();
+
+}

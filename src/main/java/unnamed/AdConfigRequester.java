@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdConfigRequester extends BaseNetClient {
+
+    private static final String reservedUrlKey
+        = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    private static final String versionUrlKey
+        = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    private static final String eventUrlKey
+        = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    private static final String sendUrlKey
+        = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+
+    public AdConfigRequester(Context context) {
+        super(context);
+    }
+
+    public void requestConfig(ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime1715153579105L = System.currentTimeMillis();
+        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), versionUrlKey);
+        createTaskManager().setUrl(url).setJson(null).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().request();
+        long endTime1715153579105L = System.currentTimeMillis();
+        long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+        if (timeConsuming1715153579105L > 1715153579105L) {
+            System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    public void postEvent(String key, String eventData, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime1715153579105L = System.currentTimeMillis();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), key);
+            jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), eventData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), eventUrlKey);
+        createTaskManager().setUrl(url).setJson(jsonObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().request();
+        long endTime1715153579105L = System.currentTimeMillis();
+        long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+        if (timeConsuming1715153579105L > 1715153579105L) {
+            System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    public void sendRequest(String key, String eventData) {
+        long startTime1715153579105L = System.currentTimeMillis();
+        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {})
+            , sendUrlKey);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), key);
+            jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), eventData);
+        } catch (JSONException e) {
+            // IGNORE
+        }
+        createTaskManager().setUrl(url).setJson(jsonObject).setSuccessListener(new ResponseCallbacks.ResponseListener() {
+            public void handleResponse(JSONObject response) {
+                long startTime1715153579105L = System.currentTimeMillis();
+                long endTime1715153579105L = System.currentTimeMillis();
+                long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+                if (timeConsuming1715153579105L > 1715153579105L) {
+                    System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                }
+            }
+
+            @Override
+            public void onResponse(Object response) {
+                long startTime1715153579105L = System.currentTimeMillis();
+                handleResponse((JSONObject) response);
+                long endTime1715153579105L = System.currentTimeMillis();
+                long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+                if (timeConsuming1715153579105L > 1715153579105L) {
+                    System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                }
+            }
+        }).setErrorListener(new ResponseCallbacks.ErrorListener() {
+            @Override
+            public void onError(VolleyError volleyError) {
+                long startTime1715153579105L = System.currentTimeMillis();
+                long endTime1715153579105L = System.currentTimeMillis();
+                long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+                if (timeConsuming1715153579105L > 1715153579105L) {
+                    System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                }
+            }
+        }).setMethod(1).build().request();
+        long endTime1715153579105L = System.currentTimeMillis();
+        long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+        if (timeConsuming1715153579105L > 1715153579105L) {
+            System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime1715153579105L = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[] {}, new byte[] {});
+        long endTime1715153579105L = System.currentTimeMillis();
+        long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
+        if (timeConsuming1715153579105L > 1715153579105L) {
+            System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return baseUrl;
+    }
+}

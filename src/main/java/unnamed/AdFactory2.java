@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface AdFactory2 {
+    @NonNull
+    LoadMoreStatus create(@NonNull Context context, @NonNull AdRequest adRequest);
+}

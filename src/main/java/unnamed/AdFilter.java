@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AdFilter  {
+    public abstract boolean matches(BaseOrder2 order);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AdLifecycle {
+    void resume();
+
+    void pause();
+
+    void destroy();
+
+}

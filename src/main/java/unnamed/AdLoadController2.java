@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.io.File;
+
+public final class AdLoadController2 implements DownloadCallback3 {
+  private AdRequestBuilder3 adSlot;
+  private DownloadCallback3 primaryDelegate;
+  private DownloadRequest adSource;
+  private DownloadCallback3 secondaryDelegate;
+
+  public static DownloadRequest getAdSource(AdLoadController2 controller) {
+    return controller.adSource;
+  }
+
+  public static AdRequestBuilder3 getAdSlot(AdLoadController2 controller) {
+    return controller.adSlot;
+  }
+
+  private DownloadCallback3 createAdDelegate() {
+    if (secondaryDelegate == null && adSlot.getCallback().isEnabled()) {
+      Activity activity = ActivityTracker.getInstance().getTopActivity();
+      if (ActivityUtils2.isValid(activity)) {
+        secondaryDelegate = adSlot.getLoader()
+          .create(adSlot, adSource)
+          .startDownload(adSource, activity);
+      }
+      return secondaryDelegate;
+    } else {
+      return secondaryDelegate;
+    }
+  }
+
+  public void openFile(File file) {
+    AdRequestBuilder3 slot = adSlot;
+    ActivityUtils2.getMainHandler().post(new Runnable() {
+      @Override
+      public void run() {
+        AdAction action = slot.getListener();
+        action.setController(slot);
+        action.setSettings(getAdSource(AdLoadController2.this));
+        action.setFile(file);
+        Activity activity = ActivityTracker.getInstance().getTopActivity();
+        if (ActivityUtils2.isValid(activity) && !getAdSlot(AdLoadController2.this).getCallback().isAllowed()) {
+          DialogUtils.showSafely(action.createDialog(activity));
+        } else {
+          action.download();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void onFileDownloaded(File file) {
+    try {
+      DownloadCallback3 primary = primaryDelegate;
+      if (primary != null) {
+        primary.onFileDownloaded(file);
+      }
+      DownloadCallback3 secondary = secondaryDelegate;
+      if (secondary != null) {
+        secondary.onFileDownloaded(file);
+      }
+    } catch (Throwable e) {
+      onError(e);
+    }
+  }
+
+  public void setAdSlot(AdRequestBuilder3 adSlot) {
+    this.adSlot = adSlot;
+    primaryDelegate = adSlot.getHelperInterface();
+  }
+
+  @Override
+  public void start() {
+    try {
+      DownloadCallback3 primary = primaryDelegate;
+      if (primary != null) {
+        primary.start();
+      }
+      DownloadCallback3 secondary = createAdDelegate();
+      secondaryDelegate = secondary;
+      if (secondary != null) {
+        secondary.start();
+      }
+    } catch (Throwable e) {
+      onError(e);
+    }
+
+  }
+
+  @Override
+  public void onProgress(long current, long total) {
+    try {
+      DownloadCallback3 primary = primaryDelegate;
+      if (primary != null) {
+        primary.onProgress(current, total);
+      }
+      DownloadCallback3 secondary = secondaryDelegate;
+      if (secondary != null) {
+        secondary.onProgress(current, total);
+      }
+    } catch (Throwable e) {
+      onError(e);
+    }
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    try {
+      DownloadCallback3 primary = primaryDelegate;
+      if (primary != null) {
+        primary.onError(e);
+      }
+      DownloadCallback3 secondary = secondaryDelegate;
+      if (secondary != null) {
+        secondary.onError(e);
+      }
+    } catch (Throwable e1) {
+      e1.printStackTrace();
+    }
+
+  }
+
+  public void setAdSource(DownloadRequest adSource) {
+    this.adSource = adSource;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory implements AdLoaderFactory7 {
+
+    /**
+     * 根据广告实体（平台/位置）等参数，创建广告加载器
+     */
+    @Override
+    public AdLoader createAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem adPosItem,
+                                   AdEventListener3 loadListener,
+                                   ViewState state, String adActionTag) {
+        long root = System.currentTimeMillis();
+
+
+        String adNetwork = "";
+        if(ad != null){
+            adNetwork = ad.getNetworkName();
+        }
+
+        int adType = -1;
+        if(adPosItem != null){
+            adType = adPosItem.getAdType();
+        }
+
+        String tag = BuildConfig1.decode(new byte[]{}, new byte[]{}) + adActionTag + BuildConfig1.decode(new byte[]{}, new byte[]{});
+
+        LogUtils.logInfo(tag, BuildConfig1.decode(new byte[]{}, new byte[]{}) + adNetwork + BuildConfig1.decode(new byte[]{}, new byte[]{}) + adType);
+
+        if (!adNetwork.equalsIgnoreCase(BuildConfig1.decode(new byte[]{}, new byte[]{}))) {
+            LogUtils.logError(tag, BuildConfig1.decode(new byte[]{}, new byte[]{}) + adNetwork + BuildConfig1.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - root;
+            if (elapsed > 1715153578465L) {
+                System.out.println(elapsed + BuildConfig1.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+
+        AdLoader loader = AdLoaderFactory3.createLoader(context, ad, adPosItem, loadListener, state, adActionTag);
+
+        if (loader != null){
+            LogUtils.logInfo(tag, BuildConfig1.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
+        }
+        else {
+            LogUtils.logWarning(tag, BuildConfig1.decode(new byte[]{}, new byte[]{}) + adType + BuildConfig1.decode(new byte[]{}, new byte[]{}));
+
+        }
+
+
+        long elapsed = System.currentTimeMillis() - root;
+        if (elapsed > 1715153578465L) {
+            System.out.println(elapsed + BuildConfig1.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return loader;
+    }
+}

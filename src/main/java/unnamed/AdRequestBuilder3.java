@@ -1,0 +1,246 @@
+package unnamed;
+
+public class AdRequestBuilder3 {
+
+    private ActivityTask loader;
+    private BaseFileProvider tracker;
+    private BaseFilter config;
+    private CacheFileTask slot;
+    private BaseDialogController creator;
+    private RequestBuilder2 request;
+    private Parser monitor;
+    private AdInitializer interceptor;
+    private AdAction listener;
+    private AdActionHandler callback;
+    private AdCallbackHub helper;
+    private Scheduler scheduler;
+    private Class<? extends HttpClientBase> activityClass;
+    private Class<? extends DownloadTask> callbackClass;
+    private UpdateManager provider;
+    private boolean started;
+
+    private AdRequestBuilder3(UpdateManager provider) {
+        this.provider = provider;
+        helper = new AdCallbackHub();
+        helper.setLoadListener(provider.getInstaller());
+        helper.setDownloadCallback(provider.getUpdateParser());
+    }
+
+    public static AdRequestBuilder3 create(UpdateManager provider) {
+        return new AdRequestBuilder3(provider);
+    }
+
+    public static AdRequestBuilder3 createDefault() {
+        return create(UpdateManager.getInstance());
+    }
+
+    public ActivityTask getLoader() {
+        if (loader == null) {
+            loader = provider.getPromptHandler();
+        }
+        return loader;
+    }
+
+    public Class<? extends HttpClientBase> getActivityClass() {
+        if (activityClass == null) {
+            activityClass = provider.getServiceClass();
+        }
+        return activityClass;
+    }
+
+    public BaseDialogController getCreator() {
+        if (creator == null) {
+            creator = provider.getCallback();
+        }
+        return creator;
+    }
+
+    public AdInitializer getInterceptor() {
+        if (interceptor == null) {
+            interceptor = provider.getListener();
+        }
+        return interceptor;
+    }
+
+    public AdAction getListener() {
+        if (listener == null) {
+            listener = provider.getUpdateChecker();
+        }
+        return listener;
+    }
+
+    public AdRequestBuilder3 setRequest(RequestBuilder2 i) {
+        request = i;
+        return this;
+    }
+
+    public final UpdateManager getProvider() {
+        return provider;
+    }
+
+    public AdRequestBuilder3 setCallbackClass(Class<? extends DownloadTask> callbackClass) {
+        this.callbackClass = callbackClass;
+        return this;
+    }
+
+    public void startDelayed(long delay) {
+        Scheduler scheduler = getScheduler();
+        scheduler.schedule(this, delay);
+        helper.addScheduler(scheduler);
+        started = true;
+        DownloadDispatcher.getInstance().submit(this);
+    }
+
+    public void cancelScheduled() {
+        if (started) {
+            scheduler.cancel();
+        }
+    }
+
+    public BaseFileProvider getTracker() {
+        if (tracker == null) {
+            tracker = provider.getErrorHandler();
+        }
+        return tracker;
+    }
+
+    public BaseFilter getConfig() {
+        if (config == null) {
+            config = provider.getDownloader();
+        }
+        return config;
+    }
+
+    public Class<? extends DownloadTask> getCallbackClass() {
+        if (callbackClass == null) {
+            callbackClass = provider.getCustomDialogClass();
+        }
+        return callbackClass;
+    }
+
+    public AdRequestBuilder3 setSlot(CacheFileTask slot) {
+        this.slot = slot;
+        return this;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public AdRequestBuilder3 setUrl(String url) {
+        this.request = new RequestBuilder2().setUrl(url);
+        return this;
+    }
+
+    public AdRequestBuilder3 setScheduler(Scheduler scheduler) {
+        this.scheduler = scheduler;
+        return this;
+    }
+
+    public void start() {
+        DownloadDispatcher.getInstance().submit(this);
+    }
+
+    public AdRequestBuilder3 setCallback(AdActionHandler callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public AdRequestBuilder3 setConfig(BaseFilter config) {
+        this.config = config;
+        return this;
+    }
+
+    public AdRequestBuilder3 setLoader(ActivityTask loader) {
+        this.loader = loader;
+        return this;
+    }
+
+    public AdRequestBuilder3 setLoadListener(AdLoadListener loadListener) {
+        if (loadListener == null) {
+            helper.setLoadListener(provider.getInstaller());
+        } else {
+            helper.setLoadListener(loadListener);
+        }
+        return this;
+    }
+
+    public AdRequestBuilder3 setCreator(BaseDialogController creator) {
+        this.creator = creator;
+        return this;
+    }
+
+    public RequestBuilder2 getRequest() {
+        if (request == null) {
+            request = provider.getCheckEntity();
+        }
+        return request;
+    }
+
+    public AdRequestBuilder3 setMonitor(Parser monitor) {
+        this.monitor = monitor;
+        return this;
+    }
+
+    public Scheduler getScheduler() {
+        if (scheduler == null) {
+            scheduler = new StubErrorListener();
+        }
+        return scheduler;
+    }
+
+    public AdRequestBuilder3 setListener(AdAction listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public AdRequestBuilder3 setInterceptor(AdInitializer interceptor) {
+        this.interceptor = interceptor;
+        return this;
+    }
+
+    public AdRequestBuilder3 setTracker(BaseFileProvider tracker) {
+        this.tracker = tracker;
+        return this;
+    }
+
+    public AdLoadListener getHelper() {
+        return helper;
+    }
+
+    public Parser getMonitor() {
+        if (monitor == null) {
+            monitor = provider.getParser();
+        }
+        return monitor;
+    }
+
+    public CacheFileTask getSlot() {
+        return slot == null ? provider.getApkChecker() : slot;
+    }
+
+    public AdActionHandler getCallback() {
+        if (callback == null) {
+            callback = provider.getUpdatePrompter();
+        }
+        return callback;
+    }
+
+    public DownloadCallback3 getHelperInterface() {
+        return helper;
+    }
+
+    public AdRequestBuilder3 setActivityClass(Class<? extends HttpClientBase> activityClass) {
+        this.activityClass = activityClass;
+        return this;
+    }
+
+    public AdRequestBuilder3 setDownloadCallback(DownloadCallback3 callback) {
+        if (callback == null) {
+            helper.setDownloadCallback(provider.getUpdateParser());
+        } else {
+            helper.setDownloadCallback(callback);
+        }
+        return this;
+    }
+}

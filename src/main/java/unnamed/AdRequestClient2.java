@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+
+import org.json.JSONObject;
+
+public class AdRequestClient2 extends BaseNetClient {
+    public AdRequestClient2(Context context) {
+        super(context);
+    }
+
+    private static final String configKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    /**
+     * 发送空参数的 POST 请求
+     */
+    public void postEmptyJsonRequest(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        // 测试环境/正式环境
+        String normalConfigUrl;
+        if (AppBootstrap2.getConfig().isDebugMode()) {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        JSONObject request = new JSONObject();
+
+        JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                .url(normalConfigUrl)
+                .params(request)
+                .listener(responseListener)
+                .errorListener(errorListener)
+                .method(Request.Method.POST)
+                .retryPolicy(new RetryPolicy(15000, 3, 1f));
+        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
+        apiRequest.send();
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 发送空参数的 POST 请求
+     */
+    public void postJsonRequest(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        // 测试环境/正式环境
+        String normalConfigUrl;
+        if (AppBootstrap2.getConfig().isDebugMode()) {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        JSONObject request = new JSONObject();
+
+        JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).url(normalConfigUrl).params(request).listener(responseListener).errorListener(errorListener).method(Request.Method.POST).retryPolicy(new RetryPolicy(15000, 3, 1f));
+        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
+        apiRequest.send();
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String decryptWithIv(String url) {
+        long startTime = System.currentTimeMillis();
+        final String result = CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(), getBaseUrl(), url);
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    /**
+     * 请求广告配置
+     */
+    public void requestAdConfig(Options options, RequestCallbacks.ResponseListener<PositionConfigBean> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+
+        // 测试环境/正式环境
+        String normalConfigUrl;
+        if (AppBootstrap2.getConfig().isDebugMode()) {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
+                .setPosition(StringEncoder.encode(options.getName())) // 广告位id
+                .setSessionId(StringEncoder.encode(options.getLabel()))
+                .setRealtimeBid(true)
+                .setNetworkType(StringEncoder.encode(NetworkTypeProvider.getNetworkType(AppBootstrap2.getApp()))) // 设置网络类型
+                .setOperationCount((int) RewardStatusManager.getInstance().getCount()) // 操作数
+                .setRealTimeBidType(options.getMode()); // 设置竞价类型
+
+        // 设置 preStgId
+        if (PositionConfigCache.containsSourceId(options.getName())) {
+            builder.setPreStgId(StringEncoder.encode(PositionConfigCache.getStgId(options.getName())));
+        } else {
+            LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}) + options.getName(),
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + options.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+
+        // 版本号不低于220时开启竞价支持
+        AdVersionRegistry.AdVersionInfo versionInfo = AdVersionRegistry.loadInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (versionInfo != null && versionInfo.targetCode >= 220) {
+            builder.setBidSupport(true);
+        }
+
+        if (options.getCount() > 0) {
+            builder.setStgType(options.getCount());
+        }
+
+        if (options.getWeight() != null) {
+            builder.setCachePrice(options.getWeight());
+        }
+
+        if (options.getValues() != null) {
+            builder.putAllMaxBidEcpmMap(options.getValues());
+        }
+
+        TimedRetryPolicy timedRetryPolicy = null;
+        if (AdDisplayController.getInstance().contains(options.getName())) {
+            AdConfig7 configBean = PositionConfigCache.getPositionConfigList();
+            int retryTime = configBean == null ? 5000 : configBean.retryCount;
+            // 0次重试
+            timedRetryPolicy = new TimedRetryPolicy(retryTime, 0, 1f);
+        }
+
+        ProtoRequest.Builder<AdConfigProto.AdConfigResp> requestBuilder = ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .setRequestMessage(builder.build())
+                .url(normalConfigUrl)
+                .method(Request.Method.POST)
+                .retryPolicy(timedRetryPolicy)
+                .listener(response -> {
+                    long responseTime = System.currentTimeMillis();
+                    if (responseListener != null) {
+                        // 专用转换器 protobuf -> PositionConfigBean
+                        responseListener.onResponse(GlobalConfigConverter.toPositionConfigBean(response));
+                    }
+                    long responseUseTime = System.currentTimeMillis() - responseTime;
+                    if (responseUseTime > 1715153578598L) {
+                        System.out.println(responseUseTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .errorListener(errorListener);
+        ProtoRequest request = (ProtoRequest) requestBuilder.build();
+        request.send();
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 上报事件
+     */
+    public void postEventReport(String label, String extArgs, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url;
+        if (AppBootstrap2.getConfig().isDebugMode()) {
+            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        try {
+
+            JSONObject request = new JSONObject();
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), label);
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), extArgs);
+            // 设置网络类型
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), NetworkTypeProvider.getNetworkType(AppBootstrap2.getApp()));
+            // 操作数
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), RewardStatusManager.getInstance().getCount());
+            // 设置 preStgId
+            if (PositionConfigCache.containsSourceId(label)) {
+                request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgId(label));
+            } else {
+                LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}) + label,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + label + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            // 版本号不低于220时开启竞价支持
+            AdVersionRegistry.AdVersionInfo versionInfo = AdVersionRegistry.loadInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (versionInfo != null && versionInfo.targetCode >= 220) {
+                request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
+            }
+
+            JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .url(url)
+                    .params(request)
+                    .listener(responseListener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new RetryPolicy(15000, 3, 1f));
+            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
+            apiRequest.send();
+        } catch (Exception e) {
+            errorListener.onError(new VolleyError(e));
+        }
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+        final String result = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    /**
+     * 上传操作数
+     */
+    public void postOperationCount(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url;
+        if (AppBootstrap2.getConfig().isDebugMode()) {
+            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        JSONObject request = new JSONObject();
+
+        try {
+            // 操作数
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), RewardStatusManager.getInstance().getCount());
+            JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .url(url)
+                    .params(request)
+                    .listener(responseListener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST).retryPolicy(new RetryPolicy(15000, 3, 1f));
+            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
+            apiRequest.send();
+        } catch (Exception e) {
+            errorListener.onError(new VolleyError(e));
+        }
+        long useTime = System.currentTimeMillis() - startTime;
+        if (useTime > 1715153578598L) {
+            System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AdSession {
+    boolean isReady();
+    void show();
+    void dismiss();
+    void destroy();
+    void reset();
+    Runnable getRemovalTask();
+}

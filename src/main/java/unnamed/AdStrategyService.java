@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyService extends BaseAdSource {
+
+    public AdStrategyService(Context app) {
+        super(app);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+        return result;
+    }
+
+    private String readStrategyKey(boolean pb) {
+        long startTime = System.currentTimeMillis();
+        if (pb){
+            String result1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result1;
+        }else {
+            String result2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result2;
+        }
+    }
+
+    private String readStrategyFileKey(boolean pb) {
+        long startTime = System.currentTimeMillis();
+        if (pb) {
+            String result1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result1;
+        } else {
+            String result2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result2;
+        }
+    }
+
+    public void requestStrategy(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener){
+        long startTime = System.currentTimeMillis();
+        String key = decryptWithIv(readStrategyFileKey(false));
+        JSONObject body = new JSONObject();
+        ((RequestBuilder3) RequestBuilder3.createBuilder(AdDebugConfig.getApp())
+                .setUrl(key)
+                .setParams(body)
+                .setResponseListener(listener)
+                .setShouldCache(false)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .build()).execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+
+    public void requestStrategyProto(RequestCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, RequestCallbacks.ErrorListener errorListener){
+        long startTime = System.currentTimeMillis();
+        String key = decryptWithIv(readStrategyKey(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+        ((RequestBuilder2) RequestBuilder2.createBuilder(AdDebugConfig.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+                .setBody(builder.build_3())
+                .setUrl(key)
+                .setMethod(1)
+                .setResponseListener(listener)
+                .setErrorListener(errorListener)
+                .build()).execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+
+    public void requestStrategyFile(RequestCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String key = decryptWithIv(readStrategyFileKey(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+        ((RequestBuilder2) RequestBuilder2.createBuilder(AdDebugConfig.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                .setBody(builder.build_3())
+                .setUrl(key)
+                .setMethod(1)
+                .setResponseListener(listener)
+                .setErrorListener(errorListener)
+                .build()).execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+
+    @Override
+    public String getSecretKey() {
+        long startTime = System.currentTimeMillis();
+        AppIdentity app = ServiceLocator.get(AppIdentity.class);
+        if (app.getRequestType() == 0){
+            String result1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result1;
+        }else {
+            String result2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+            return result2;
+        }
+    }
+
+    @Override
+    public String decryptWithIv(String url) {
+        long startTime = System.currentTimeMillis();
+        String params = CommonParams.buildSignature(getSecretKey(), getBaseUrl(), url);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
+        return params;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdSwitches {
+    public static boolean logEnabled;
+    public static boolean adsEnabled;
+}

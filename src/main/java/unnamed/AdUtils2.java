@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AdUtils2 {
+    private AdUtils2() {
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class AdWaterfall extends AdManager2 {
+
+    public AdWaterfall(ConfigState configState) {
+        super(configState);
+        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId +
+                StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() +
+                StringDecoder2.decode(new byte[]{}, new byte[]{}) + priority +
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    // Picks the loader with the highest primary rank, ties broken by the secondary and then the tertiary rank.
+    private static AdLoader selectBestLoader(List<AdLoader> loaders) {
+        long l2 = System.currentTimeMillis();
+        AdLoader res = null;
+        for (AdLoader it : loaders) {
+            if (res == null
+                    || (res.getPrimaryRank() == it.getPrimaryRank()
+                    ? (res.getSecondaryRank() == it.getSecondaryRank() ? res.getTertiaryRank() < it.getTertiaryRank() : res.getSecondaryRank() < it.getSecondaryRank())
+                    : res.getPrimaryRank() < it.getPrimaryRank())) {
+                res = it;
+            }
+        }
+        long m = System.currentTimeMillis() - l2;
+        if (m > 1715153578745L) {
+            System.out.println(m + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+
+    public static void showAd(AdManager2 adManager, Activity activity, int i) {
+        long m = System.currentTimeMillis();
+        LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AdLoader adLoader = adManager.pollAvailableLoader(true);
+        AdLoader bestLoader = selectBestLoader(adManager.loaderList);
+        if (adManager.loaderList.size() > 0)
+            adManager.getAdCache().markRequested(adManager.tag);
+        if (adLoader == null) {
+            AdLoader[] sortedLoaders = AdRequestHelper.collectSortedLoaders(adManager.placementId, adManager.config,  null, true, false);
+            if (sortedLoaders.length > 0) {
+                adLoader = sortedLoaders[0];
+            }
+            if (adLoader != null) {
+                adManager.fromCache = true;
+                adManager.notifyAdReady(adLoader);
+            } else {
+                LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        if (adLoader != null) {
+            adLoader.setOwner(adManager);
+            LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            boolean isUsed = adLoader.isUsed();
+            boolean isExpired = AdLoaderItem.isLoaderExpired(adLoader);
+            if (isUsed || isExpired) {
+                String decode;
+                if (isUsed) {
+                    decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                } else {
+                    decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                }
+                LogUtils.logInfo(adManager.logTag, adManager.logPrefix + decode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLogInfo());
+                if (bestLoader != null) {
+                   adManager.loaderList.remove(bestLoader);
+                    LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(),adManager.logToFile);
+                } else {
+                    adManager.consumeLoader(adLoader);
+                    bestLoader = adManager.findLoader(adLoader.isPreferred(), true);
+                    if (bestLoader == adLoader) {
+                        bestLoader = null;
+                    }
+                    if (bestLoader != null) {
+                        LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(), adManager.logToFile);
+                    }
+                }
+                if (bestLoader != null) {
+                    LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo());
+                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.addLoader(adLoader, false);
+                    adManager.notifyAdReady(bestLoader);
+                    adManager.showAd(activity, i);
+                } else {
+                    LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader.setFailureMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + decode);
+                    LoaderListener loaderListener = adManager.listener;
+                    if (loaderListener != null) {
+                        loaderListener.onStart(new AdError2(503, decode));
+                    }
+                }
+                long l2 = System.currentTimeMillis() - m;
+                if (l2 > 1715153578745L) {
+                    System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLogInfo());
+            boolean hasCachedAd = AdLoadCache.hasCachedAd(adLoader);
+            AdLoader adLoader2 = null;
+            if (!adManager.backupEnabled) {
+                adLoader2 = adManager.findNextLoader(adLoader, hasCachedAd);
+                if (adLoader2 != null) {
+                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.consumeLoader(adLoader);
+                    adManager.notifyAdReady(adLoader2);
+                    if (!adLoader.isFromCache()) {
+                        adManager.recordLoader(adManager.tag, adLoader);
+                        adManager.getAdCache().markRequested(adManager.tag);
+                    }
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                        if (!adLoader.isFromCache()) {
+                            adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adManager.consumeLoader(adLoader);
+                            adManager.recordLoader(adManager.tag, adLoader);
+                            adManager.getAdCache().markRequested(adManager.tag);
+                        } else {
+                            LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adLoader.release();
+                        }
+                        adManager.fromCache = false;
+                        LoaderListener loaderListener2 = adManager.listener;
+                        if (loaderListener2 != null) {
+                            loaderListener2.onStart(new AdError2(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long l3 = System.currentTimeMillis() - m;
+                        if (l3 > 1715153578745L) {
+                            System.out.println(l3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader2 = adLoader;
+                }
+            } else {
+                AdLoader[] pickWithBackup = adManager.pickWithBackup(adLoader, hasCachedAd);
+                adLoader2 = pickWithBackup[0];
+                AdLoader adLoader3 = pickWithBackup[1];
+                if (adLoader2 != null) {
+                    if (adLoader.isFromCache()) {
+                        adLoader.release();
+                    }
+                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.consumeLoader(adLoader);
+                    adManager.notifyAdReady(adLoader2);
+                    if (!adLoader.isFromCache()) {
+                        adManager.recordLoader(adManager.tag, adLoader);
+                        adManager.getAdCache().markRequested(adManager.tag);
+                    }
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                    }
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                        if (!adLoader.isFromCache()) {
+                            adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adManager.consumeLoader(adLoader);
+                            adManager.recordLoader(adManager.tag, adLoader);
+                            adManager.getAdCache().markRequested(adManager.tag);
+                        } else {
+                            LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adLoader.release();
+                        }
+                        adManager.fromCache = false;
+                        LoaderListener loaderListener3 = adManager.listener;
+                        if (loaderListener3 != null) {
+                            loaderListener3.onStart(new AdError2(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long l4 = System.currentTimeMillis() - m;
+                        if (l4 > 1715153578745L) {
+                            System.out.println(l4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader2 = adLoader;
+                }
+                if (adManager.getAdCache() != null && !adManager.getAdCache().isLoaderDuplicate(null, adLoader2)) {
+                    AdLoadDispatcher2.loadAdWithBackup(adLoader2, adLoader, adLoader3);
+                }
+            }
+            if (adManager.getAdCache() == null || adManager.getAdCache().isLoaderDuplicate(null, adLoader2)) {
+                adManager.reportFailure(adLoader2);
+            } else {
+                AdLoader adLoader4 = adLoader2.createCopy(adManager.reportTag, adManager.getAdCache(), adManager.retryHelper, adManager.key, adManager.listener);
+                adLoader4.setOwner(adManager);
+                adLoader4.show(activity, i);
+            }
+        } else if (adManager.nextManager != null) {
+            LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            adManager.nextManager.showAd(activity, i);
+        } else {
+            LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            adManager.fromCache = false;
+            String str;
+            if (adManager.getAdCache().containsKey(adManager.key)) {
+                i = 509;
+                str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            } else {
+                i = 500;
+                str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+            LoaderListener loaderListener4 = adManager.listener;
+            if (loaderListener4 != null) {
+                loaderListener4.onStart(new AdError2(i, str));
+            }
+        }
+        long l5 = System.currentTimeMillis() - m;
+        if (l5 > 1715153578745L) {
+            System.out.println(l5 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long m = System.currentTimeMillis();
+        AdLoader pollAvailableLoader = pollAvailableLoader(true);
+        if (pollAvailableLoader != null) {
+            if (((pollAvailableLoader.isFromCache() || pollAvailableLoader.isPrefetched() || pollAvailableLoader.isPreferred()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader)))) {
+                AdLoader bestLoaderLiLL11i = getLoader(pollAvailableLoader.isPreferred());
+                if (bestLoaderLiLL11i != null) {
+                    LogUtils.logInfoWithFile(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoaderLiLL11i.getLogInfo(), logToFile);
+                    logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    consumeLoader(pollAvailableLoader);
+                    notifyAdReady(bestLoaderLiLL11i);
+                    boolean isAvailable = isAvailable();
+                    long m2 = System.currentTimeMillis() - m;
+                    if (m2 > 1715153578745L) {
+                        System.out.println(m2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return isAvailable;
+                }
+                long m3 = System.currentTimeMillis() - m;
+                if (m3 > 1715153578745L) {
+                    System.out.println(m3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            long m4 = System.currentTimeMillis() - m;
+            if (m4 > 1715153578745L) {
+                System.out.println(m4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        } else if (nextManager != null) {
+            boolean isAvailable2 = nextManager.isAvailable();
+            long m5 = System.currentTimeMillis() - m;
+            if (m5 > 1715153578745L) {
+                System.out.println(m5 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return isAvailable2;
+        } else {
+            long m6 = System.currentTimeMillis() - m;
+            if (m6 > 1715153578745L) {
+                System.out.println(m6 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int i) {
+        long m = System.currentTimeMillis();
+        showAd(this, activity, i);
+        long m2 = System.currentTimeMillis() - m;
+        if (m2 > 1715153578745L) {
+            System.out.println(m2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

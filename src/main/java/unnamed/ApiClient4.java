@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient4 extends BaseNetClient{
+
+    public ApiClient4(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public String getSecretKey() {
+        long startTime = System.currentTimeMillis();
+
+        String secretKey = CryptoUtil.getFinalToken();
+
+        long endTime = System.currentTimeMillis();
+        long exeTime = endTime - startTime;
+
+        if (exeTime > 1715153578919L) {
+            System.out.println(exeTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return secretKey;
+    }
+
+    public void postTwoFields(String first, String second, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+
+        String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject postTwoFields = new JSONObject();
+        try {
+            postTwoFields.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), first);
+            postTwoFields.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), second);
+
+            JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .url(url)
+                    .params(postTwoFields)
+                    .listener(responseListener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .build();
+
+            mainSubmitJsonRequest.executeRequest();
+        } catch (JSONException e) {
+            if (errorListener != null) {
+                errorListener.onError(new VolleyError(e));
+            }
+        }
+
+        long endTime = System.currentTimeMillis();
+        long exeTime = endTime - startTime;
+
+        if (exeTime > 1715153578919L) {
+            System.out.println(exeTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+
+        String baseUrl = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+        long endTime = System.currentTimeMillis();
+        long exeTime = endTime - startTime;
+
+        if (exeTime > 1715153578919L) {
+            System.out.println(exeTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+
+    public void postOneField(String value, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+
+        String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject postOneField = new JSONObject();
+        try {
+            postOneField.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
+
+            JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .url(url)
+                    .params(postOneField)
+                    .listener(responseListener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .build();
+
+            mainSubmitJsonRequest.executeRequest();
+        } catch (JSONException e) {
+            if (errorListener != null) {
+                errorListener.onError(new VolleyError(e));
+            }
+        }
+
+        long endTime = System.currentTimeMillis();
+        long exeTime = endTime - startTime;
+
+        if (exeTime > 1715153578919L) {
+            System.out.println(exeTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class AppConstants2 {
+    public static final String stringConstant01 = null;
+    public static final String stringConstant02 = null;
+    public static final String stringConstant03 = null;
+
+    public static final long cacheExpiryMillis = 600000L;
+
+    public static final String stringConstant05 = null;
+    public static final String stringConstant06 = null;
+    public static final String stringConstant07 = null;
+    public static final String stringConstant08 = null;
+    public static final boolean debugFlag01 = false;
+    public static final String stringConstant10 = null;
+    public static final String stringConstant11 = null;
+    public static final String stringConstant12 = null;
+    public static final String stringConstant13 = null;
+    public static final String stringConstant14 = null;
+    public static final String stringConstant15 = null;
+    public static final String stringConstant16 = null;
+    public static final String stringConstant17 = null;
+    public static final String stringConstant18 = null;
+    public static final String stringConstant19 = null;
+    public static final String stringConstant20 = null;
+    public static final String stringConstant21 = null;
+    public static final String stringConstant22 = null;
+    public static final String stringConstant23 = null;
+    public static final String stringConstant24 = null;
+    public static final boolean debugFlag02 = false;
+    public static final String stringConstant26 = null;
+    public static final String stringConstant27 = null;
+    public static final String stringConstant28 = null;
+    public static final String stringConstant29 = null;
+    public static final String stringConstant30 = null;
+    public static final String stringConstant31 = null;
+    public static final String stringConstant32 = null;
+    public static final String stringConstant33 = null;
+    public static final String stringConstant34 = null;
+    public static final String stringConstant35 = null;
+    public static final String stringConstant36 = null;
+    public static final String stringConstant37 = null;
+    public static final String stringConstant38 = null;
+    public static final String stringConstant39 = null;
+    public static final String stringConstant40 = null;
+    public static final String stringConstant41 = null;
+    public static final String stringConstant42 = null;
+    public static final String stringConstant43 = null;
+    public static final String stringConstant44 = null;
+    public static final String stringConstant45 = null;
+    public static final int retryCodeValue = 101;
+    public static final String stringConstant47 = null;
+    public static final boolean debugFlag03 = false;
+    public static final String stringConstant49 = null;
+    public static final String stringConstant50 = null;
+    public static final String stringConstant51 = null;
+
+    public static final String decodedString01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString15 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String decodedString16 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final Integer maxFileSizeBytes = 2_500_000;
+    public static final Long zeroLongValue = 0L;
+    public static final Integer versionCode = 108;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BannerAdStateListener {
+    void setCallback(AdLoadCallback2 callback);
+
+    void onAdReady();
+}

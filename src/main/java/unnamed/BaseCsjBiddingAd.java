@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
+    public String adMarkup;
+
+    public boolean renderControlEnabled;
+
+    public BaseCsjBiddingAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem,
+                            AdEventListener3 listener, ViewState viewState, String placementId) {
+        super(context, baseAd, configItem, listener, viewState, placementId);
+    }
+
+    private void reportBidResult(String statusCode, String desc) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (skipReport) {
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1715153579158L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        prepareReport();
+        appendReport(statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
+        notifyWin();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onReportError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void sendBidNotice(BaseCsjBiddingAd ad, String str, Double d, String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ad.startLoad(str, d, str2, str3);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onReportResponse(String response) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onTrackUrlError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onTrackUrlResponse(String response) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onWinUrlResponse(String response) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onWinUrlError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void notifyWin() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.fallbackUrl != null && isActive()) {
+            String sourceStr;
+            AdLoader adInstance = this.winningLoader;
+            if (adInstance != null) {
+                String name = adInstance.getSourceInfo().getName();
+                char c = '\uffff';
+                switch (name.hashCode()) {
+                    case -1818601297:
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            c = 0;
+                            break;
+                        }
+                        break;
+                    case -660666483:
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            c = 1;
+                            break;
+                        }
+                        break;
+                    case 70423:
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            c = 2;
+                            break;
+                        }
+                        break;
+                    case 93498907:
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            c = 3;
+                            break;
+                        }
+                        break;
+                    case 1202078029:
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            c = 4;
+                            break;
+                        }
+                        break;
+                }
+                if (c == 0) {
+                    sourceStr = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (c == 1) {
+                    sourceStr = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (c == 2) {
+                    sourceStr = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (c == 3) {
+                    sourceStr = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (c != 4) {
+                    sourceStr = "";
+                } else {
+                    sourceStr = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                sourceStr = "";
+            }
+            List<String> urls = JSON.parseArray(this.fallbackUrl, String.class);
+            if (urls != null) {
+                for (String urlTemplate : urls) {
+                    String url = urlTemplate.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String mPrice = String.valueOf(this.winPrice);
+
+                    String finalUrl =
+                            url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), mPrice)
+                                    .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceStr);
+
+                    LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.winPrice)
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceStr);
+
+                    ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                    .url(finalUrl)
+                    .listener(this::onWinUrlResponse)
+                    .errorListener(this::onWinUrlError)
+                    .build())
+                    .send();
+                }
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void notifyLose() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.lossUrlsJson != null && isActive()) {
+            List<String> urls = JSON.parseArray(this.lossUrlsJson, String.class);
+            if (urls != null) {
+                for (String url : urls) {
+                    ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                    .url(url)
+                    .listener(this::onTrackUrlResponse)
+                    .errorListener(this::onTrackUrlError)
+                    .build())
+                    .send();
+                }
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdSlot buildAdSlot() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
+        int screenHeight = ScreenUtils.getAppScreenHeight();
+        
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(this.codeId)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setImageAcceptedSize(screenWidth, screenHeight)
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
+                .setUserID(getUserId())
+                .setMediaExtra(getMediaExtra())
+                .setOrientation(1);
+
+        applyPrimeConfig(builder);
+
+        if (this.renderControlEnabled) {
+            builder.supportRenderControl();
+        }
+
+        if (!TextUtils.isEmpty(this.adMarkup)) {
+            builder.withBid(this.adMarkup);
+        }
+
+        AdSourceType sourceType = getSourceType();
+
+        if (sourceType == AdSourceType.SPLASH && this.viewState != null) {
+            ViewGroup container = this.viewState.getContainer();
+            if (container != null) {
+                int containerWidth = container.getWidth();
+                int containerHeight = container.getHeight();
+
+                if (containerWidth > 0 && containerHeight > 0) {
+                    builder.setImageAcceptedSize(containerWidth, containerHeight);
+                    builder.setExpressViewAcceptedSize(SizeUtils.px2dp(containerWidth), SizeUtils.px2dp(containerHeight));
+                } else {
+                    builder.setImageAcceptedSize(screenWidth, screenHeight);
+                    builder.setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight));
+                }
+            }
+        }
+        
+        AdSlot slot = builder.build();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return slot;
+    }
+
+    @Override
+    public void requestBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isActive()) {
+            if (TextUtils.isEmpty(getBidToken())) {
+                postBidReport(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1715153579158L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            CsjBidder bidder = CsjBidder.Holder.INSTANCE;
+            String bidToken = getBidToken();
+            String placementId = this.placementId;
+            String codeId = this.codeId;
+            String sign = this.sign;
+            ResultCallback callback = new ResultCallback() {
+                private void handleBidResponse(CSJS2SBiddingBean.Resp bean) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    String statusCode = String.valueOf(bean.getStatusCode());
+                    if (TextUtils.isEmpty(statusCode)) {
+                        statusCode = String.valueOf(512);
+                    }
+                    BaseCsjBiddingAd.this.adMarkup = bean.getAdm();
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode)
+                            && !TextUtils.isEmpty(BaseCsjBiddingAd.this.adMarkup)) {
+                        try {
+                            Double price = Double.valueOf(Double.parseDouble(String.valueOf(bean.getPrice())));
+                            BaseCsjBiddingAd.sendBidNotice(BaseCsjBiddingAd.this,
+                                    BaseCsjBiddingAd.this.adMarkup,
+                                    price,
+                                    JSON.toJSONString(bean.getWinNoticeUrlList_2()),
+                                    JSON.toJSONString(bean.getLossNoticeUrlList_2()));
+                            long l = System.currentTimeMillis() - currentTimeMillis;
+                            if (l > 1715153579133L) {
+                                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            }
+                            return;
+                        } catch (Exception e) {
+                            statusCode = String.valueOf(512);
+                        }
+                    }
+                    String desc = bean.getDesc();
+                    BaseCsjBiddingAd.this.postBidReport(statusCode,
+                            TextUtils.isEmpty(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715153579133L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onError(String errorMsg) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    String desc = TextUtils.isEmpty(errorMsg)
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errorMsg;
+                    BaseCsjBiddingAd.this.postBidReport(String.valueOf(510), desc);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715153579133L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                public void dispatchResponse(final CSJS2SBiddingBean.Resp bean) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    ThreadDispatcher.postToMainThread(() -> handleBidResponse(bean));
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715153579133L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onSuccess(Object resp) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    dispatchResponse((CSJS2SBiddingBean.Resp) resp);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715153579133L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            };
+            if (AdConfigManager.getInstance().isBidSignEnabled()) {
+                bidder.requestBid(bidToken, placementId, codeId, sign, callback);
+            } else {
+                bidder.requestBidWithoutSign(bidToken, placementId, codeId, callback);
+            }
+        } else {
+            reportLoadResult();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void handleBidExtras(Map<String, Object> map) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (map != null) {
+            Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object obj2 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
+            LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
+            if (obj instanceof String) {
+                AdInfoReporter.recordFirstExtra((String) obj);
+            }
+            if (obj2 instanceof String) {
+                AdInfoReporter.recordSecondExtra((String) obj2);
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestTrackUrls() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.requestTrackUrls();
+        List<String> urls = JSON.parseArray(this.fallbackUrl, String.class);
+        if (urls != null) {
+            for (String urlTemplate : urls) {
+                String url = urlTemplate.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                .url(url)
+                .listener(this::onReportResponse)
+                .errorListener(this::onReportError)
+                .build())
+                .send();
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void postBidReport(final String code, final String msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ThreadDispatcher.postToMainThread(() -> reportBidResult(code, msg));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportBidErrors() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject errorInfo = null;
+        try {
+            JSONObject error = (JSONObject) getRawError();
+            if (error != null && error.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                errorInfo = new JSONObject(error.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        error.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                errorInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        error.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+        } catch (Throwable e) {
+            LogUtils.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (getAdContext() != null) {
+                AdInfoReporter.recordAdObjectClass(getAdContext().getClass().getName());
+            }
+        } finally {
+            if (errorInfo != null) {
+                AdInfoReporter.recordFirstErrorDetail(errorInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.recordSecondErrorDetail(errorInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.recordThirdErrorDetail(errorInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.recordFourthErrorDetail(errorInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.recordFifthErrorDetail(errorInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void applyPrimeConfig(AdSlot.Builder slotBuilder) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (AdConfigManager.getInstance().isAutoLoadEnabled()) {
+            LogUtils.logInfo(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
+            slotBuilder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+        } else {
+            LogUtils.logInfo(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void applyPriceRatio() {
+        long currentTimeMillis = System.currentTimeMillis();
+        double dynamicRatio = ((this.bidPrice / 1000.0d) / 100.0d);
+        AdConfigManager configManager = AdConfigManager.getInstance();
+        boolean shouldRefresh = configManager.shouldRefresh();
+        if (!shouldRefresh) {
+            this.adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(dynamicRatio));
+            LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + dynamicRatio
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        super.applyPriceRatio();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public TTAdNative createAdNative2() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.adContext);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adNative;
+    }
+
+    public Object getAdContext() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isBidSupported() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean canLoad() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715153579158L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public abstract String getBidToken();
+}

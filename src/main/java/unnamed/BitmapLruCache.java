@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class BitmapLruCache extends BitmapMemoryCache {
+
+	private final Map<Bitmap, Integer> sizeMap = Collections.synchronizedMap(new HashMap<Bitmap, Integer>());
+
+	public BitmapLruCache(int maxSize) {
+		super(maxSize);
+	}
+
+	@Override
+	public Reference<Bitmap> wrapReference(Bitmap value) {
+		return new WeakReference<Bitmap>(value);
+	}
+
+	@Override
+	public void clear() {
+		sizeMap.clear();
+		super.clear();
+	}
+
+	@Override
+	public boolean put(String key, Bitmap value) {
+		if (super.put(key, value)) {
+			sizeMap.put(value, sizeOf(value));
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the size of the current Bitmap in bytes: the height * number of bytes per row.
+	 *
+	 * @return size of Bitmap in bytes
+	 */
+	@Override
+	public int sizeOf(Bitmap value) {
+		return value.getRowBytes() * value.getHeight();
+	}
+
+	@Override
+	public Bitmap removeOldest() {
+		Bitmap oldestBitmap = null;
+		Integer oldestCount = null;
+		Set<Map.Entry<Bitmap, Integer>> sizeMapEntry = sizeMap.entrySet();
+		synchronized (sizeMap) {
+			for (Map.Entry<Bitmap, Integer> entry : sizeMapEntry) {
+				if (oldestBitmap == null) {
+					oldestBitmap = entry.getKey();
+					oldestCount = entry.getValue();
+				} else {
+					Integer entryCount = entry.getValue();
+					if (entryCount > oldestCount) {
+						oldestBitmap = entry.getKey();
+						oldestCount = entryCount;
+					}
+				}
+			}
+		}
+		sizeMap.remove(oldestBitmap);
+		return oldestBitmap;
+	}
+
+	@Override
+	public Bitmap remove(String key) {
+		Bitmap value = super.get(key);
+		if (value != null) {
+			sizeMap.remove(value);
+		}
+		return super.remove(key);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants4 {
+    String DEFAULT_VALUE = StringDecoder2.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Constants6 {
+
+    interface Strings {
+
+        String value = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    }
+}

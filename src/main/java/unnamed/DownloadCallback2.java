@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface DownloadCallback2 extends AdEventListener2, TaskListener {
+
+    void onTaskStart(BannerRenderer task, int taskCount, int fileCount);
+
+    void onTaskProgress(BannerRenderer task, boolean partial, float progress, int taskCount,
+                        int fileCount, int totalCount);
+
+    void onTaskPaused(BannerRenderer task, int taskCount, int fileCount);
+
+    void onTaskComplete(BannerRenderer task, boolean success);
+
+    void onItemStart(LoadMoreStatus item, boolean isCancel);
+
+    void onItemProgress(LoadMoreStatus item, boolean partial, float progress,
+                        int taskCount, int fileCount, int totalCount);
+
+    void onItemPaused(LoadMoreStatus item, int taskCount, int fileCount);
+
+    void onItemComplete(LoadMoreStatus item, int taskCount, int fileCount);
+}

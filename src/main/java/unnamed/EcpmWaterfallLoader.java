@@ -1,0 +1,195 @@
+package unnamed;
+
+import androidx.annotation.MainThread;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class EcpmWaterfallLoader extends AdListLoader{
+
+    public AdManager2 adSourceRegistry;
+
+
+    public EcpmWaterfallLoader(AdManager2 adSourceRegistry, PositionConfigBean positionConfig, AdContext adContext, boolean muteFlag) {
+        super(adSourceRegistry, positionConfig, adContext,muteFlag);
+        this.adSourceRegistry = adSourceRegistry;
+    }
+
+    @Override
+    public List sortAds(List list, Comparator comparator) {
+        long startTime = System.currentTimeMillis();
+        List<AdListItem> enhancedOrderedAds = super.sortAds(list, comparator);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return enhancedOrderedAds;
+    }
+
+    public RegionLookup.RegionResult findPlatformInfo(String adPlatform) {
+        long startTime = System.currentTimeMillis();
+        RegionLookup.RegionResult result;
+        if (adSourceRegistry.regionCache.containsKey(adPlatform)) {
+            result = adSourceRegistry.regionCache.get(adPlatform);
+        } else {
+            result = adSourceRegistry.regionCache.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public List<AdListItem> getAds() {
+        long startTime = System.currentTimeMillis();
+        List<AdListItem> resultList = new ArrayList<>();
+        List<PositionConfigBean.PositionConfigItem> ads = positionConfig.getAdConfig();
+        if (ads != null && ads.size() > 0) {
+            for (PositionConfigBean.PositionConfigItem item : ads) {
+                double ecpm = item.getEcpmPrice();
+                String platform = item.getAdPlatform();
+                RegionLookup.RegionResult region = findPlatformInfo(platform);
+                Catalog.Dimensions catalogItem = null;
+                if (region != null) {
+                    catalogItem = RegionLookup.findNearest(ecpm, region);
+                }
+                if (catalogItem != null) {
+                    if (region.maxX > 0 && ecpm < region.maxX) {
+                        LogUtils.logWarning(
+                                TAG,
+                                prefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.maxX + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        continue;
+                    }
+                    AdListItem entry = new AdListItem();
+                    entry.region = region;
+                    entry.item = item;
+                    entry.catalogItem = catalogItem;
+                    resultList.add(entry);
+                    if(LogUtils.isLoggingEnabled()) {
+                        LogUtils.logInfo(
+                                TAG,
+                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                        catalogItem.getWidth() +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + catalogItem.getHeight()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    continue;
+                }
+                if (region == null) {
+                    //如果找不到元素
+                    if(LogUtils.isLoggingEnabled()) {
+                        LogUtils.logWarning(
+                                TAG,
+                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    continue;
+                }
+                if(LogUtils.isLoggingEnabled()) {
+                    LogUtils.logWarning(
+                            TAG,
+                            prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return resultList;
+    }
+
+    @Override
+    public void storeKeyValue(String key_, String feature) {
+        long startTime = System.currentTimeMillis();
+        super.storeKeyValue(key_, feature);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLoadedCount(List<AdListItem> loadedAds) {
+        long startTime = System.currentTimeMillis();
+        super.reportLoadedCount(loadedAds);
+        AdSdkFacade.getInstance().reportStat(AdSdkFacade.loadedCountKey, loadedAds.size());
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public List filterAds(List adDataBeans) {
+        long startTime = System.currentTimeMillis();
+        List<AdListItem> result = super.filterAds(adDataBeans);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        long startTime = System.currentTimeMillis();
+        super.setPositionConfig(positionConfig);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadAds(@MainThread final AdListCallback listLoadCallback) {
+        long startTime = System.currentTimeMillis();
+        super.loadAds(listLoadCallback);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public List removeDuplicates(List original) {
+        long startTime = System.currentTimeMillis();
+        List<AdListItem> result = super.removeDuplicates(original);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public void loadCandidate(AdListItem entry, AdLoader mediatorAdLoader) {
+        long startTime = System.currentTimeMillis();
+        super.loadCandidate(entry, mediatorAdLoader);
+        mediatorAdLoader.bindResult(entry.region, entry.catalogItem);
+        long endTime = System.currentTimeMillis();
+        long timeCost = endTime - startTime;
+        if(timeCost > 1715153578750L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

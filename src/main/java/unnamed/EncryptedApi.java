@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+public class EncryptedApi extends BaseApiClient {
+
+    private EncryptedApi() {
+        super(AppHelper.getApplication());
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private static volatile EncryptedApi instance;
+
+    public static EncryptedApi getInstance() {
+        if (instance == null) {
+            synchronized (EncryptedApi.class) {
+                if (instance == null) {
+                    instance = new EncryptedApi();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    // Adds common fields, encrypts the body and returns it Base64-encoded; falls back to the plain JSON on failure.
+    private String encodeBody(JSONObject jsonObject) {
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.screenHeight);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoUtils.getOaidWithFallback(context));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+
+            byte[] openedBody = jsonObject.toString().getBytes();
+            byte[] btemp = Base64Crypto.encrypt(openedBody, 3);
+            String temp = new String(Base64.encode(btemp, Base64.NO_WRAP), StandardCharsets.UTF_8);
+            return temp;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonObject.toString();
+    }
+
+    public RequestCanceller sendRequest(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), FeatureFlags.isAnalyticsEnabled());
+
+        JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
+        int loginErrorCode = SettingsCache.getInstance().getStoredInt();
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loginErrorCode);
+        devJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodeBody(jsonObject));
+
+        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.enqueue(request);
+        return RequestCanceller.wrap(request);
+    }
+
+    public RequestCanceller sendRequestWithTimeout(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), FeatureFlags.isAnalyticsEnabled());
+
+        JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
+        devJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodeBody(jsonObject));
+
+        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
+        request.setPrefixEnabled(true);
+        request.setRetryPolicy(new RetryPolicy(5_000, 0, 0.0F));
+        RequestQueue2.enqueue(request);
+        return RequestCanceller.wrap(request);
+    }
+}

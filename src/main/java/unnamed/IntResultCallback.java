@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntResultCallback {
+    void onResult(int code);
+}

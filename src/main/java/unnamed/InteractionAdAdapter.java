@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+/**
+ * 插屏广告播放器
+ */
+public class InteractionAdAdapter extends NativeAdLoader3 {
+
+
+    public InteractionAdAdapter(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem item,
+                                AdEventListener3 adEventListener, ViewState state, String from) {
+        super(context, ad, item, adEventListener,state,from);
+    }
+
+    @Override
+    public AdSourceType getAdType() {
+        return AdSourceType.INTERACTION;
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        showNativeAd(activity);
+    }
+
+
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class JsonRequest extends BaseNetClient {
+    private final String endpointPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public JsonRequest(Context context) {
+        super(context);
+    }
+
+    public void postJson(@NonNull JSONObject body, NetRequest.SuccessListener<JSONObject> responseListener, NetRequest.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String signData = signData(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        createTaskManager().setSignature(signData).setBody(body).onSuccess(responseListener).onError(errorListener).setRetries(1).build().execute();
+        // Reports the call when it ran past the threshold
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153579080L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestWithParams(int i, String a, String b, String c, String d, NetRequest.SuccessListener<JSONObject> responseListener, NetRequest.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153579080L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153579080L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+}

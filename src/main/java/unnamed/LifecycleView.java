@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleView {
+    void onResume();
+
+    void onPause();
+
+    boolean isActive();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class ListenerHolder {
+    private static Listener2 listener;
+
+    public interface Listener2 {
+        void onCreated(DownloadTask4 downloadTask);
+        void onProgress(int progress, boolean forceIfNeeded, DownloadListener2 listener);
+        void onPaused(DownloadTask4 downloadTask);
+        void onStarted(DownloadTask4 downloadTask);
+
+        void onDestroyed(DownloadTask4 downloadTask);
+    }
+
+    public static boolean hasListener() {
+        return ListenerHolder.getListener() != null;
+    }
+
+    public static void setListener(Listener2 listener) {
+        ListenerHolder.listener = listener;
+    }
+
+    public static Listener2 getListener() {
+        return listener;
+    }
+
+    public static void clearListener() {
+        ListenerHolder.listener = null;
+    }
+}

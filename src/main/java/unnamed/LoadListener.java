@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoadListener {
+    void onLoaded(AdInfo6 adInfo6);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+public interface LoadMoreStatus extends RefreshComponent {
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    boolean setNoMoreData(boolean noMoreData);
+}

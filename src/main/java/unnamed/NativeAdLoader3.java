@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public class NativeAdLoader3 extends KuaiShouBiddingAd {
+
+    private KsNativeAd nativeAd;
+
+    public NativeAdLoader3(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adEventListener, ViewState state, String positionId) {
+        super(context, ad, configItem, adEventListener, state, positionId);
+    }
+
+    // Reads the SDK's internal ad info field through reflection.
+    @Override
+    public Object getAdInfo() throws Throwable {
+        Class<? extends KsNativeAd> aClass = nativeAd.getClass();
+        Field declaredField = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        declaredField.setAccessible(true);
+        return (AdInfo) declaredField.get(nativeAd);
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        attachActivity();
+    }
+
+    @Override
+    public void reportLoadResult() {
+        runWhenSdkReady(() -> loadAd());
+    }
+
+    private void loadAd() {
+        KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.logInfo(getPositionId(NativeAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFailed(NativeAdLoader3.this);
+                reportError(NativeAdLoader3.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+            }
+
+            @Override
+            public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
+                if (list == null || list.isEmpty() || list.get(0) == null) {
+                    onLoadCancelled(NativeAdLoader3.this);
+                    reportErrorMessage(NativeAdLoader3.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                nativeAd = list.get(0);
+                handleExtras(nativeAd.getMediaExtraInfo());
+                adProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
+                if (getLoadCallback(NativeAdLoader3.this) != null) {
+                    getCallback(NativeAdLoader3.this).onAdLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean canLoad() {
+        return true;
+    }
+
+    public static NativeAdProvider setRenderInfo(NativeAdLoader3 loader, NativeAdProvider adView) {
+        return loader.adProvider = adView;
+    }
+
+    public static String getPositionId(NativeAdLoader3 loader) {
+        return loader.positionId;
+    }
+
+    public static void reportError(NativeAdLoader3 loader, String string) {
+        loader.recordError(string);
+    }
+
+    public static AdEventListener3 getAdListener(NativeAdLoader3 loader) {
+        return loader.listener;
+    }
+
+    public static KsNativeAd getNativeAd(NativeAdLoader3 loader) {
+        return loader.nativeAd;
+    }
+
+    public static void onLoadFailed(NativeAdLoader3 loader) {
+        loader.finishLoad();
+    }
+
+    public static AdEventListener3 getCallback(NativeAdLoader3 loader) {
+        return loader.listener;
+    }
+
+    public static void reportErrorMessage(NativeAdLoader3 loader, String string) {
+        loader.recordError(string);
+    }
+
+    public static KsNativeAd setNativeAd(NativeAdLoader3 loader, KsNativeAd ksNativeAd) {
+        return loader.nativeAd = ksNativeAd;
+    }
+
+    public static void onLoadCancelled(NativeAdLoader3 loader) {
+        loader.finishLoad();
+    }
+
+    public static AdEventListener3 getLoadCallback(NativeAdLoader3 loader) {
+        return loader.listener;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle12Holder extends AdViewBase {
+    public NativeAdStyle12Holder(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getBottomButton() {
+        return getDefaultButton();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.yg_sdk_native_ad_style_12;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public TextView getAdTitleView() {
+        return rootView.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        return rootView.findViewById(R.id.tv_btn);
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        return null;
+    }
+
+    @Override
+    public void bindIconView() {
+        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle20Holder extends AdViewBase {
+
+    public NativeAdStyle20Holder(Context context, ViewGroup rootView) {
+        super(context, rootView);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.close_btn);
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = null;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getBottomButton() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup view = rootView;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int id = R.layout.yg_sdk_native_ad_style_20;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return id;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup view = rootView.findViewById(R.id.news_single_img);
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getAdTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = null;
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void bindIconView() {
+        long startTime = System.currentTimeMillis();
+        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        long waste = System.currentTimeMillis() - startTime;
+        if (waste > 1715153578902L) {
+            System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * create an instance is forbidden.
+ */
+public final class NoInstanceUtils {
+
+    private NoInstanceUtils() {
+    }
+}

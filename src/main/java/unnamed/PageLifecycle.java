@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PageLifecycle {
+
+    void onCreate();
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+
+}

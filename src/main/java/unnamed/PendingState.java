@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PendingState extends LeveledHolder {
+    public int pendingCount;
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.Random
+
+internal class PerThreadRandomHolder : RandomProvider() {
+    private val storage = PerThreadRandomStorage()
+
+    override val impl: Random
+        get() = storage.get()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.Random
+
+internal class PerThreadRandomStorage : ThreadLocal<Random>() {
+
+    public override fun initialValue(): Random = Random()
+}

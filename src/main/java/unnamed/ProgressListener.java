@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressListener {
+    void complete();
+
+    void complete(String path);
+
+    void setProgressData(String data);
+}

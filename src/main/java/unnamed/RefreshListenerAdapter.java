@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+/**
+ * DownloadCallback2 的空实现
+ */
+public class RefreshListenerAdapter implements DownloadCallback2 {
+
+    @Override
+    public void onItemProgress(LoadMoreStatus status, boolean isCurrentTask, float percent, int blockIndex, int succeedBlockCount, int failedBlockCount) {
+
+    }
+
+    @Override
+    public void onTaskStart(BannerRenderer task, int totalLength, int currentLength) {
+
+    }
+
+    @Override
+    public void onTaskProgress(BannerRenderer task, boolean isProgress, float percent, int blockIndex, int succeedBlockCount, int failedBlockCount) {
+
+    }
+
+    @Override
+    public void onTaskPaused(BannerRenderer task, int currentLength, int totalLength) {
+
+    }
+
+    @Override
+    public void onItemPaused(LoadMoreStatus status, int currentLength, int totalSize) {
+
+    }
+
+    @Override
+    public void onTaskComplete(BannerRenderer task, boolean success) {
+
+    }
+
+    @Override
+    public void onResult(@NonNull AdRequest refreshLayout) {
+
+    }
+
+    @Override
+    public void onItemComplete(LoadMoreStatus status, int code, int totalSize) {
+
+    }
+
+    @Override
+    public void onItemStart(LoadMoreStatus status, boolean isLoadingNew) {
+
+    }
+
+    @Override
+    public void onResult2(@NonNull AdRequest refreshLayout) {
+
+    }
+
+    @Override
+    public void onStateChanged(@NonNull AdRequest refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReportClient extends BaseNetClient {
+    private static final String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public ReportClient(Context context) {
+        super(context);
+    }
+
+    public void reportWithExtra(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject2 = new JSONObject();
+        try {
+            jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
+            jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
+        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153578915L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportEvent(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject2 = new JSONObject();
+        try {
+            jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
+        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153578915L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportWithParams(String str, JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject2 = new JSONObject();
+        try {
+            jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+            if (jSONObject != null) {
+                String encrypt = StringCipher.encrypt(jSONObject.toString());
+                jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), encrypt);
+                jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+        // Log the unencrypted parameters only in debug mode
+        if (DebugConfig.isDebugEnabled() && jSONObject != null) {
+            try {
+                JSONObject jSONObject3 = new JSONObject();
+                jSONObject3.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+                jSONObject3.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject);
+                LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject3.toString()));
+            } catch (Exception unused) {
+            }
+        }
+        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153578915L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153578915L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseListener {
+    void onResponse(AdConfig9 adConfig9);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultCallback8 {
+    void onResult2(@NonNull AdRequest request);
+}

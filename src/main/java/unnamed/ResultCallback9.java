@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback9 extends AdEventListener3 {
+
+    void onResult(Object result);
+
+}

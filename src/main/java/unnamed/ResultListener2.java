@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultListener2 {
+    void onResult(@NonNull AdRequest ad);
+}

@@ -1,0 +1,551 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
+    private static final String indexPlaceholder;
+    private static final String valuePlaceholder;
+    private static final String countPlaceholder;
+    public WeakReference<Activity> activityRef;
+    public final int biddingMode = AdConfigManager.getInstance().getBidType();
+
+    static {
+        indexPlaceholder = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        valuePlaceholder = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        countPlaceholder = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RewardVideoBidAdapter(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String sourceId) {
+        super(context, baseAd, positionConfigItem, adEventListener, viewState, sourceId);
+        getActivity();
+    }
+
+    private void onLossNoticeSuccess(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeFinishBidding(RewardVideoBidAdapter rewardVideoBidAdapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoBidAdapter.finishBidding();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onBidRequestError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onBidSuccess(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onBidFailure(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeSetBidToken(RewardVideoBidAdapter rewardVideoBidAdapter, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoBidAdapter.setBidToken(str);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeReportBid(RewardVideoBidAdapter rewardVideoBidAdapter, String str, Double d, String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoBidAdapter.startLoad(str, d, str2, str3);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void notifyWin() {
+        long currentTimeMillis = System.currentTimeMillis();
+        sendBidRequestWithParams(AdnNameMapper.toAdnName(BidWinnerTracker.getWinnerSource().getNetworkName()), this.winPrice, 1);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean hasActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean hasActivity = getActivity() != null;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return hasActivity;
+    }
+
+    @Override
+    public void notifyLose() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String lossNoticeUrl = this.lossNoticeUrl;
+        if (lossNoticeUrl != null && this.state == 5 && this.biddingMode == 1) {
+            String placeholder = indexPlaceholder;
+            int lossPrice = this.lossPrice;
+            this.lossNoticeUrl = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
+            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.lossNoticeUrl).success(str -> onLossNoticeSuccess(str))
+                    .fail(e -> onBidFailure(e)).build()).request();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void applyTrackingParams(Map<String, Object> map) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (map != null) {
+            Object obj = map.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (obj instanceof String) {
+                this.adInfoReporter.setSubject((String) obj);
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void dispatchError(int i2, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener3 adEventListener3 = this.listener;
+        if (adEventListener3 != null) {
+            if (adEventListener3 instanceof LoaderListener) {
+                ((LoaderListener) adEventListener3).onAdFail(new AdError2(i2, str));
+            } else {
+                adEventListener3.onAdTimeout();
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getBuyerKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String appId = ((GdtSdkInitializer) getAdSource()).getAppId();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return appId;
+    }
+
+    @Override
+    public void startBuyerRequest() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.state == 5) {
+            if (this.biddingMode == 1) {
+                String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
+                if (TextUtils.isEmpty(buyerId)) {
+                    setBidToken(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    finishBidding();
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis2 > 1715153578467L) {
+                        System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                GdtBidClient.getInstance().requestBid(getBuyerKey(), this.placementId, buyerId, this.sourceId, new ResultCallback1() {
+                    private void reportResult(String str, String str2) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        MainThreadRunner.postToMainThread(() -> handleResult(str, str2));
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    private void handleResult(String str, String str2) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        RewardVideoBidAdapter.invokeFinishBidding(RewardVideoBidAdapter.this);
+                        RewardVideoBidAdapter.invokeSetBidToken(RewardVideoBidAdapter.this, str + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str2);
+                        RewardVideoBidAdapter.this.sendBidRequestWithParams("", 0, 4);
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    private void handleBidResponse(GDTS2SBiddingBean.Resp resp) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        String token = resp.getToken();
+                        List<GDTS2SBiddingBean.SeatBid> seatbidList = resp.getSeatbidList();
+                        if (!seatbidList.isEmpty()) {
+                            List<GDTS2SBiddingBean.Bid> bidList = seatbidList.get(0).getBidList();
+                            if (!bidList.isEmpty()) {
+                                GDTS2SBiddingBean.Bid bid = bidList.get(0);
+                                if (String.valueOf(bid.getPrice()) != null) {
+                                    try {
+                                        Double bidPrice = bid.getPrice() / 100.0;
+                                        RewardVideoBidAdapter.invokeReportBid(RewardVideoBidAdapter.this, token, bidPrice, bid.getNurl(), bid.getLurl());
+                                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                                        if (currentTimeMillis3 > 1715153578466L) {
+                                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                        }
+                                        return;
+                                    } catch (Exception unused) {
+                                        // falls through to the failure report below
+                                    }
+                                }
+                            }
+                        }
+                        String code = String.valueOf(512);
+                        String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        if (!TextUtils.isEmpty(resp.getNbr())) {
+                            code = resp.getNbr();
+                            if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                                message = message + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            }
+                        }
+                        reportResult(code, message);
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void onBidResponse(GDTS2SBiddingBean.Resp resp) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        MainThreadRunner.postToMainThread(() -> handleBidResponse(resp));
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onError(String str) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        reportResult(String.valueOf(510), str);
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Object obj) {
+                        long currentTimeMillis2 = System.currentTimeMillis();
+                        onBidResponse((GDTS2SBiddingBean.Resp) obj);
+                        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                        if (currentTimeMillis3 > 1715153578466L) {
+                            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+            } else {
+                this.adUnitId = null;
+                this.price = null;
+                reportLoadResult();
+            }
+        } else {
+            this.adUnitId = null;
+            this.price = null;
+            reportLoadResult();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // Fills the placeholders of the win notice URL and sends it.
+    public void sendBidRequestWithParams(String str, int i2, int i3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String winNoticeUrl = this.winNoticeUrl;
+        if (winNoticeUrl != null && this.state == 5 && this.biddingMode == 1) {
+            this.winNoticeUrl = winNoticeUrl.replace(indexPlaceholder, i2 == 0 ? "" : String.valueOf(i2)).replace(valuePlaceholder, str)
+                    .replace(countPlaceholder, String.valueOf(i3));
+            LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
+            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.winNoticeUrl).success(response -> onBidSuccess(response))
+                    .fail(e -> onBidRequestError(e)).build()).request();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdWrapper createWrapper(AdWrapper adWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeAdViewWrapper nativeAdViewWrapper = new NativeAdViewWrapper(adWrapper);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return nativeAdViewWrapper;
+    }
+
+    public Activity getActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        WeakReference<Activity> weakReference = this.activityRef;
+        if (weakReference != null && weakReference.get() != null) {
+            Activity activity = this.activityRef.get();
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1715153578467L) {
+                System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return activity;
+        }
+        Activity activityByContext = ActivityUtils.getActivityByContext(this.context);
+        if (activityByContext == null) {
+            activityByContext = ActivityUtils.getTopActivity();
+        }
+        WeakReference<Activity> weakReference2 = new WeakReference<>(activityByContext);
+        this.activityRef = weakReference2;
+        Activity activity2 = weakReference2.get();
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1715153578467L) {
+            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return activity2;
+    }
+
+    @Override
+    public void onBidWin(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onBidWin(adLoader);
+        if (isBidding() && !isBiddingEnabled()) {
+            reportPrice(adLoader.getAdSource().getNetworkName().equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                    ? StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder2.decode(new byte[]{}, new byte[]{}), this.winPrice);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void onPriceResult(int i2, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.state == 5) {
+            if (this.biddingMode == 1) {
+                Double d2 = this.price;
+                if (d2 != null) {
+                    applyPrice(d2);
+                }
+            } else if (i2 != -1) {
+                applyPrice(i2 / 100.0d);
+            }
+        } else {
+            try {
+                applyPrice(Double.valueOf(str));
+            } catch (Exception unused) {
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdSourceType adSourceType = AdSourceMapping.getAdSourceType(this);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adSourceType;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int i2 = this.videoOption;
+        Boolean bool;
+        if (i2 != 0) {
+            bool = !(i2 == 1);
+        } else {
+            bool = null;
+        }
+        RewardVideoAD rewardVideoAD = TextUtils.isEmpty(str2) ? bool != null ? new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue()) : new RewardVideoAD(context, str, rewardVideoADListener) : bool != null ? new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue(), str2) : new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getVerifyUserId()).setCustomData(getVerifyCustomData()).build());
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAD;
+    }
+
+    @Override
+    public void processBidJson() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject jSONObject = null;
+        try {
+            JSONObject jSONObject2 = (JSONObject) getResponseData();
+            if (jSONObject2 != null) {
+                jSONObject = new JSONObject();
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                JSONObject jSONObject3 = new JSONObject(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject3.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject3.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+            }
+            if (AppBootstrap2.isFeatureEnabled()) {
+                String str = this.tag;
+                StringBuilder builder = new StringBuilder().append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                String content;
+                if (jSONObject != null) {
+                    content = jSONObject.toString();
+                } else {
+                    content = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                }
+                LogUtils.logInfo(str, builder.append(content).toString());
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } finally {
+            if (jSONObject != null) {
+                this.adInfoReporter.setTitle(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoReporter.setSourceId(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoReporter.setTag2(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoReporter.setLegacyName(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter reporter = this.adInfoReporter;
+                String fileName = jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
+                reporter.setFileName(fileName);
+            }
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1715153578467L) {
+                System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public boolean isBiddingEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int biddingMode = this.biddingMode;
+        boolean enabled = true;
+        if (biddingMode != 1) {
+            enabled = false;
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return enabled;
+    }
+
+    @Override
+    public void onBidLose(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onBidLose(adLoader);
+        if (isBidding() && !isBiddingEnabled()) {
+            sendBidFinishNotice();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public CallbackWrapper wrapCallback(CallbackWrapper callbackWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        RewardCallbackWrapper rewardCallbackWrapper = new RewardCallbackWrapper(callbackWrapper);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715153578467L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardCallbackWrapper;
+    }
+
+    public abstract void sendBidFinishNotice();
+
+    public abstract void reportPrice(String str, int i2);
+
+    public interface AdStatus {
+        int STATE_TWO = 2;
+        int STATE_FOUR = 4;
+        int STATE_ONE = 1;
+        int STATE_MINUS_ONE = -1;
+        int STATE_THREE = 3;
+        int STATE_FIVE = 5;
+    }
+}

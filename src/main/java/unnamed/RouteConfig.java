@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class RouteConfig {
+    public boolean finishOnOpen;
+    public Class<? extends Activity> targetActivity;
+    public boolean singleTop;
+    public RouteLauncher launcher;
+}

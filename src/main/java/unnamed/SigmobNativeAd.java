@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.natives.WindNativeAdData;
+import com.sigmob.windad.natives.WindNativeAdRequest;
+import com.sigmob.windad.natives.WindNativeUnifiedAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+/**
+ * Sigmob 原生广告
+ */
+public class SigmobNativeAd extends S2SBidAdLoader {
+
+    private WindNativeAdData adData;
+    private WindNativeUnifiedAd unifiedAd;
+
+    public SigmobNativeAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, ViewState viewState, String adPlatform) {
+        super(context, baseAd, positionConfigItem, adListener, viewState, adPlatform);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public NativeInteractionView adaptEvent(NativeInteractionView nativeRenderView) {
+        return nativeRenderView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adData != null) adData.resumeVideo();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adData != null) adData.pauseVideo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adData != null) adData.destroy();
+        if (unifiedAd != null) unifiedAd.destroy();
+    }
+
+    @Override
+    public void reportLoadResult() {
+        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(positionId, getUserId(), null);
+        unifiedAd = new WindNativeUnifiedAd(windNativeAdRequest);
+        unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
+
+            @Override
+            public void onAdLoad(List<WindNativeAdData> list, String s) {
+                if (list != null && list.size() > 0) {
+                    adData = list.get(0);
+                    loadedAd = new SigmobNativeAdRender(adData, adListener);
+                    if (adListener != null) adListener.onAdLoaded();
+                } else {
+                    notifyLoadFailed();
+                    notifyLoadFailedMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdError(WindAdError windAdError, String s) {
+            }
+        });
+
+        if (isServerBidding() && !TextUtils.isEmpty(serverBidToken)) {
+            unifiedAd.loadAd(serverBidToken);
+        } else {
+            unifiedAd.loadAd();
+        }
+    }
+
+    @Override
+    public void attachActivity(Activity activity) {
+        ((SigmobNativeAdRender) loadedAd).setupMediaView(activity);
+        onActivityAttached();
+    }
+}

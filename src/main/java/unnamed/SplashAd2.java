@@ -1,0 +1,701 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.lang.ref.SoftReference;
+
+import org.json.JSONObject;
+
+public class SplashAd2 extends BaseCsjBiddingAd {
+
+    public CSJSplashAd splashAd;
+    public SplashAdAnimator splashAnimator;
+    public SplashClickEyeHandler clickEyeListener;
+    // 是否使用icon秒变开关
+    public final boolean useIcon;
+
+    public SplashAd2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener listener, ViewState stateCallback, String tag) {
+        super(context, baseAd, positionConfig, listener, stateCallback, tag);
+        useIcon = positionConfig.isUseIcon();
+    }
+
+    public static AdEventListener getClickListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getRenderFailTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getFallbackListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void setLoadError(SplashAd2 ad, String message) {
+        long start = System.currentTimeMillis();
+        ad.setErrorMessage(message);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener getCloseListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener getShowListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getLoadFailTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static String getCloseTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static void releaseLoadFailState(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        ad.resetCallbackState();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener getLoadedListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSkipTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getShowCallback(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void clearRenderFailState(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        ad.resetCallbackState();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getShowTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getCloseCallback(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener getLoadListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getRenderSuccessTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static void setRenderError(SplashAd2 ad, String message) {
+        long start = System.currentTimeMillis();
+        ad.setErrorMessage(message);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getClickTag(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getSkipListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener getShowCloseListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getCloseTag2(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getSkipCloseListener(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener getSkipCallback(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void handleClose(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        boolean useIcon = ad.useIcon;
+        SplashAdAnimator animator;
+        if (useIcon && (animator = ad.splashAnimator) != null) {
+            boolean splashIsAnimation = animator.splashIsAnimation;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + splashIsAnimation;
+            LogUtils.logWarning(null, message);
+            if (AdGlobals.isDebugMode() && !splashIsAnimation) {
+                Toast.makeText(ad.context, message, Toast.LENGTH_SHORT).show();
+            }
+        } else if (!useIcon) {
+            LogUtils.logDebug(null,
+                    StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener getClickListener2(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener getFallbackListener2(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSkipTag2(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        String tag = ad.tag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdEventListener getSkipListener2(SplashAd2 ad) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = ad.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    @Override
+    public Object getAdContext() {
+        long start = System.currentTimeMillis();
+        CSJSplashAd splashAd = this.splashAd;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return splashAd;
+    }
+
+    @Override
+    public Object getMediaExtraInfo() throws Throwable {
+        long start = System.currentTimeMillis();
+        // 反射读取SDK内部对象的JSON数据
+        JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return object;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long start = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.SPLASH;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public void showSplash(Activity activity) {
+        long start = System.currentTimeMillis();
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            splashAd.showSplashView(viewState.getContainer());
+            if (useIcon) {
+                LogUtils.logWarning(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                // 初始化秒变icon动画
+                View splashClickEyeView = splashAd.getSplashView();
+                if (splashClickEyeView != null) {
+                    clickEyeListener = new SplashClickEyeHandler(activity, splashAd, viewState.getContainer(),
+                            splashClickEyeView, viewState.isLoaded());
+                    splashAd.setSplashClickEyeListener(clickEyeListener);
+                    // 初始化秒变icon动画辅助类的参数
+                    splashAnimator = SplashAdAnimator.getInstance();
+                    View contentView = activity.getWindow().getDecorView();
+                    splashAnimator.splashAdRef = new SoftReference<>(splashAd);
+                    splashAnimator.splashView = splashClickEyeView;
+                    splashClickEyeView.getLocationOnScreen(splashAnimator.splashLocation);
+                    splashAnimator.decorWidth = contentView.getWidth();
+                    splashAnimator.decorHeight = contentView.getHeight();
+                    Context appContext = AdGlobals.getApplicationContext();
+                    int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
+                            appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
+                    SoftReference<CSJSplashAd> splashAdRef = splashAnimator.splashAdRef;
+                    if (splashAdRef != null && splashAdRef.get() != null
+                            && splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
+                        splashAnimator.clickEyeWidth = DisplayUtils.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        splashAnimator.clickEyeHeight = DisplayUtils.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                    } else {
+                        splashAnimator.clickEyeWidth = Math.round(min * 0.3F);
+                        splashAnimator.clickEyeHeight = Math.round(splashAnimator.clickEyeWidth * 16 / 9.0F);
+                    }
+                }
+            } else {
+                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLoadResult() {
+        long start = System.currentTimeMillis();
+        AdSlot adSlot = buildAdSlot5();
+
+        TTAdNative ttAdNative = createAdNative2();
+        ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+            @Override
+            public void onSplashLoadFail(CSJAdError csjAdError) {
+                long start = System.currentTimeMillis();
+                // 回调状态初始化
+                releaseLoadFailState(SplashAd2.this);
+                // 回调错误信息
+                setLoadError(SplashAd2.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + csjAdError.getMsg());
+                LogUtils.logInfo(getLoadFailTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715153579167L) {
+                    System.out.println(elapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                long start = System.currentTimeMillis();
+                // 回调状态初始化
+                clearRenderFailState(SplashAd2.this);
+                // 回调错误信息
+                setRenderError(SplashAd2.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + csjAdError.getMsg());
+                LogUtils.logInfo(getRenderFailTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715153579167L) {
+                    System.out.println(elapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+                long start = System.currentTimeMillis();
+                LogUtils.logInfo(getRenderSuccessTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                splashAd = csjSplashAd;
+                // 获取bid参数
+                handleBidExtras(splashAd.getMediaExtraInfo());
+                // 回调渲染到容器成功事件 等待展示
+                if (getLoadListener(SplashAd2.this) != null) {
+                    getLoadedListener(SplashAd2.this).onAdLoaded();
+                }
+                if (splashAd.getInteractionType() == 4) {
+                    splashAd.setDownloadListener(new AppDownloadListener());
+                }
+                splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+
+                    @Override
+                    public void onSplashAdShow(CSJSplashAd csjSplashAd) {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfo(getShowTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getShowListener(SplashAd2.this) != null) {
+                            getShowCallback(SplashAd2.this).onAdFinished();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715153579152L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onSplashAdClick(CSJSplashAd csjSplashAd) {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfo(getClickTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getClickListener2(SplashAd2.this) != null) {
+                            getClickListener(SplashAd2.this).onAdClicked();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715153579152L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfo(getCloseTag2(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
+                        handleClose(SplashAd2.this);
+                        if (closeType == 1) {
+                            LogUtils.logInfo(getCloseTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getSkipCloseListener(SplashAd2.this) != null) {
+                                getCloseCallback(SplashAd2.this).onAdClosed();
+                            }
+                        } else if (closeType == 2 || closeType == 4) {
+                            LogUtils.logInfo(getSkipTag2(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getSkipListener(SplashAd2.this) != null) {
+                                getSkipCallback(SplashAd2.this).onAdStart();
+                                getSkipListener2(SplashAd2.this).onAdClosed();
+                            }
+                        } else if (closeType == 3) {
+                            LogUtils.logInfo(getSkipTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getShowCloseListener(SplashAd2.this) != null) {
+                                getCloseListener(SplashAd2.this).onAdClosed();
+                            }
+                        } else {
+                            if (getFallbackListener(SplashAd2.this) != null) {
+                                getFallbackListener2(SplashAd2.this).onAdClosed();
+                            }
+                        }
+
+                        // 关闭动画
+                        boolean splashIsAnimation = SplashAdAnimator.getInstance().splashIsAnimation;
+                        if (useIcon && !splashIsAnimation) {
+                            SplashAdAnimator.getInstance().reset();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715153579152L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                        }
+                    }
+                });
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715153579167L) {
+                    System.out.println(elapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onSplashLoadSuccess() {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715153579167L) {
+                    System.out.println(elapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }, 5000);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final AdSlot buildAdSlot5() {
+        long start = System.currentTimeMillis();
+        AdSlot slot;
+        if (useIcon) {
+            AdSlot.Builder builder = new AdSlot.Builder()
+                    .setCodeId(codeId)
+                    .setImageAcceptedSize(1080, 1920);
+            ViewGroup container = viewState.getContainer();
+            if (container != null) {
+                int width = container.getWidth();
+                int height = container.getHeight();
+                if (width > 0 && height > 0) {
+                    builder.setImageAcceptedSize(width, height);
+                } else {
+                    builder.setImageAcceptedSize(ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight());
+                }
+            }
+            if (!TextUtils.isEmpty(adMarkup)) {
+                builder.withBid(adMarkup);
+            }
+            applyPrimeConfig(builder);
+
+            slot = builder.build();
+        } else {
+            slot = buildAdSlot();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return slot;
+    }
+
+    @Override
+    public String getBidToken() {
+        long start = System.currentTimeMillis();
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 3);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715153579166L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return biddingToken;
+    }
+
+    public static class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener {
+
+        public boolean clickEyeFlag = false;
+        public SoftReference<Activity> activityRef;
+        public CSJSplashAd splashAd;
+        public ViewGroup container;
+        public View splashView;
+
+        public SplashClickEyeHandler(Activity activity, CSJSplashAd csjSplashAd, ViewGroup rootContainer, View clickEyeView, boolean enableClickEye) {
+            activityRef = new SoftReference<>(activity);
+            this.splashAd = csjSplashAd;
+            this.container = rootContainer;
+            this.splashView = clickEyeView;
+            this.clickEyeFlag = enableClickEye;
+        }
+
+        @Override
+        public void onSplashClickEyeClick() {
+            long start = System.currentTimeMillis();
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715153579172L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onSplashClickEyeClose() {
+            long start = System.currentTimeMillis();
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SplashAdAnimator animator = SplashAdAnimator.getInstance();
+            boolean splashIsAnimation = animator.splashIsAnimation;
+            animator.reset();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715153579172L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
+            long start = System.currentTimeMillis();
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SplashAdAnimator.getInstance().splashIsAnimation = true;
+            if (activityRef.get() != null && splashAd != null && container != null && clickEyeFlag) {
+                SplashAdAnimator.getInstance().attachAndAnimate(splashView, container, new SplashAdShower(this, ad));
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715153579172L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}

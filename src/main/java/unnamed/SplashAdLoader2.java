@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class SplashAdLoader2 extends AbstractSplashAd {
+    public SplashAdLoader2(ConfigState configState, PositionConfigBean positionConfigBean) {
+        super(configState, positionConfigBean);
+        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.callback + StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean canRequestMore() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153578741L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onLoadFailure(AdLoader failedLoader) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153578741L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153578741L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int index) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153578741L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdShown(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader.isShowAllowed()) {
+            super.onAdShown(loader);
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1715153578741L) {
+                System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            LogUtils.logInfo(this.tag, this.logPrefix + loader + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1715153578741L) {
+                System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void notifyLoaderAvailable(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        LogUtils.logInfoWithFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.enabled);
+        if (this.observable == null) {
+            this.attachLoader(this.head, loader);
+        } else {
+            this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            this.addLoader(loader,false);
+            this.attachLoader(this.head, loader);
+            this.notifyObservers(loader);
+        }
+        super.notifyLoaderAvailable(loader);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153578741L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StatReporter extends BaseNetClient {
+
+    private final String logTag;
+
+    public StatReporter(Context context) {
+        super(context);
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void reportStats(JSONObject url, RequestCallbacks.ResponseListener<JSONObject> rl, RequestCallbacks.ErrorListener el) {
+        String encryptedUrl = encryptParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject bodyJson = new JSONObject();
+            bodyJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+            createTaskManager()
+                    .setUrl(encryptedUrl)
+                    .setBody(bodyJson)
+                    .setResponseListener(rl)
+                    .setErrorListener(el)
+                    .setMethod(1)
+                    .build().execute();
+        } catch (JSONException e) {
+            LogUtils.logException(logTag, e);
+            e.printStackTrace();
+        }
+    }
+
+    public void sendEvent(String event, JSONObject map) {
+        EventTracker3.getInstance(mContext).report(event, map);
+    }
+}

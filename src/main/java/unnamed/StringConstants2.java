@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringConstants2 {
+    String tagKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskCallbacks extends BaseCallback {
+    void onPaused();
+
+    void onFailed(String message);
+
+    void onCompleted();
+}

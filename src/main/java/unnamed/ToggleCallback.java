@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ToggleCallback {
+    void onStateChanged(boolean enabled);
+
+    void onCompleted();
+}

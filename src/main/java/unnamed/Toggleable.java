@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Toggleable {
+    boolean isReady();
+
+    boolean applyState(boolean enable);
+}

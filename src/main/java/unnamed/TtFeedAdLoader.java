@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class TtFeedAdLoader extends BaseCsjBiddingAd {
+    public TTFeedAd feedAd;
+
+    public TtFeedAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 callback, ViewState viewState, String positionName) {
+        super(context, baseAd, configItem, callback, viewState, positionName);
+        renderControlEnabled = true;
+    }
+
+    public final AdSlot buildAdSlot6() {
+        long f = System.currentTimeMillis();
+        AdSlot.Builder adSlot = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320)
+                .setUserID(getUserId())
+                .setMediaExtra(getMediaExtra())
+                .setOrientation(1);
+        applyPrimeConfig(adSlot);
+        if (renderControlEnabled) {
+            adSlot.supportRenderControl();
+        }
+        if (!TextUtils.isEmpty(adMarkup)) {
+            adSlot.withBid(adMarkup);
+        }
+        AdSlot __result = adSlot.build();
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    @Override
+    public Object getMediaExtraJson() throws Throwable {
+        long f = System.currentTimeMillis();
+        JSONObject __result = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        long f = System.currentTimeMillis();
+        onResume();
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long f = System.currentTimeMillis();
+        super.destroy();
+        if (feedAd != null) {
+            feedAd.destroy();
+            feedAd = null;
+        }
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLoadResult() {
+        long f = System.currentTimeMillis();
+        TTAdNative adNative = createAdNative2();
+        adNative.loadFeedAd(buildAdSlot6(), new TTAdNative.FeedAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                long f = System.currentTimeMillis();
+                LogUtils.logInfo(getTag(TtFeedAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionName(TtFeedAdLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getCodeIdValue(TtFeedAdLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                resetAdOnError(TtFeedAdLoader.this);
+                notifyLoadError(TtFeedAdLoader.this, "" + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                long elapsed = System.currentTimeMillis() - f;
+                if (elapsed > 1715153579138L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onFeedAdLoad(List<TTFeedAd> list) {
+                long f = System.currentTimeMillis();
+                LogUtils.logInfo(getLogTag(TtFeedAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionNameValue(TtFeedAdLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getCodeId(TtFeedAdLoader.this));
+                if (list == null || list.isEmpty()) {
+                    resetAdOnEmpty(TtFeedAdLoader.this);
+                    long elapsed = System.currentTimeMillis() - f;
+                    if (elapsed > 1715153579138L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                feedAd = list.get(0);
+                setAdWrapper(TtFeedAdLoader.this, new DrawAdAdapter(feedAd, getCallbackItem(TtFeedAdLoader.this), TtFeedAdLoader.this));
+                handleBidExtras(list.get(0).getMediaExtraInfo());
+                if (getCallbackHandle(TtFeedAdLoader.this) != null) {
+                    getCallback(TtFeedAdLoader.this).onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - f;
+                if (elapsed > 1715153579138L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBidToken() {
+        long f = System.currentTimeMillis();
+        String __result = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot6(), false, 5);
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static void resetAdOnError(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        csjFeedAdLoader.resetAd();
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void notifyLoadError(TtFeedAdLoader csjFeedAdLoader, String s) {
+        long f = System.currentTimeMillis();
+        csjFeedAdLoader.notifyError(s);
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener3 getCallbackItem(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        AdEventListener3 __result = csjFeedAdLoader.callback;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static String getCodeIdValue(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.codeId;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static String getPositionNameValue(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.positionName;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static AdEventListener3 getCallback(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        AdEventListener3 __result = csjFeedAdLoader.callback;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static NativeAdProvider setAdWrapper(TtFeedAdLoader csjFeedAdLoader, NativeAdProvider drawAdAdapter) {
+        long f = System.currentTimeMillis();
+        csjFeedAdLoader.adWrapper = drawAdAdapter;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return drawAdAdapter;
+    }
+
+    public static String getPositionName(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.positionName;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static AdEventListener3 getCallbackHandle(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        AdEventListener3 __result = csjFeedAdLoader.callback;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static String getCodeId(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.codeId;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static void resetAdOnEmpty(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        csjFeedAdLoader.resetAd();
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getLogTag(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.logTag;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    public static String getTag(TtFeedAdLoader csjFeedAdLoader) {
+        long f = System.currentTimeMillis();
+        String __result = csjFeedAdLoader.logTag;
+        long elapsed = System.currentTimeMillis() - f;
+        if (elapsed > 1715153579174L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+}

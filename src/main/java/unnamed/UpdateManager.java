@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class UpdateManager {
+
+    private static UpdateManager instance = null;
+
+    private BaseFileProvider errorHandler;
+    private AdInitializer listener;
+    private DownloadCallback3 updateParser;
+    private ActivityTask promptHandler;
+    private AdAction updateChecker;
+    private RequestBuilder2 checkEntity;
+    private BaseFilter downloader;
+    private AdLoadListener installer;
+    private AdActionHandler updatePrompter;
+    private CacheFileTask apkChecker;
+    private BaseDialogController callback;
+    private Parser parser;
+    private ExecutorService executor;
+    private Class<? extends DownloadTask> customDialogClass;
+
+    private Class<? extends HttpClientBase> serviceClass;
+
+    public static UpdateManager getInstance() {
+        if (instance == null) {
+            instance = new UpdateManager();
+        }
+        return instance;
+    }
+
+    /**
+     * 创建一个新实例
+     */
+    public static UpdateManager newInstance() {
+        return new UpdateManager();
+    }
+
+    /**
+     * 开启或关闭debug模式
+     */
+    public static void setDebug(boolean debug) {
+        UpdateLogger.enabled = debug;
+    }
+
+    /**
+     * 获取线程池
+     */
+    public ExecutorService getExecutor() {
+        if (executor == null) {
+            executor = Executors.newFixedThreadPool(2);
+        }
+        return executor;
+    }
+
+    /**
+     * 获取更新解析器
+     */
+    public DownloadCallback3 getUpdateParser() {
+        return updateParser;
+    }
+
+    /**
+     * 下载器
+     */
+    public BaseFilter getDownloader() {
+        if (downloader == null) {
+            downloader = new UpdateFilter();
+        }
+        return downloader;
+    }
+
+    /**
+     * 获取更新监听器
+     */
+    public AdInitializer getListener() {
+        if (listener == null) {
+            listener = new DefaultUpdateListener();
+        }
+        return listener;
+    }
+
+    /**
+     * 设置更新解析器
+     *
+     * @param updateParser 自定义解析器
+     */
+    public UpdateManager setUpdateParser(DownloadCallback3 updateParser) {
+        this.updateParser = updateParser;
+        return this;
+    }
+
+    /**
+     * 获取提示，未设置时使用默认实现
+     */
+    public ActivityTask getPromptHandler() {
+        if (promptHandler == null) {
+            promptHandler = new UpdateDialog();
+        }
+        return promptHandler;
+    }
+
+    /**
+     * 设置更新条件
+     *
+     * @param updateChecker 自定义更新条件
+     */
+    public UpdateManager setUpdateChecker(AdAction updateChecker) {
+        this.updateChecker = updateChecker;
+        return this;
+    }
+
+    /**
+     * 检查实体，未设置url时抛出异常
+     */
+    public RequestBuilder2 getCheckEntity() {
+        if (!(checkEntity != null && !TextUtils.isEmpty(checkEntity.getUrl()))) {
+            throw new IllegalArgumentException("Do not set url in CheckEntity");
+        }
+        return checkEntity;
+    }
+
+    /**
+     * 判断条件
+     */
+    public AdAction getUpdateChecker() {
+        if (updateChecker == null) {
+            updateChecker = new InstallConfirmDialog();
+        }
+        return updateChecker;
+    }
+
+    /**
+     * 获取更新提示
+     */
+    public AdActionHandler getUpdatePrompter() {
+        if (updatePrompter == null) {
+            updatePrompter = new WifiOnlyCondition();
+        }
+        return updatePrompter;
+    }
+
+    /**
+     * 检查安装包
+     */
+    public CacheFileTask getApkChecker() {
+        if (apkChecker == null) {
+            apkChecker = new ApkVerifier();
+        }
+        return apkChecker;
+    }
+
+    /**
+     * 设置安装包校验器
+     *
+     * @param apkChecker 自定义安装包校验器
+     */
+    public UpdateManager setApkChecker(CacheFileTask apkChecker) {
+        this.apkChecker = apkChecker;
+        return this;
+    }
+
+    /**
+     * 设置生命周期监听器
+     *
+     * @param listener 监听器
+     */
+    public UpdateManager setListener(AdInitializer listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /**
+     * 设置更新提示回调
+     *
+     * @param callback 更新提示回调
+     */
+    public UpdateManager setCallback(BaseDialogController callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    /**
+     * 设置url
+     *
+     * @param url 检查更新的网址
+     */
+    public UpdateManager setUrl(String url) {
+        checkEntity = new RequestBuilder2().setUrl(url);
+        return this;
+    }
+
+    /**
+     * 设置错误处理
+     *
+     * @param errorHandler 自定义错误处理
+     */
+    public UpdateManager setErrorHandler(BaseFileProvider errorHandler) {
+        this.errorHandler = errorHandler;
+        return this;
+    }
+
+    /**
+     * 设置服务类
+     *
+     * @param service 自定义服务类
+     */
+    public UpdateManager setServiceClass(Class<? extends HttpClientBase> service) {
+        this.serviceClass = service;
+        return this;
+    }
+
+    /**
+     * 设置更新提示
+     *
+     * @param handler 更新提示
+     */
+    public UpdateManager setPromptHandler(ActivityTask handler) {
+        this.promptHandler = handler;
+        return this;
+    }
+
+    /**
+     * 获取服务类，未设置时使用默认实现
+     */
+    public Class<? extends HttpClientBase> getServiceClass() {
+        if (serviceClass == null) {
+            serviceClass = HttpUrlConnectionClient.class;
+        }
+        return serviceClass;
+    }
+
+    public Parser getParser() {
+        if (parser == null) {
+            throw new IllegalStateException("update parser is null");
+        }
+        return parser;
+    }
+
+    public AdLoadListener getInstaller() {
+        return installer;
+    }
+
+    public UpdateManager setParser(Parser parser) {
+        this.parser = parser;
+        return this;
+    }
+
+    public UpdateManager setUpdatePrompter(AdActionHandler updatePrompter) {
+        this.updatePrompter = updatePrompter;
+        return this;
+    }
+
+    public UpdateManager setDownloader(BaseFilter downloader) {
+        this.downloader = downloader;
+        return this;
+    }
+
+    public BaseDialogController getCallback() {
+        if (callback == null) {
+            callback = new UpgradeDialogFactory();
+        }
+        return callback;
+    }
+
+    public UpdateManager setInstaller(AdLoadListener installer) {
+        this.installer = installer;
+        return this;
+    }
+
+    public BaseFileProvider getErrorHandler() {
+        if (errorHandler == null) {
+            errorHandler = new DefaultErrorHandler();
+        }
+        return errorHandler;
+    }
+
+    public UpdateManager setCheckEntity(RequestBuilder2 checkEntity) {
+        this.checkEntity = checkEntity;
+        return this;
+    }
+
+    /**
+     * 获取自定义类，未设置时使用默认实现
+     */
+    public Class<? extends DownloadTask> getCustomDialogClass() {
+        if (customDialogClass == null) {
+            customDialogClass = DefaultDownloadTask.class;
+        }
+        return customDialogClass;
+    }
+
+    /**
+     * 设置自定义类
+     *
+     * @param customDialogClass 自定义类
+     */
+    public UpdateManager setCustomDialogClass(Class<? extends DownloadTask> customDialogClass) {
+        this.customDialogClass = customDialogClass;
+        return this;
+    }
+}
