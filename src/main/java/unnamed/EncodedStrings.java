@@ -31,4 +31,7 @@ public class EncodedStrings {
     public static final String configValue27 = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String configValue28 = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
 }

@@ -5,6 +5,15 @@ import android.text.TextUtils;
 import com.talratra.guang.convert.Convert;
 
 public class StringCipher {
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
+
     // 字符串加密
     public static String encrypt(String enText) throws Exception {
         long time = System.currentTimeMillis();

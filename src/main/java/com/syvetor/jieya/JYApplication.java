@@ -1,0 +1,12 @@
+package com.syvetor.jieya;
+
+import android.app.Application;
+
+/** The app's Application, named in the manifest: Android creates it before any screen. */
+public class JYApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
