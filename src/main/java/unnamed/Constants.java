@@ -4,6 +4,11 @@ package unnamed;
  * Centralized constants for the application.
  */
 public interface Constants {
+
+    /** The hidden-string call under another name: see {@link StringDecoder2}. */
+    static String decode(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
     
     interface StringKeys {
         String keyOne = StringDecoder.decode(new byte[]{}, new byte[]{});
