@@ -51,6 +51,14 @@ public class FeatureFlags {
     private static boolean proxyCheckEnabled;
 
 
+    public static boolean isAnalyticsEnabled() {
+        return ConfigKeys.DEBUG;
+    }
+
+    public static boolean isDebug() {
+        return isAnalyticsEnabled();
+    }
+
     public static void setReportEnabled(boolean reportEnabled) {
         FeatureFlags.reportEnabled = reportEnabled;
     }
