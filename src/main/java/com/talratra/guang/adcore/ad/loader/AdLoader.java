@@ -1,8 +1,446 @@
 package com.talratra.guang.adcore.ad.loader;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdError2;
+import unnamed.AdEventListener3;
+import unnamed.BaseAd;
+import unnamed.LoaderListener;
+import unnamed.ViewState;
+
 /**
- * The base of every network loader: one ad source of a position, loaded, shown, priced and
- * linked to the next loader of its chain.
+ * The base of every network loader: one ad source (PositionConfigItem) of a position, loaded
+ * through its network (BaseAd), shown, priced for bidding and linked to the next and previous
+ * loader of its chain. A network loader implements loadAd (the request) and showAd (the display)
+ * and calls onLoaded / onLoadFailed / notifyShow / notifyClick / notifyClose from its SDK's callbacks.
  */
 public abstract class AdLoader {
+
+    public static final String TAG = "AdLoader";
+
+    /** load status */
+    public static final int STATUS_IDLE = 0;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_LOADED = 2;
+    public static final int STATUS_WIN = 4;
+    public static final int STATUS_FAILED = 8;
+
+    protected Context context;
+    protected BaseAd source;
+    protected PositionConfigBean.PositionConfigItem positionConfigItem;
+    protected PositionConfigBean config;
+    protected AdEventListener3 adEventListener;
+    protected ViewState viewState;
+    protected String positionId;
+    protected String logTag;
+    protected String codeId;
+    protected String sceneTag;
+    protected String cacheKey;
+
+    protected AdLoader next;
+    protected AdLoader previous;
+
+    protected double ecpm;
+    protected Double bidEcpm;
+    protected int loadStatus = STATUS_IDLE;
+    protected int bidStatus;
+    protected String reason;
+
+    protected boolean loading;
+    protected boolean loadFinished;
+    protected boolean loadSucceeded;
+    protected boolean available = true;
+    protected boolean used;
+    protected boolean showing;
+    protected boolean closed;
+    protected boolean fromCache;
+
+    protected long requestTime;
+    protected long loadStartTime;
+    protected long expireTime;
+
+    public AdLoader(Context context, BaseAd source, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdEventListener3 adEventListener, ViewState viewState, String positionId) {
+        this.context = context;
+        this.source = source;
+        this.positionConfigItem = positionConfigItem;
+        this.adEventListener = adEventListener;
+        this.viewState = viewState;
+        this.positionId = positionId;
+        this.logTag = TAG + "_" + positionId;
+        if (positionConfigItem != null) {
+            this.codeId = positionConfigItem.getAdId();
+            Double third = positionConfigItem.getThirdEcpm();
+            this.ecpm = third != null ? third : positionConfigItem.getEcpmPrice();
+            if (positionConfigItem.getExpireTime() > 0) {
+                this.expireTime = positionConfigItem.getExpireTime();
+            }
+        }
+    }
+
+    /** Sends the network's request. */
+    protected abstract void loadAd();
+
+    /** Shows the loaded ad in the activity. */
+    protected abstract void showAd(Activity activity);
+
+    /** The kind of ad this loader serves. */
+    public abstract AdSourceType getAdSourceType();
+
+    // ---- loading ----
+
+    /** Starts loading unless it cannot load (unavailable, or already loading or loaded). */
+    public void load() {
+        doLoad();
+    }
+
+    public void doLoad() {
+        if (!canLoad()) {
+            return;
+        }
+        prepareLoad();
+        notifyLoadStart();
+        try {
+            loadAd();
+        } catch (Throwable t) {
+            onLoadFailed(t.toString());
+        }
+    }
+
+    public boolean canLoad() {
+        return available && !loading && !loadSucceeded;
+    }
+
+    public void prepareLoad() {
+        loading = true;
+        loadFinished = false;
+        loadStatus = STATUS_LOADING;
+        requestTime = System.currentTimeMillis();
+        loadStartTime = SystemClock.uptimeMillis();
+    }
+
+    /** The network answered with an ad. */
+    public void onLoaded() {
+        completeLoad();
+        loadSucceeded = true;
+        loadStatus = STATUS_LOADED;
+        if (adEventListener != null) {
+            adEventListener.onAdLoaded();
+        }
+    }
+
+    /** The network answered with no ad or an error. */
+    public void onLoadFailed(String message) {
+        completeLoad();
+        loadSucceeded = false;
+        loadStatus = STATUS_FAILED;
+        reason = message;
+        if (adEventListener != null) {
+            adEventListener.onAdFailed(message);
+        }
+    }
+
+    public void completeLoad() {
+        loading = false;
+        loadFinished = true;
+    }
+
+    protected void notifyLoadStart() {
+        if (adEventListener != null) {
+            adEventListener.onAdLoadStart();
+        }
+    }
+
+    // ---- showing ----
+
+    public void show(Activity activity) {
+        if (!isReady()) {
+            notifyShowFailed(-1, reason);
+            return;
+        }
+        used = true;
+        showing = true;
+        showAd(activity);
+    }
+
+    public boolean isReady() {
+        return loadSucceeded && !used && !isExpired() && (source == null || source.enabled);
+    }
+
+    public boolean isExpired() {
+        return expireTime > 0 && requestTime > 0 && System.currentTimeMillis() - requestTime > expireTime * 60_000L;
+    }
+
+    public void notifyShow() {
+        if (adEventListener != null) {
+            adEventListener.onAdStart();
+        }
+    }
+
+    public void notifyShowFailed(int code, String message) {
+        if (adEventListener instanceof LoaderListener) {
+            ((LoaderListener) adEventListener).onFailure(new AdError2(code, message));
+        } else if (adEventListener != null) {
+            adEventListener.onAdFailed(message);
+        }
+    }
+
+    public void notifyClick() {
+        if (adEventListener != null) {
+            adEventListener.onAdClicked();
+        }
+    }
+
+    public void notifyClose() {
+        showing = false;
+        closed = true;
+        if (adEventListener != null) {
+            adEventListener.onAdClosed();
+        }
+    }
+
+    public void notifyVideoFinish() {
+        if (adEventListener != null) {
+            adEventListener.onAdFinished();
+        }
+    }
+
+    public void notifySkipped() {
+        if (adEventListener != null) {
+            adEventListener.onSkippedVideo();
+        }
+    }
+
+    public void destroy() {
+        next = null;
+        previous = null;
+        adEventListener = null;
+        available = false;
+    }
+
+    // ---- bidding ----
+
+    public boolean isBidding() {
+        return bidEcpm != null;
+    }
+
+    public void setBidEcpm(Double bidEcpm) {
+        this.bidEcpm = bidEcpm;
+        if (bidEcpm != null) {
+            this.ecpm = bidEcpm;
+        }
+    }
+
+    public void onBidWin(AdLoader winner) {
+        bidStatus = STATUS_WIN;
+    }
+
+    public void onBidLose(AdLoader winner) {
+        bidStatus = STATUS_FAILED;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public double getPrice() {
+        return ecpm;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    // ---- chain ----
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(AdLoader previous) {
+        this.previous = previous;
+    }
+
+    // ---- state and config ----
+
+    public BaseAd getSource() {
+        return source;
+    }
+
+    public BaseAd getAdSource() {
+        return getSource();
+    }
+
+    public AdSourceType getSourceType() {
+        return getAdSourceType();
+    }
+
+    public String getSourceName() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
+    }
+
+    public PositionConfigBean.PositionConfigItem getAdInfo() {
+        return positionConfigItem;
+    }
+
+    public PositionConfigBean getConfig() {
+        return config;
+    }
+
+    public void setConfig(PositionConfigBean config) {
+        this.config = config;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdUnitId() {
+        return codeId;
+    }
+
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+    }
+
+    public int getPriority() {
+        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+    }
+
+    public int getWeight() {
+        return positionConfigItem != null ? positionConfigItem.getWeightL() : 0;
+    }
+
+    public AdEventListener3 getListener() {
+        return adEventListener;
+    }
+
+    public void setListener(AdEventListener3 adEventListener) {
+        this.adEventListener = adEventListener;
+    }
+
+    public ViewState getViewState() {
+        return viewState;
+    }
+
+    public int getLoadStatus() {
+        return loadStatus;
+    }
+
+    public void setLoadStatus(int loadStatus) {
+        this.loadStatus = loadStatus;
+    }
+
+    public int getBidStatus() {
+        return bidStatus;
+    }
+
+    public void setBidStatus(int bidStatus) {
+        this.bidStatus = bidStatus;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isValid() {
+        return available && !closed;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public String getSceneTag() {
+        return sceneTag;
+    }
+
+    public void setSceneTag(String sceneTag) {
+        this.sceneTag = sceneTag;
+    }
+
+    public String getCacheKey() {
+        return cacheKey != null ? cacheKey : positionId + "_" + codeId;
+    }
+
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    public Context getContext() {
+        return context;
+    }
 }
