@@ -92,7 +92,7 @@ public class AdSourceStack {
      * 上报当前栈顶元素
      */
     public void showCurrent() {
-        if (ComponentManager.instanceHolder.getInstance().getConfigProvider().isDebug()) {
+        if (ComponentManager.Companion.getInstance().getConfigProvider().isDebug()) {
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             ActivityRecord top = peekTop();
             if (top != null) {

@@ -6,5 +6,5 @@ public class RouteConfig {
     public boolean finishOnOpen;
     public Class<? extends Activity> targetActivity;
     public boolean singleTop;
-    public RouteLauncher launcher;
+    public LogSwitchConfig launcher;
 }

@@ -152,7 +152,7 @@ public class SettingsCache {
     public boolean isCodeAboveLimit() {
         int code = 0;
         try {
-            code = Integer.parseInt(ComponentManager.companion.getInstance().getConfigProvider().getConfig().getCode());
+            code = Integer.parseInt(ComponentManager.Companion.getInstance().getConfigProvider().getConfig().getCode());
         } catch (Exception ignore) {
         }
         return code > 10000;
@@ -293,7 +293,7 @@ public class SettingsCache {
     }
 
     public boolean checkConsentState() {
-        Boolean optedOut = ComponentManager.companion.getInstance().getSwitchProvider().getSwitchOverride();
+        Boolean optedOut = ComponentManager.Companion.getInstance().getSwitchProvider().getSwitchOverride();
         if (optedOut != null) {
             // A value from the component provider takes precedence
             return optedOut;
