@@ -1,0 +1,31 @@
+package com.talratra.guang.statistics.cache.repository;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** One statistics event kept until it is uploaded (table of StatDao). */
+@Entity(tableName = "table_stat_event")
+public class Stat {
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
+    public int id;
+
+    @ColumnInfo(name = "session_id")
+    public String sessionId;
+
+    @ColumnInfo(name = "event_name")
+    public String eventName;
+
+    @ColumnInfo(name = "content")
+    public String content;
+
+    @ColumnInfo(name = "stat_cache_time")
+    public long statCacheTime;
+
+    @ColumnInfo(name = "is_upload")
+    public boolean uploadEnable;
+
+    @ColumnInfo(name = "uploaded")
+    public boolean uploadSuccess;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Sensors analytics SDK (not served): marks a method that its build plug-in instrumented.
+package com.sensorsdata.analytics.android.sdk;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD})
+public @interface SensorsDataInstrumented {
+}
