@@ -391,7 +391,7 @@ public class AdConfig {
             }
             return defaultValue;
         }
-        Map<String, AdSourceIDConfig> configs = AdSourceIdManager.getInstance().getAdSourceIdConfigs();
+        Map<String, AdSourceIDConfig> configs = AdSourceConfigManager.getInstance().getConfigs();
         String key = sourceName.toUpperCase();
         if (configs.containsKey(key)) {
             AdSourceIDConfig config = configs.get(key);

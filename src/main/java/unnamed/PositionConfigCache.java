@@ -163,13 +163,13 @@ public class PositionConfigCache {
    *
    * @return 位置广告配置列表信息
    */
-  public static PositionConfigList getPositionConfigList() {
+  public static AdConfig7 getPositionConfigList() {
     long startTime = System.currentTimeMillis();
     String config = null;
     try {
       MMKV mmkv = MmkvFactory.getMmkv(mainStoreId);
       config = mmkv.decodeString(positionListKey, null);
-      PositionConfigList positionList = JSON.parseObject(config, PositionConfigList.class);
+      AdConfig7 positionList = JSON.parseObject(config, AdConfig7.class);
       long endTime = System.currentTimeMillis();
       long duration = endTime - startTime;
       if (duration > 1715153578768L) {
@@ -195,7 +195,7 @@ public class PositionConfigCache {
    *
    * @param adConfig 位置广告配置列表信息
    */
-  public static void savePositionConfigList(PositionConfigList adConfig) {
+  public static void savePositionConfigList(AdConfig7 adConfig) {
     long startTime = System.currentTimeMillis();
     if (adConfig != null && adConfig.positionAdTypeConfigs != null
         && !adConfig.positionAdTypeConfigs.isEmpty()) {

@@ -631,18 +631,4 @@ public class PositionConfigBean {
         }
 
     }
-
-    /** A high-eCPM pool position: its config and the pool's fill rules. */
-    public static class HighEcpmPositionConfigItem extends PositionConfigBean {
-        public int minCacheCount;
-        public int stepCount;
-        public long maxDuration;
-        public long minDuration;
-    }
-
-    public static class SuccessPositionConfigItem {
-    }
-
-    public static class ErrorPositionConfigItem {
-    }
 }
