@@ -61,7 +61,7 @@ public final class DelayedFlusher implements EventSink, Runnable, StateListener 
     }
 
     @Override
-    public void record(String str, JSONObject jSONObject) {
+    public void report(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
         this.buffer.enqueueStat(str, jSONObject);
         this.buffer.scheduleCheck(FLUSH_THRESHOLD);

@@ -3,6 +3,6 @@ package unnamed;
 import org.json.JSONObject;
 
 public interface EventSink {
-    void track(String eventName, JSONObject params);
+    void report(String eventName, JSONObject params);
     void flush();
 }

@@ -96,9 +96,9 @@ public abstract class JsonRequestBase extends BaseNetClient implements DbHelper,
 	}
 
 	@Override
-	public final void store(String type, JSONObject content) {
+	public final void report(String type, JSONObject content) {
 		long startTime = System.currentTimeMillis();
-		cache.store(type, content);
+		cache.report(type, content);
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1715153579074L) System.out.println(duration + StringDecoder2.decode(new byte[]{},new byte[]{}));
 	}

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public final class StatUploader {
 
-    private final Transport uploader;
+    private final DbHelper uploader;
     private final long startTime;
 
-    public StatUploader(Transport uploader) {
+    public StatUploader(DbHelper uploader) {
         this.uploader = uploader;
         this.startTime = SystemClock.elapsedRealtime();
     }
@@ -38,7 +38,7 @@ public final class StatUploader {
             }
             return;
         }
-        uploader.send(jsonPayload);
+        uploader.uploadJson(jsonPayload);
         long tmp =System.currentTimeMillis() - time;
         if (tmp > 1715153579074L) {
             System.out.println(tmp +  StringUtils.getStringFromBytes(new byte[]{},new byte[]{}));

@@ -132,8 +132,8 @@ public final class StatWorker implements Handler.Callback, Callable {
 
         switch (message.what) {
             case MSG_CLEAR_ALL: {
-                StatDatabaseHolder.getStatDao().deleteAll();
-                StatDatabaseHolder.getStatDao().deleteExpired();
+                StatDatabaseHolder.getStatDao().deleteUploaded();
+                StatDatabaseHolder.getStatDao().resetPending();
                 StatUtils.logElapsed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -142,7 +142,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                 JSONObject json = (JSONObject) (unwrap ? ((Envelope) payload).payload : payload);
                 List<String> names = StatUtils.parseEventNames(json);
                 if (names != null && !names.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().updateEvents(names);
+                    StatDatabaseHolder.getStatDao().markUploaded(names);
                     StatUtils.logElapsed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + names);
                 }
                 break;
@@ -153,7 +153,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                 Integer threshold = (Integer) (unwrap ? ((Envelope) payload).payload : payload);
                 int total;
                 try {
-                    total = StatDatabaseHolder.getStatDao().count();
+                    total = StatDatabaseHolder.getStatDao().countPending();
                 } catch (Exception e) {
                     LogUtils.logException(StringDecoder2.decode(new byte[]{}, new byte[]{}), e);
                     total = 0;
@@ -184,7 +184,7 @@ public final class StatWorker implements Handler.Callback, Callable {
             case MSG_SAVE_STAT: {
                 Stat stat = (Stat) (unwrap ? ((Envelope) payload).payload : payload);
                 try {
-                    StatDatabaseHolder.getStatDao().createStat(stat);
+                    StatDatabaseHolder.getStatDao().insert(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -278,11 +278,11 @@ public final class StatWorker implements Handler.Callback, Callable {
     public List<Stat> loadAndPurge() throws Exception {
 
         long start = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().deleteExpired();
+        StatDatabaseHolder.getStatDao().resetPending();
 
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().queryAll();
+            stats = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             LogUtils.logException(StringDecoder2.decode(new byte[]{}, new byte[]{}), e);
@@ -302,7 +302,7 @@ public final class StatWorker implements Handler.Callback, Callable {
             keys.add(stat.sessionId);
         }
 
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(keys);
+        StatDatabaseHolder.getStatDao().markReported(keys);
         long end = System.currentTimeMillis();
         long i = end - start;
         if(i > 1715153579073L){

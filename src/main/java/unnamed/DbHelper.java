@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** Sends a batch of statistics (the JSON that StatUtils builds) to the server. */
+public interface DbHelper {
+    void uploadJson(JSONObject data);
+}
