@@ -292,7 +292,7 @@ public class RefreshScrollHelper implements LoadMoreContainer,
             // 从后向前，寻找第一个被触摸命中的子视图
             for (int i = count; i > 0; i--) {
                 View child = vg.getChildAt(i - 1);
-                if (ScrollChecker2.hitTest(vg, child, point.x, point.y, pointF)) {
+                if (ScrollChecker.isPointInChild(vg, child, point.x, point.y, pointF)) {
                     if (child instanceof ViewPager || !ScrollCompat.isScrollable(child)) {
                         point.offset(pointF.x, pointF.y);
                         child = findTouchedChild(child, point, defaultTarget);// ViewPager 或不可滚动的子视图，继续向下查找
@@ -315,8 +315,8 @@ public class RefreshScrollHelper implements LoadMoreContainer,
     public ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(int offsetPercentage) {
         if (scrollTarget != null &&
                 offsetPercentage != 0 && (
-                (offsetPercentage < 0 && ScrollChecker2.canScrollUp(scrollTarget))
-                        || (offsetPercentage > 0 && ScrollChecker2.canScrollDown(scrollTarget))
+                (offsetPercentage < 0 && ScrollChecker.canScrollUp(scrollTarget))
+                        || (offsetPercentage > 0 && ScrollChecker.canScrollDown(scrollTarget))
         )
         ) {
             scrollOffset = offsetPercentage;

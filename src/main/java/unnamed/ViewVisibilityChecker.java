@@ -14,7 +14,7 @@ public class ViewVisibilityChecker implements ViewFilter {
         if (delegate != null) {
             return delegate.isViewShown(view);
         }
-        return ScrollChecker2.isViewShown(view, anchorPoint, requireFull);
+        return ScrollChecker.canScrollAtPoint(view, anchorPoint, requireFull);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class ViewVisibilityChecker implements ViewFilter {
         if (delegate != null) {
             return delegate.isViewTappable(view);
         }
-        return ScrollChecker2.isViewTappable(view, anchorPoint);
+        return ScrollChecker.isTopReachedAtPoint(view, anchorPoint);
     }
 }
