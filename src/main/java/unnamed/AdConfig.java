@@ -409,7 +409,7 @@ public class AdConfig {
                     value = config.appId;
                 }
                 if (!TextUtils.isEmpty(value)) {
-                    AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + value);
@@ -421,7 +421,7 @@ public class AdConfig {
                 }
             }
         }
-        AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultValue);
         long cost = System.currentTimeMillis() - start;

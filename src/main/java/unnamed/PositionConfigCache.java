@@ -379,7 +379,7 @@ public class PositionConfigCache {
       configBean = JSON.parseObject(config, PositionConfigBean.class);
     } catch (Exception e) {
       AdErrorResponse response = new AdErrorResponse();
-      response.adPosId = adPosId;
+      response.adposId = adPosId;
       response.resultInfo = config;
       response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
       EventReporter.sendPayload(response);
@@ -441,7 +441,7 @@ public class PositionConfigCache {
    */
   public static void savePositionShowStats(PositionShowStats positionShowStats) {
     long startTime = System.currentTimeMillis();
-    BackgroundWorker.executeOnBackground(() -> {
+    BackgroundExecutor2.executeOnBackground(() -> {
       long startTime1 = System.currentTimeMillis();
       try {
         MMKV mmkv = MmkvFactory.getMmkv(mainStoreId);
@@ -514,7 +514,7 @@ public class PositionConfigCache {
    */
   public static void saveTypeShowStats(TypeShowStats typeShowStats) {
     long startTime = System.currentTimeMillis();
-    BackgroundWorker.executeOnBackground(() -> {
+    BackgroundExecutor2.executeOnBackground(() -> {
       long startTime1 = System.currentTimeMillis();
       try {
         MMKV mmkv = MmkvFactory.getMmkv(mainStoreId);
@@ -578,7 +578,7 @@ public class PositionConfigCache {
    */
   public static void saveSourceShowStats(SourceShowStats sourceShowStats) {
     long startTime = System.currentTimeMillis();
-    BackgroundWorker.executeOnBackground(() -> {
+    BackgroundExecutor2.executeOnBackground(() -> {
       long startTime1 = System.currentTimeMillis();
       try {
         MMKV mmkv = MmkvFactory.getMmkv(mainStoreId);
