@@ -49,7 +49,7 @@ public class DownloadHelper {
                 if (intent.getAction().equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                     String packageName = intent.getData().getSchemeSpecificPart();
                     if (pendingTasks.contains(packageName)) {
-                        PackageEventHandler.handle(context, packageName);
+                        AppPackageUtils.launchApp(context, packageName);
                         pendingTasks.remove(packageName);
                         releaseIfIdle();
                     }
@@ -85,7 +85,7 @@ public class DownloadHelper {
                         }
                     }
                     if (apkPath != null) {
-                        AppHelper.shareFile(apkPath, DownloadHelper.this.context);
+                        AppHelper.openFileIntent(apkPath, DownloadHelper.this.context);
                     }
                     String taskKey = idToKeyMap.get(downloadId);
                     allTasks.remove(taskKey);

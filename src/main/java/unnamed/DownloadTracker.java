@@ -112,7 +112,7 @@ public class DownloadTracker {
                     }
 
                     if (filePath != null) {
-                        AppPackageUtils.installApk(getContext(DownloadTracker.this), new File(filePath));
+                        AppPackageUtils.startFileIntent(getContext(DownloadTracker.this), new File(filePath));
                     }
 
                     String key = (String) getIdToKey(DownloadTracker.this).get(downloadId);
@@ -197,7 +197,7 @@ public class DownloadTracker {
             if (!fileName.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 fileName = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            request.setDestinationInExternalPublicDir(((PathConfig.Dirs) null).logDir, fileName);
+            request.setDestinationInExternalPublicDir(((PathConstants.StoragePaths) null).logDir, fileName);
 
             request.setDescription((title == null ? "" : title2) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             request.setNotificationVisibility(1);

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -86,7 +88,7 @@ public class ImageCacheInit {
                         return fallback;
                     }
                 }))
-                .imageDownloader(new ContextImageDownloader(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
                     public InputStream getStream(String imageUri, Object extra) throws IOException {
                         long startTime = System.currentTimeMillis();

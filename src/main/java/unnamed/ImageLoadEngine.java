@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 import java.io.File;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class ImageLoadEngine {
 	}
 
 	/** Submits task to the executor for cached images */
-	public void submitCachedTask(ProcessDisplayTask task) {
+	public void submitCachedTask(PostProcessTask task) {
 		checkExecutors();
 		taskExecutorForCachedImages.execute(task);
 	}
@@ -85,13 +85,13 @@ public class ImageLoadEngine {
 				configuration.tasksProcessingType);
 	}
 
-	/** Returns URI of image which is loading at this moment into passed {@link ImageTarget} */
-	public String getLoadingUriForView(ImageTarget imageAware) {
+	/** Returns URI of image which is loading at this moment into passed {@link ImageAware} */
+	public String getLoadingUriForView(ImageAware imageAware) {
 		return loadingUriForViewId.get(imageAware.getId());
 	}
 
 	/** Associates <b>uri</b> with the id of <b>imageAware</b>. */
-	public void putLoadingUri(ImageTarget imageAware, String uri) {
+	public void putLoadingUri(ImageAware imageAware, String uri) {
 		loadingUriForViewId.put(imageAware.getId(), uri);
 	}
 
@@ -99,7 +99,7 @@ public class ImageLoadEngine {
 	 * Removes the loading URI recorded for incoming <b>imageAware</b>.
 	 *
 	 */
-	public void cancelDisplayTaskFor(ImageTarget imageAware) {
+	public void cancelDisplayTaskFor(ImageAware imageAware) {
 		loadingUriForViewId.remove(imageAware.getId());
 	}
 

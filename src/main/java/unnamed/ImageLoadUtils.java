@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -50,7 +54,7 @@ public class ImageLoadUtils {
     }
 
     public static void loadLottieFromUrl(LottieAnimationView lottieAnimationView, String url,
-            CompositionLoadedListener compositionLoadedListener, ResultListener<Throwable> failureListener) {
+            LottieOnCompositionLoadedListener compositionLoadedListener, LottieListener<Throwable> failureListener) {
         if (TextUtils.isEmpty(url) || lottieAnimationView == null) {
             return;
         }
@@ -141,10 +145,10 @@ public class ImageLoadUtils {
                     if (type.contains(StringDecoder2.decode(new byte[] {}, new byte[] {}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        LottieAnimationCache.loadFromZip(zipInputStream, null).addListener(new ResultListener<i11i>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
 
                             @Override
-                            public void onResult(i11i composition) {
+                            public void onResult(LottieComposition composition) {
                                 lottieView.setComposition(composition);
                                 lottieView.setRepeatCount(-1);
                                 lottieView.playAnimation();
@@ -178,7 +182,7 @@ public class ImageLoadUtils {
             return;
         }
         if (url.toLowerCase().endsWith(animationSuffix)) {
-            LottieAnimationCache.loadFromUrl(AppHelper.getContext(), url);
+            LottieCompositionFactory.fromUrl(AppHelper.getContext(), url);
         } else {
             Glide.with(context).load(url).preload();
         }
@@ -195,7 +199,7 @@ public class ImageLoadUtils {
     public static void loadLottieSync(LottieAnimationView lottieAnimationView, String url) {
         try {
             lottieAnimationView.setComposition(
-                    (i11i) LottieAnimationCache.loadFromUrlSync(AppHelper.getContext(), url).getValue());
+                    (LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getContext(), url).getValue());
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,7 +207,7 @@ public class ImageLoadUtils {
     }
 
     public static void preloadLottie(String url) {
-        LottieAnimationCache.loadFromUrl(AppHelper.getContext(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getContext(), url);
     }
 
     public static void loadAnimation(Context context, LottieAnimationView lottieView, String url) {

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public class ImageLoader {
 
@@ -157,10 +157,10 @@ public class ImageLoader {
                 if (options.isSyncLoading()) {
                     task.run();
                 } else {
-                    engine.submitDisplayTask(task);
+                    engine.submitCachedTask(task);
                 }
             } else {
-                options.getDisplayer().display(bitmap, imageAware, LoadedFrom.MEMORY_CACHE);
+                options.getDisplayer().onLoadingComplete(bitmap, imageAware, LoadedFrom.MEMORY_CACHE);
                 listener.onLoadingComplete(uri, imageAware.getWrappedView(), bitmap);
             }
         } else {
@@ -175,7 +175,7 @@ public class ImageLoader {
             if (options.isSyncLoading()) {
                 task.run();
             } else {
-                engine.submitLoadTask(task);
+                engine.submit(task);
             }
         }
     }
@@ -214,7 +214,7 @@ public class ImageLoader {
 
     public Bitmap loadImageSync(String uri, Size targetSize, ImageOptions options) {
         if (options == null) options = configuration.defaultOptions;
-        ImageOptions syncOptions = new ImageOptions.Builder().cloneFrom(options).cacheInMemory(true).build();
+        ImageOptions syncOptions = new ImageOptions.Builder().cloneFrom(options).cacheInMemory(true).syncLoading(true).build();
 
         BitmapCaptureListener captureListener = new BitmapCaptureListener();
 
@@ -275,7 +275,7 @@ public class ImageLoader {
     }
 
     public void shutdown() {
-        engine.shutdown();
+        engine.stop();
     }
 
     private void checkConfiguration() {
@@ -304,7 +304,7 @@ public class ImageLoader {
         clearDiskCache();
     }
 
-    public MemoryCache getMemoryCache() {
+    public ImageCache getMemoryCache() {
         checkConfiguration();
         return configuration.memoryCache;
     }

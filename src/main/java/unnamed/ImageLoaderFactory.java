@@ -8,6 +8,7 @@ import android.os.Build;
 
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public class ImageLoaderFactory {
             }
             memoryCacheSize = 1024 * 1024 * memoryClass / 8;
         }
-        return new LruMemoryCache(memoryCacheSize);
+        return new BitmapLruCache3(memoryCacheSize);
     }
 
     /**
@@ -139,7 +140,7 @@ public class ImageLoaderFactory {
      * @return 返回创建的图片下载器
      */
     public static ImageDownloader createDownloader(Context context) {
-        return new ContextImageDownloader(context);
+        return new BaseImageDownloader(context);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ImageTaskInfo {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+
 public class ImageViewTarget extends ViewAware {
 	public ImageViewTarget(ImageView imageView) {
 		super(imageView);
@@ -10,7 +14,7 @@ public class ImageViewTarget extends ViewAware {
 	}
 
 	@Override
-	public void setDrawableOnView(android.graphics.drawable.Drawable drawable, android.view.View view) {
+	public void setImageDrawableInto(android.graphics.drawable.Drawable drawable, android.view.View view) {
 		((android.widget.ImageView)view).setImageDrawable(drawable);
 		if (drawable instanceof android.graphics.drawable.AnimationDrawable) {
 			android.graphics.drawable.AnimationDrawable animationDrawable = 
@@ -59,7 +63,7 @@ public class ImageViewTarget extends ViewAware {
 	}
 
 	@Override
-	public void setBitmapOnView(android.graphics.Bitmap bitmap, android.view.View view) {
+	public void setImageBitmapInto(android.graphics.Bitmap bitmap, android.view.View view) {
 		((android.widget.ImageView)view).setImageBitmap(bitmap);
 	}
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 public final class PostProcessTask implements Runnable {
@@ -24,7 +23,7 @@ public final class PostProcessTask implements Runnable {
 
     @Override
     public void run() {
-        Logger3.logDebug(POST_PROCESS_LOG_FORMAT, taskInfo.memoryCacheKey);
+        Logger3.logDebug(POST_PROCESS_LOG_FORMAT, taskInfo.cacheKey);
         ImageProcessConfig excecutor = taskInfo.options.getPostProcessor();
         Bitmap processedBitmap = excecutor.process(bitmap);
         BitmapDisplayTask displayTask = new BitmapDisplayTask(processedBitmap, taskInfo, engine, LoadedFrom.MEMORY_CACHE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -29,7 +31,7 @@ public class RoundedCornerDisplayer implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadingComplete(Bitmap imageReused, ImageTarget imageAware, LoadedFrom loadedFrom) {
+    public void onLoadingComplete(Bitmap imageReused, ImageAware imageAware, LoadedFrom loadedFrom) {
         if (!(imageAware instanceof ImageViewTarget)) throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
 
         imageAware.setImageDrawable(new RoundedCornerDrawable(imageReused, cornerRadiusValue, marginValue));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+
 import android.graphics.Bitmap;
 import android.graphics.ComposeShader;
 import android.graphics.Matrix;
@@ -10,7 +12,7 @@ import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
-public class ShadowBitmapDisplayer extends RoundedBitmapDisplayer {
+public class ShadowBitmapDisplayer extends RoundedCornerDisplayer {
     public ShadowBitmapDisplayer(int cornerRadius, int margin) {
         super(cornerRadius, margin);
     }
@@ -23,7 +25,7 @@ public class ShadowBitmapDisplayer extends RoundedBitmapDisplayer {
         imageAware.setImageDrawable(new ShadowDrawable(bitmap, cornerRadiusValue, marginValue));
     }
 
-    public static class ShadowDrawable extends RoundedDrawable {
+    public static class ShadowDrawable extends RoundedCornerDrawable {
         public ShadowDrawable(Bitmap bitmap, int cornerRadiusValue, int marginValue) {
             super(bitmap, cornerRadiusValue, marginValue);
         }

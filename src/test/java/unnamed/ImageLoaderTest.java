@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoaderTest {
+
+    private TestHttpServer server;
+    private Application app;
+
+    static byte[] png(int w, int h) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new TestHttpServer(Collections.singletonMap("/a.png", png(40, 30)));
+        ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(app)
+                .diskCache(new FileStore(new File(app.getCacheDir(), "images")))
+                .build());
+    }
+
+    @After
+    public void tearDown() {
+        ImageLoader.getInstance().destroy();
+        server.close();
+    }
+
+    @Test
+    public void displayImage2ShowsTheDownloadedImageAndCachesIt() throws Exception {
+        ImageView view = new ImageView(app);
+        ImageOptions options = new ImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+        ImageLoader.getInstance().displayImage2(server.url("/a.png"), view, options);
+        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        assertTrue(ImageLoader.getInstance().getDiskCache().get(server.url("/a.png")).length() > 0);
+        assertEquals(1, ImageLoader.getInstance().getMemoryCache().keys().size());
+    }
+
+    @Test
+    public void loadImageSyncReadsTheDiskCacheBeforeTheNetwork() {
+        Bitmap first = ImageLoader.getInstance().loadImageSync(server.url("/a.png"), new ImageOptions.Builder().cacheOnDisk(true).build());
+        ImageLoader.getInstance().clearMemoryCache();
+        Bitmap second = ImageLoader.getInstance().loadImageSync(server.url("/a.png"), new ImageOptions.Builder().cacheOnDisk(true).build());
+        assertEquals(30, first.getHeight());
+        assertNotNull(second);
+        assertEquals(1, server.requests.size());
+    }
+
+    @Test
+    public void aMissingImageFailsAndAnEmptyUriClearsTheView() {
+        assertNull(ImageLoader.getInstance().loadImageSync(server.url("/missing.png")));
+        ImageView view = new ImageView(app);
+        view.setImageBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        ImageLoader.getInstance().displayImage("", view);
+        assertNull(view.getDrawable());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void displayBeforeInitIsRefused() {
+        ImageLoader.getInstance().destroy();
+        try {
+            ImageLoader.getInstance().displayImage("http://127.0.0.1/x.png", new ImageView(app));
+        } finally {
+            ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(app).build());
+        }
+    }
+}

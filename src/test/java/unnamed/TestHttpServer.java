@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** A loopback HTTP server for the tests: serves fixed bodies by path, honours "Range: bytes=N-", records requests. */
+final class TestHttpServer implements AutoCloseable {
+
+    final HttpServer server;
+    final List<String> requests = new ArrayList<>();
+
+    TestHttpServer(Map<String, byte[]> bodies) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            synchronized (requests) {
+                requests.add(path + (range == null ? "" : " " + range));
+            }
+            byte[] body = bodies.get(path);
+            if (body == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            int from = 0;
+            int status = 200;
+            if (range != null && range.startsWith("bytes=")) {
+                from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+                status = 206;
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+            }
+            exchange.sendResponseHeaders(status, body.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, from, body.length - from);
+            }
+        });
+        server.start();
+    }
+
+    String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
