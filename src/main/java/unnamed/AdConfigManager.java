@@ -299,7 +299,7 @@ public class AdConfigManager {
         if (sourceMap != null && !sourceMap.isEmpty()) {
             localPosMap.putAll(sourceMap);
         } else {
-            AsyncExecutor.executeOnBackground(this::loadLocalPosIds);
+            BackgroundExecutor2.executeOnBackground(this::loadLocalPosIds);
         }
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

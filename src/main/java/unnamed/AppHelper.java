@@ -172,7 +172,7 @@ public class AppHelper {
     }
 
     public static Application getApplication() {
-        return SdkCore.getInstance().getConfig().getApplication();
+        return AppBootstrap2.getApplication();
     }
 
     /**

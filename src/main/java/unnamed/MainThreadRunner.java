@@ -155,7 +155,7 @@ public class MainThreadRunner {
            }
         return;
         }
-        AsyncExecutor.cancelBackgroundTask(task);
+        BackgroundExecutor2.executeOnBackground(task);
         long runtime = System.currentTimeMillis() - startTs;
         if(runtime > 1715153579241L){
           System.out.println(runtime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
