@@ -1,7 +1,197 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * The per-position load and show controller that AdManager wraps.
+ * The per-position load and show controller that AdManager wraps: it queues its position with
+ * AdLoadManager (one load per position at a time, later requests share the loaded ad), reads the
+ * cached position config, has AdLoadDispatcher build the loader chain, and shows the chain's best
+ * ready loader in the activity it was given.
  */
 public class AdLoadController4 {
+
+    private final Context context;
+    private final StringWrapper position;
+    private ViewState viewState;
+    private final LoaderListener listener;
+    private final List<AdEventListener3> callbacks = new CopyOnWriteArrayList<>();
+
+    private AdLoaderChain chain;
+    private AdLoader pendingLoader;
+    private Activity activity;
+    private String loadTag;
+    private boolean loading;
+    private boolean destroyed;
+    private boolean invalid;
+
+    public AdLoadController4(Context context, StringWrapper position, ViewState viewState) {
+        this(context, position, viewState, null);
+    }
+
+    public AdLoadController4(Context context, StringWrapper position, ViewState viewState, LoaderListener listener) {
+        this.context = context;
+        this.position = position;
+        this.viewState = viewState != null ? viewState : new ViewState();
+        this.listener = listener;
+    }
+
+    public String getPositionCode() {
+        return position != null ? position.getValue() : null;
+    }
+
+    public String getPositionId2() {
+        return getPositionCode();
+    }
+
+    public String getCacheKey() {
+        return loadTag != null ? getPositionCode() + loadTag : getPositionCode();
+    }
+
+    public ViewState getCallback() {
+        return viewState;
+    }
+
+    /** The listener that hears this controller's load and show events. */
+    public LoaderListener getPositionConfig() {
+        return listener;
+    }
+
+    public void setLoadTag(String loadTag) {
+        this.loadTag = loadTag;
+    }
+
+    public void addCallback(AdEventListener3 callback) {
+        callbacks.add(callback);
+    }
+
+    public List<AdEventListener3> getCallbacks() {
+        return callbacks;
+    }
+
+    /** The loaded loader: one shared by the load of the same position, or the chain's best. */
+    public AdLoader getLoader() {
+        if (pendingLoader != null) {
+            return pendingLoader;
+        }
+        return chain != null ? chain.getFirstAvailable() : null;
+    }
+
+    public void setPendingLoader(AdLoader loader) {
+        this.pendingLoader = loader;
+        if (loader != null && activity != null) {
+            loader.show(activity);
+        }
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void markInvalid() {
+        invalid = true;
+    }
+
+    /** Loads the position and shows its ad in the activity once loaded. */
+    public void loadAd(Activity activity) {
+        loadAd(activity, 0);
+    }
+
+    public void loadAd(Activity activity, int index) {
+        this.activity = activity;
+        AdLoader loader = getLoader();
+        if (loader != null && loader.isReady()) {
+            loader.show(activity);
+            return;
+        }
+        startLoad();
+    }
+
+    public void loadWithDefaults(Activity activity, ViewState viewState) {
+        if (viewState != null) {
+            this.viewState = viewState;
+        }
+        this.activity = null;
+        startLoad();
+    }
+
+    private void startLoad() {
+        if (loading || destroyed) {
+            return;
+        }
+        String positionCode = getPositionCode();
+        if (AdLoadManager.getInstance().enqueue(positionCode, this)) {
+            return;
+        }
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionCode);
+        if (config == null) {
+            if (listener != null) {
+                listener.onAdFailed(positionCode);
+            }
+            return;
+        }
+        loading = true;
+        AdLoadDispatcher.AdLoadRequest request = new AdLoadDispatcher.AdLoadRequest();
+        request.requestId = UUID.randomUUID().toString();
+        request.isRealtime = activity != null;
+        request.context = context;
+        request.positionConfig = config;
+        request.strategy = this;
+        request.sceneTag = loadTag;
+        request.listener = position;
+        request.requestTime = System.currentTimeMillis();
+        chain = AdLoadDispatcher.loadAds(request);
+        if (chain != null) {
+            chain.startLoad();
+        }
+    }
+
+    /** The shown ad closed: its loader is spent. */
+    public void handleAdClosed() {
+        pendingLoader = null;
+        loading = false;
+    }
+
+    public void clearCachedAds() {
+        if (chain != null) {
+            chain.release();
+            chain = null;
+        }
+        pendingLoader = null;
+        loading = false;
+    }
+
+    public void reset() {
+        clearCachedAds();
+        invalid = false;
+    }
+
+    public void processCurrentLoader() {
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            loader.destroy();
+        }
+        clearCachedAds();
+        destroyed = true;
+    }
+
+    public void notifyDispatcher() {
+        AdLoadManager.getInstance().cancel(this);
+    }
+
+    public void scheduleIdleCheck() {
+        activity = null;
+        notifyDispatcher();
+    }
 }
