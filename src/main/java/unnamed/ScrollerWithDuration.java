@@ -22,10 +22,6 @@ public class ScrollerWithDuration extends Scroller {
         this.duration = duration;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         super.startScroll(startX, startY, dx, dy, this.duration);

@@ -4,7 +4,7 @@ import wendu.dsbridge.DWebView;
 
 public interface WebViewLifecycle {
 
-    void onCreate(DWebView webView, BridgeCallback callback);
+    void onCreate(DWebView webView, WebViewBridgeHolder callback);
 
     void onDestroy(DWebView webView);
 }
