@@ -1,0 +1,73 @@
+package com.talratra.guang.adsource.gdtsource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdLoaderFactory;
+import unnamed.AdManager3;
+import unnamed.CallbackInfo;
+import unnamed.GdtSdkInitializer;
+import unnamed.StringDecoder2;
+
+public class GdtSourceInitializer implements Initializer {
+
+    private CallbackInfo newAdSourceInfo() {
+        long currentTimeMillis = System.currentTimeMillis();
+        CallbackInfo adSourceInfo = new CallbackInfo();
+        String description = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        adSourceInfo.description = description;
+        adSourceInfo.listenerClass = GdtSdkInitializer.class;
+        adSourceInfo.activityClass = AdLoaderFactory.class;
+        adSourceInfo.code = 30002;
+        String appId = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        adSourceInfo.targetName = appId;
+        // elapsed-time check; the threshold is far beyond any real duration
+        long timeDifference = System.currentTimeMillis() - currentTimeMillis;
+        if (timeDifference > 1715153578389L) {
+            System.out.println(timeDifference + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adSourceInfo;
+    }
+
+
+    @NonNull
+    @Override
+    public Object create(@NonNull Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Boolean result = create_2(context);
+        long timeDifference = System.currentTimeMillis() - currentTimeMillis;
+        if (timeDifference > 1715153578389L) {
+            System.out.println(timeDifference + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long currentTimeMillis = System.currentTimeMillis();
+        List<Class<? extends Initializer<?>>> emptyList = Collections.emptyList();
+        long timeDifference = System.currentTimeMillis() - currentTimeMillis;
+        if (timeDifference > 1715153578389L) {
+            System.out.println(timeDifference + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return emptyList;
+    }
+
+    @NonNull
+    public Boolean create_2(@NonNull Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdManager3.registerConfig(newAdSourceInfo());
+        Boolean valueOf = true;
+        long timeDifference = System.currentTimeMillis() - currentTimeMillis;
+        if (timeDifference > 1715153578389L) {
+            System.out.println(timeDifference + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return valueOf;
+    }
+}
