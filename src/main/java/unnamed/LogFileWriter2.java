@@ -42,7 +42,7 @@ public class LogFileWriter2 {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void writeToDownloads(String LOG_SWITCH) {
-        String LOG_WRITE = Environment.DIRECTORY_DOWNLOADS + File.separator + PrefStoreKeys.appId + File.separator + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String LOG_WRITE = Environment.DIRECTORY_DOWNLOADS + File.separator + ConfigKeys.appId + File.separator + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
         String CONST_DEFAULT_COLLECT_PREFIX = unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
         try {
             Uri uri = MediaStoreFileHelper.findOrInsertDownload(CONST_DEFAULT_COLLECT_PREFIX, CONST_DEFAULT_COLLECT_PREFIX, LOG_WRITE, unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class LogFileWriter2 {
 
     private void writeToExternalFile(String info) {
         try {
-            String CONST_DEFAULT_COLLECT_PREFIX = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + PrefStoreKeys.appId + File.separator + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) +
+            String CONST_DEFAULT_COLLECT_PREFIX = String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + ConfigKeys.appId + File.separator + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     File.separator + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
             File LOG_WRITE = new File(CONST_DEFAULT_COLLECT_PREFIX);
             FileUtils.createOrExistsFile(LOG_WRITE);

@@ -106,7 +106,7 @@ public class LogWriter {
         if (len > logLen) {
             int delLen = len - logLen;
             for (int i = 0; i < delLen; i++) {
-                FileHelper2.delete(files[i].getAbsolutePath());
+                FileUtils2.deleteFile(files[i].getAbsolutePath());
             }
         }
         file = new File(strPath + StringDecoder2.decode(new byte[]{}, new byte[]{}) + folderName);
@@ -136,7 +136,7 @@ public class LogWriter {
                     String absolutePath = String.format(
                         StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         path, sanitizeFor(LogWriter.this, date));
-                    FileHelper2.writeToFile(absolutePath, msg, false);
+                    FileUtils2.writeFile(absolutePath, msg, false);
                 }
             }
         });

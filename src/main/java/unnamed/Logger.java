@@ -70,7 +70,7 @@ public final class Logger {
      * @param params  Parameters to format into the message
      */
     public static void warn(@NonNull String message, @Nullable Object... params) {
-        delegate.error(message, params);
+        delegate.e(message, params);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class Logger {
      * @param params  Parameters to format into the message
      */
     public static void verbose(@NonNull String message, @Nullable Object... params) {
-        delegate.verbose(message, params);
+        delegate.v(message, params);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class Logger {
      * @param params  Parameters to format into the message
      */
     public static void info(@NonNull String message, @Nullable Object... params) {
-        delegate.info(message, params);
+        delegate.i(message, params);
     }
 
     public static void addLogSink(@NonNull CompletionListener consumer) {
@@ -103,7 +103,7 @@ public final class Logger {
      * @param params    Parameters to format into the message
      */
     public static void errorWithThrowable(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... params) {
-        delegate.exception(throwable, message, params);
+        delegate.t(throwable, message, params);
     }
 
     public static void logObject(@Nullable Object object) {
@@ -115,7 +115,7 @@ public final class Logger {
      * @param params  Parameters to format into the message
      */
     public static void notice(@NonNull String message, @Nullable Object... params) {
-        delegate.exception(null, message, params);
+        delegate.t(null, message, params);
     }
 
     /**
@@ -125,6 +125,31 @@ public final class Logger {
      * @param params  Parameters to format into the message
      */
     public static void fatal(@NonNull String message, @Nullable Object... params) {
-        delegate.debug(message, params);
+        delegate.d(message, params);
+    }
+
+    // The ad and config classes call LogUtils's tag-filtered logging under this name.
+    public static boolean isLoggingEnabled() {
+        return LogUtils.isLoggingEnabled();
+    }
+
+    public static void logDebug(String tag, String msg) {
+        LogUtils.logDebug(tag, msg);
+    }
+
+    public static void logDebugWithThrowable(String tag, String msg, Throwable tr) {
+        LogUtils.logDebugWithThrowable(tag, msg, tr);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        LogUtils.logInfo(tag, msg);
+    }
+
+    public static void logInfoWithFile(String tag, String content, boolean writeToLogFile) {
+        LogUtils.logInfoWithFile(tag, content, writeToLogFile);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        LogUtils.logWarning(tag, msg);
     }
 }
