@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -64,9 +65,9 @@ public class CacheSyncManager implements DownloadStore {
         FileDownloadModel model = memoryCache.findModel(id);
         databaseCache.updateModel(model);
 
-        List<DownloadChunk> tasks = memoryCache.findTasks(id);
+        List<ConnectionModel> tasks = memoryCache.findTasks(id);
         databaseCache.updateFinished(id);
-        for (DownloadChunk task : tasks) {
+        for (ConnectionModel task : tasks) {
             databaseCache.saveLog(task);
         }
     }
@@ -88,7 +89,7 @@ public class CacheSyncManager implements DownloadStore {
     }
 
     @Override
-    public List<DownloadChunk> findTasks(int id) {
+    public List<ConnectionModel> findTasks(int id) {
         return memoryCache.findTasks(id);
     }
 
@@ -228,7 +229,7 @@ public class CacheSyncManager implements DownloadStore {
     }
 
     @Override
-    public void saveLog(DownloadChunk log) {
+    public void saveLog(ConnectionModel log) {
         memoryCache.saveLog(log);
         if (isNotPending(log.getId())) {
             return;

@@ -7,7 +7,7 @@ public abstract class DownloadListener2 {
     }
 
     public DownloadListener2(int priority) {
-        DownloadLog.warn(this, "not handle priority any more");
+        DownloadLogger.w(this, "not handle priority any more");
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -8,15 +9,15 @@ public interface DownloadStore {
 
     void clear();
 
-    FileDownloadModel find(int id);
+    FileDownloadModel findModel(int id);
 
-    List<DownloadChunk> findChunks(int id);
+    List<ConnectionModel> findTasks(int id);
 
-    void insertChunk(DownloadChunk chunk);
+    void saveLog(ConnectionModel chunk);
 
     void insert(FileDownloadModel model);
 
-    void update(FileDownloadModel model);
+    void updateModel(FileDownloadModel model);
 
     boolean remove(int id);
 
@@ -24,11 +25,11 @@ public interface DownloadStore {
 
     void updateProgress(int id, int chunkIndex, long progress);
 
-    void updateChunkCount(int id, int count);
+    void updateBlockCount(int id, int count);
 
-    void updateFileInfo(int id, long total, String eTag, String fileName);
+    void updateTaskInfo(int id, long total, String eTag, String fileName);
 
-    void endChunks(int id);
+    void delete(int id);
 
     void updateError(int id, Throwable error, long progress);
 

@@ -3,22 +3,25 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
 
 public class DownloadTaskHelper {
-    public static boolean dispatchPathConflict(int id, long soFarBytes, String path, String emptyPath, DownloadTaskMonitor
+    public static boolean dispatchPathConflict(int id, long soFarBytes, String path, String emptyPath, IThreadPoolMonitor
             downloadOutputStreamFactory) {
         if (emptyPath != null && path != null) {
             int notAvailableTaskId = downloadOutputStreamFactory.
-                    getRetryCount(path, id);
+                    findRunningTaskIdBySameTempPath(path, id);
             if (notAvailableTaskId != 0) {
                 PathConflictException e = new PathConflictException(notAvailableTaskId, path, emptyPath);
-                MessageDispatcher.getInstance().dispatch(DownloadEventFactory
-                        .createErrorEvent(id, soFarBytes, e));
+                MessageDispatcher.getInstance().dispatch(MessageSnapshotTaker
+                        .catchException(id, soFarBytes, e));
                 return true;
             }
         }
@@ -31,19 +34,19 @@ public class DownloadTaskHelper {
             File file = new File(path);
             if (file.exists()) {
                 MessageDispatcher.getInstance().dispatch(
-                        DownloadEventFactory.createExistingFileEvent(id, file, canResume));
+                        MessageSnapshotTaker.catchCanReusedOldFile(id, file, canResume));
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean dispatchModelCheck(int id, FileDownloadModel model, DownloadTaskMonitor
+    public static boolean dispatchModelCheck(int id, FileDownloadModel model, IThreadPoolMonitor
             filterFromFirst, boolean canResume) {
-        if (filterFromFirst.isDownloadComplete(model)) {
+        if (filterFromFirst.isDownloading(model)) {
             MessageDispatcher.getInstance().dispatch(
-                    DownloadEventFactory.createModelCheckEvent(id,
-                            model.llIliliIli(), model.Illii1(), canResume));
+                    MessageSnapshotTaker.catchWarn(id,
+                            model.getSoFar(), model.getTotal(), canResume));
             return true;
         }
         return false;
@@ -81,6 +84,6 @@ public class DownloadTaskHelper {
     }
 
     public interface StreamOpener {
-        FileStream open(String rawRequestBytes) throws IOException;
+        FileDownloadOutputStream open(String rawRequestBytes) throws IOException;
     }
 }

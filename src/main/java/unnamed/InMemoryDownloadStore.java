@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class InMemoryDownloadStore implements DownloadStore {
 
     public final SparseArray<FileDownloadModel> modelsById;
 
-    public final SparseArray<List<DownloadChunk>> tasksById;
+    public final SparseArray<List<ConnectionModel>> tasksById;
 
     public class EmptySnapshot implements DownloadStore.DownloadModelCollection {
         @Override
@@ -82,7 +83,7 @@ public class InMemoryDownloadStore implements DownloadStore {
     @Override
     public void updateModel(FileDownloadModel model) {
         if (model == null) {
-            DownloadLogger.log(this, "update but model == null!");
+            DownloadLogger.w(this, "update but model == null!");
             return;
         }
         if (findModel(model.getId()) != null) {
@@ -112,14 +113,14 @@ public class InMemoryDownloadStore implements DownloadStore {
     @Override
     public void updateProgress(int id, int index, long progress) {
         synchronized (tasksById) {
-            final List<DownloadChunk> tasks = tasksById.get(id);
+            final List<ConnectionModel> tasks = tasksById.get(id);
             if (tasks == null) {
                 return;
             }
 
-            for (DownloadChunk log : tasks) {
+            for (ConnectionModel log : tasks) {
                 if (log.getIndex() == index) {
-                    log.setProgress(progress);
+                    log.setCurrentOffset(progress);
                     return;
                 }
             }
@@ -169,10 +170,10 @@ public class InMemoryDownloadStore implements DownloadStore {
     }
 
     @Override
-    public void saveLog(DownloadChunk taskChunk) {
+    public void saveLog(ConnectionModel taskChunk) {
         final int id = taskChunk.getId();
         synchronized (tasksById) {
-            List<DownloadChunk> tasks = tasksById.get(id);
+            List<ConnectionModel> tasks = tasksById.get(id);
             if (tasks == null) {
                 tasks = new ArrayList<>();
                 tasksById.put(id, tasks);
@@ -198,10 +199,10 @@ public class InMemoryDownloadStore implements DownloadStore {
     }
 
     @Override
-    public List<DownloadChunk> findTasks(int id) {
-        final List<DownloadChunk> taskFound = new ArrayList<>();
+    public List<ConnectionModel> findTasks(int id) {
+        final List<ConnectionModel> taskFound = new ArrayList<>();
         synchronized (tasksById) {
-            List<DownloadChunk> tasks = tasksById.get(id);
+            List<ConnectionModel> tasks = tasksById.get(id);
             if (tasks != null) {
                 taskFound.addAll(tasks);
             }
