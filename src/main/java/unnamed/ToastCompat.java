@@ -25,7 +25,7 @@ public class ToastCompat extends Toast {
     }
   }
 
- public static void replaceHandler(Toast t) {
+ public static void hookHandler(Toast t) {
     long s = System.currentTimeMillis();
     try {
       Object tn = tnField.get(t);

@@ -42,7 +42,7 @@ public class ToastUtils3 {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
                 if (Build.VERSION.SDK_INT == 25) {
-                    ToastHook.hookHandler(getCurrentToast());
+                    ToastCompat.hookHandler(getCurrentToast());
                 }
 
                 getCurrentToast().setView(createAuditView(context, message));
@@ -57,7 +57,7 @@ public class ToastUtils3 {
         }
         Toast makeText = Toast.makeText(context, charSequence, duration);
         if (Build.VERSION.SDK_INT == 25) {
-            ToastHook.hookHandler(makeText);
+            ToastCompat.hookHandler(makeText);
         }
         makeText.setView(buildCommonToastView(context, charSequence));
         return makeText;
@@ -93,7 +93,7 @@ public class ToastUtils3 {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT == 25) {
-                ToastHook.hookHandler(currentToast);
+                ToastCompat.hookHandler(currentToast);
             }
 
             currentToast.setView(createBigTextView2(context, text));
@@ -112,7 +112,7 @@ public class ToastUtils3 {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", isLongShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
                 if (Build.VERSION.SDK_INT == 25) {
-                    ToastHook.hookHandler(getCurrentToast());
+                    ToastCompat.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonToastView(context, message));
                 getCurrentToast().show();
@@ -145,7 +145,7 @@ public class ToastUtils3 {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT == 25) {
-                ToastHook.hookHandler(currentToast);
+                ToastCompat.hookHandler(currentToast);
             }
 
             currentToast.setView(createMultiLineView(context, message1, message2, message3, textColor1, textColor2, textColor3, textSize1, textSize2, textSize3));
@@ -169,7 +169,7 @@ public class ToastUtils3 {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT == 25) {
-                ToastHook.hookHandler(currentToast);
+                ToastCompat.hookHandler(currentToast);
             }
 
             currentToast.setView(createBigTextView3(context, text));
@@ -188,7 +188,7 @@ public class ToastUtils3 {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
                 if (Build.VERSION.SDK_INT == 25) {
-                    ToastHook.hookHandler(getCurrentToast());
+                    ToastCompat.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonToastView(context, message));
                 getCurrentToast().show();
