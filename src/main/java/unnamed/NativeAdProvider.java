@@ -107,7 +107,9 @@ public abstract class NativeAdProvider<T> {
     /**
      * SDK 名称
      */
-    public abstract String getSourceName();
+    public String getSourceName() {
+        return getAdType();
+    }
 
     /**
      * 广告单元 ID
@@ -289,7 +291,7 @@ public abstract class NativeAdProvider<T> {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 current = listener;
         if (current != null) {
-            current.onAdExposed();
+            current.onAdStart();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578715L) {
