@@ -2,15 +2,15 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 
-public class TimedRetryPolicy extends BaseRetryPolicy {
+public class TimedRetryPolicy extends RetryPolicy {
     public TimedRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
     }
 
     @Override
-    public void handleRetry(VolleyError volleyError) throws VolleyError {
+    public void retry(VolleyError volleyError) throws VolleyError {
         long aa = System.currentTimeMillis();
-        super.handleRetry(volleyError);
+        super.retry(volleyError);
         LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
         long ab = System.currentTimeMillis();
         if (ab-aa > 1715153578595L) {
