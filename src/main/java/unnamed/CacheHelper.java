@@ -37,7 +37,7 @@ public class CacheHelper {
             adStr = mmkv.decodeString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, defaultAdStr);
         }
         if (defaultAdStr.equals(adStr)) {
-            return SharedPreferencesUtils.openAdPrefs(AppHelper.getApplication())
+            return PrefsStore2.openAdPrefs(AppHelper.getApplication())
                     .getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, defaultAdStr);
         }
         return adStr;

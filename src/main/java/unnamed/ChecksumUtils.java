@@ -86,7 +86,7 @@ public class ChecksumUtils {
     }
 
     public static int currentCheckValue() {
-        String deviceMark = DeviceInfoUtils3.getDeviceMark(AppHelper.getApplication());
+        String deviceMark = DeviceInfoUtils3.getOaidWithFallback(AppHelper.getApplication());
         if (TextUtils.isEmpty(deviceMark) || deviceMark.length() < 1) {
             return invalidValue;
         }
@@ -94,4 +94,7 @@ public class ChecksumUtils {
         return charToMod8Value(deviceMark.charAt(deviceMark.length() - 1));
     }
 
+    public static boolean isCurrentChannel(String channelId) {
+        return ChannelUtil.getChannel(AppHelper.getApplication()).equals(channelId);
+    }
 }

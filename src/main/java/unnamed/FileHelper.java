@@ -250,7 +250,7 @@ public class FileHelper {
         if (PermissionUtils.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 仅适用于Android 10及以上
-                final ContentResolver resolver = AppContextHolder.getApplication().getContentResolver();
+                final ContentResolver resolver = AppHelper.getApplication().getContentResolver();
                 ContentValues values = new ContentValues();
                 String suffix = format == Bitmap.CompressFormat.PNG ?
                         StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -7,13 +7,15 @@ import android.os.Environment;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import java.io.File;
+
 public interface PathConstants {
 
     String storageRootSuffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
     String documentsSuffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
     String packageSuffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
     String logSuffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-    String separatorSuffix = PathConstants2.Secondary;
+    String separatorSuffix = File.separator;
 
     class StoragePaths {
         public static String externalRoot = Environment.getExternalStorageDirectory().getPath();

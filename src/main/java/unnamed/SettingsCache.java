@@ -39,6 +39,10 @@ public class SettingsCache {
         return PrefsStore2.openSessionPrefs(AppHelper.getApplication()).getBoolean(StringDecoder2.decodeStrings(new byte[]{}, new byte[]{}), false);
     }
 
+    public boolean hasStoredKey() {
+        return isFlagSet();
+    }
+
     public boolean isStoredTrue() {
         return PrefsStore2.openSessionPrefs(AppHelper.getApplication()).getBoolean(StringDecoder2.decodeStrings(new byte[]{}, new byte[]{}), false);
     }

@@ -24,7 +24,7 @@ public class TaskDispatcher {
      */
     private final LinkedBlockingQueue<DownloadListener> pending;
 
-    private static final Executor executor = NamedThreadFactory.createExecutor(5, "BlockCompleted");
+    private static final Executor executor = ThreadPools.newFixedPool(5, "BlockCompleted");
 
     /**
      * 批量执行的延迟（毫秒），大于 0 时启用批量执行

@@ -39,7 +39,7 @@ public class ThreadPools {
 
         public NamedThreadFactory(String putValue) {
             group = Thread.currentThread().getThreadGroup();
-            prefix = StringDecoder.decode(putValue);
+            prefix = StringDecoder.buildThreadName(putValue);
         }
 
         @Override
