@@ -45,7 +45,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.fallbackUrl = fallbackUrl;
         setBidEcpm(price);
         prepareLoad();
-        adInfoReporter.setStartTime(SystemClock.uptimeMillis());
+        statInfo.setStartTime(SystemClock.uptimeMillis());
         LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
         loadAd();
     }
@@ -82,7 +82,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
 
             if (!TextUtils.isEmpty(fallbackUrl)) {
-                EventReporter.sendEvent(adInfoReporter, false, winPrice);
+                EventReporter.sendEvent(statInfo, false, winPrice);
             }
 
         }
@@ -114,13 +114,12 @@ public abstract class BiddingAdLoader extends AdLoader {
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bidPrice);
 
             if (!TextUtils.isEmpty(bidId)) {
-                EventReporter.sendEvent(adInfoReporter, true, bidPrice);
+                EventReporter.sendEvent(statInfo, true, bidPrice);
             }
 
         }
     }
 
-    @Override
     public boolean isBiddingEnabled() {
         return true;
     }

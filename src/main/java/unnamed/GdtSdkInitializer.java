@@ -96,9 +96,9 @@ public class GdtSdkInitializer extends BaseAd{
     public void doLoad(Context context, AdConfig config) {
         long startTime = System.currentTimeMillis();
         String platformId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        appId = config.isShowSplash();
+        appId = config.getResolvedShowFlag();
         if (TextUtils.isEmpty(appId)){
-            List<String> list = config.getIds(platformId);
+            List<String> list = config.getHeader(platformId);
 
             if (list != null && list.size() > 0) {
                 appId = list.get(0);
@@ -116,7 +116,7 @@ public class GdtSdkInitializer extends BaseAd{
         GlobalSetting.setEnableCollectAppInstallStatus(false);
         GDTAdSdk.init(context, appId);
         MultiProcessFlag.setMultiProcess(true);
-        onSdkInitialized();
+        setReady();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578466L){

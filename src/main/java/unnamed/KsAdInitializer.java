@@ -39,12 +39,12 @@ public class KsAdInitializer extends BaseAd {
         long mcsStartMs = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, 
                 new byte[]{});
-        String appId = config.getServiceClass();
-        String sdkAppKey = config.getSdkAppKey();
-        String sdkAppWebKey = config.getAppWebKey();
+        String appId = config.getResolvedAppId();
+        String sdkAppKey = config.getResolvedAppKey();
+        String sdkAppWebKey = config.getResolvedExtraAppKey();
 
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = config.getAppIdList(tag);
+            List<String> appIds = config.getHeader(tag);
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);
             }

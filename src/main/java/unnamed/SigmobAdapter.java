@@ -49,11 +49,11 @@ public class SigmobAdapter extends BaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         String separator = StringDecoder2.decode(new byte[] {}, new byte[] {});
 
-        appId = adConfig.getTagName();
-        appKey = adConfig.getAppKey();
+        appId = adConfig.getResolvedTagName();
+        appKey = adConfig.getResolvedAppKey();
 
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
-            final List<String> split = adConfig.split(separator);
+            final List<String> split = adConfig.getHeader(separator);
             if (split != null && split.size() > 1) {
                 appId = split.get(0);
                 appKey = split.get(1);

@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdError2;
 import unnamed.AdEventListener3;
 import unnamed.BaseAd;
+import unnamed.ConfigSnapshot;
 import unnamed.LoaderListener;
 import unnamed.ViewState;
 
@@ -50,6 +51,8 @@ public abstract class AdLoader {
     protected int loadStatus = STATUS_IDLE;
     protected int bidStatus;
     protected String reason;
+    /** what is reported of this load (times, prices, results) */
+    protected ConfigSnapshot statInfo = new ConfigSnapshot();
 
     protected boolean loading;
     protected boolean loadFinished;
@@ -438,6 +441,10 @@ public abstract class AdLoader {
 
     public void setCacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
+    }
+
+    public ConfigSnapshot getStatInfo() {
+        return statInfo;
     }
 
     public Context getContext() {
