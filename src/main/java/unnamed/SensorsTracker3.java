@@ -114,8 +114,8 @@ public class SensorsTracker3 {
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageType);
             AppStartStats appStartStats = AppConfig4.instance.getAppStartStats();
             int starTimes = 1;
-            if (appStartStats != null && appStartStats.startTimes > 0) {
-                starTimes = appStartStats.startTimes;
+            if (appStartStats != null && appStartStats.totalAppStartCount > 0) {
+                starTimes = appStartStats.totalAppStartCount;
             }
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), starTimes);
         } catch (Exception e) {
