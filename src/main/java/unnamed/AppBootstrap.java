@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class AppBootstrap {
     private static final AppBootstrap instance = InstanceHolder.getInstance();
     private static boolean initialized = false;
-    private final Application application = AppContextHolder.getApplication();
+    private final Application application = AppHelper.getApplication();
     private RouteConfig routeActivity;
 
     private AppBootstrap() {
@@ -42,15 +42,15 @@ public class AppBootstrap {
     }
 
     private void initUmeng() {
-        String channel = String.valueOf(AppMeta.getChannel(AppContextHolder.getApplication()));
-        String appVersion = Integer.toString(PackageInfoUtils.getAppVersionCode(AppContextHolder.getApplication(), AppContextHolder.getApplication().getPackageName()));
-        String appVersionName = PackageInfoUtils.getAppVersionName(AppContextHolder.getApplication(), AppContextHolder.getApplication().getPackageName());
+        String channel = String.valueOf(ChannelUtil.getChannel(AppHelper.getApplication()));
+        String appVersion = Integer.toString(AppPackageUtils.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
+        String appVersionName = AppPackageUtils.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
         final String innerVersion = Integer.toString(FeatureFlags.isAnalyticsEnabled() ? SettingsCache.getInstance().getIntConfig() : ConfigKeys.versionCode);
         String appKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
         int deviceType = UMConfigure.DEVICE_TYPE_PHONE;
 
         // 初始化友盟
-        UMConfigure.init(AppContextHolder.getApplication(), appKey, channel, deviceType, ConfigKeys.logLevel);
+        UMConfigure.init(AppHelper.getApplication(), appKey, channel, deviceType, ConfigKeys.logLevel);
 
         final String appVersion2 = appVersion;
         UMCrash.setAppVersion(appVersionName, innerVersion, appVersion2);
@@ -72,7 +72,7 @@ public class AppBootstrap {
     private void initComponents() {
         String channel = ComponentManager.Companion.getInstance().getAppService().getChannel();
         if (TextUtils.isEmpty(channel)) {
-            channel = AppMeta.getChannel(AppContextHolder.getApplication());
+            channel = ChannelUtil.getChannel(AppHelper.getApplication());
         }
 
         try {
@@ -91,7 +91,7 @@ public class AppBootstrap {
         ComponentManager.Companion.getInstance().getSdkService().init(application, routeActivity);
         ComponentManager.Companion.getInstance().getExtraSdkService().init(application, routeActivity);
         // 初始化app相关依赖组件
-        ComponentManager.Companion.getInstance().getAppInitService().init(AppContextHolder.getApplication());
+        ComponentManager.Companion.getInstance().getAppInitService().init(AppHelper.getApplication());
 
         initServices();
     }
@@ -99,7 +99,7 @@ public class AppBootstrap {
     private void preInitUmeng() {
         UMConfigure.setLogEnabled(FeatureFlags.isAnalyticsEnabled());
         String uAppKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String channel = String.valueOf(AppMeta.getChannel(application));
+        String channel = String.valueOf(ChannelUtil.getChannel(application));
         UMConfigure.preInit(application, uAppKey, channel);
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -128,7 +128,7 @@ public class AppBootstrap {
         ComponentManager.Companion.getInstance().getStatService().openApp();
         ComponentManager.Companion.getInstance().getBusinessService().start();
 
-        String oaid = DeviceInfo.getOaidWithFallback(AppContextHolder.getApplication());
+        String oaid = DeviceInfo.getOaidWithFallback(AppHelper.getApplication());
         SensorsDataAPI.sharedInstance().identify(ConfigKeys.screenHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid);
 
         try {
@@ -143,12 +143,12 @@ public class AppBootstrap {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hashIndex);
             }
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            EventSender.updateProfile(jsonObject, true);
+            SensorsTracker.updateProfile(jsonObject, true);
         } catch (Exception e) {
         }
 
         ComponentManager.Companion.getInstance().getLifecycleService().register(application);
-        OverScroller mOverScroller = new OverScroller(AppContextHolder.getApplication());
+        OverScroller mOverScroller = new OverScroller(AppHelper.getApplication());
     }
 
     private void initNavigation() {
@@ -184,18 +184,18 @@ public class AppBootstrap {
         SettingsCache.getInstance().setFlagTrue();
         initAnalytics();
         SensorsDataAPI.sharedInstance().enableDataCollect();
-        SensorsDataAPI.sharedInstance().identify(ConfigKeys.screenHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getOaidWithFallback(AppContextHolder.getApplication()));
+        SensorsDataAPI.sharedInstance().identify(ConfigKeys.screenHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getOaidWithFallback(AppHelper.getApplication()));
     }
 
     public void startApp(RouteConfig route) {
         this.routeActivity = route;
         ComponentManager.Companion.getInstance().getStatService().openApp();
-        DpUtils.init(application);
+        DensityUtil.init(application);
 
-        EventSender.initSensors(application);
-        MainThread2.postToIoThread(() -> {
-            MainThread2.runOnMain(() -> ComponentManager.Companion.getInstance().getAppService().preload());
-            SpManager.initAll();
+        SensorsTracker.initSensors(application);
+        MainThreadRunner.runInBackground(() -> {
+            MainThreadRunner.postToMainThread(() -> ComponentManager.Companion.getInstance().getAppService().preload());
+            PrefsStore2.initAll();
         });
         initNavigation();
 

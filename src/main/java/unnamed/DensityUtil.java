@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public class DensityUtil {
@@ -11,6 +12,11 @@ public class DensityUtil {
 			density = resources.getDisplayMetrics().density;
 		}
 	}
+
+    /** Takes the density of the app's own display. */
+    public static void init(Context context) {
+        density = context.getResources().getDisplayMetrics().density;
+    }
 
     /**
      * Converts a dp value to pixels.

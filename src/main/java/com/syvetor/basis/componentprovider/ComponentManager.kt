@@ -3,7 +3,9 @@ package com.syvetor.basis.componentprovider
 import android.app.Application
 import android.content.Context
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import org.json.JSONObject
+import unnamed.AppBootstrap2
 import unnamed.RouteConfig
 
 /**
@@ -141,6 +143,11 @@ class ComponentManager private constructor() {
         fun getAppInfo(): String?
     }
 
+    interface MdidComponent {
+        fun getMdidInfo(): MdidInfoBean
+        fun encryptId(id: String?): String?
+    }
+
     var launchService: LaunchService = Defaults
     var appService: AppService = Defaults
     var sdkService: SdkService = Defaults
@@ -170,13 +177,14 @@ class ComponentManager private constructor() {
     var appProvider: AppProvider = Defaults
     var appComponent: AppComponent = Defaults
     var pushService: IPushService = Defaults
+    var mdidComponent: MdidComponent = Defaults
 
     /** The plain implementations: they keep the state that their callers set and read. */
     private object Defaults : LaunchService, AppService, SdkService, AppInitService, StatService, BusinessService,
         LifecycleService, MainService, AppStateService, PageService, IdentityProvider, AccountProvider,
         AppConfigInfo, ConfigProvider, SwitchProvider, ChannelConfig, StatusService, StateService, StatProvider,
         ResultHandler, RecordService, InfoProvider, LoginProvider, ErrorCodes, DeviceComponent,
-        ComponentProvider, AppProvider, AppComponent, IPushService {
+        ComponentProvider, AppProvider, AppComponent, IPushService, MdidComponent {
 
         private var launches = 0
         private var foreground = false
@@ -250,6 +258,11 @@ class ComponentManager private constructor() {
         override fun initialize() {}
         override fun isAdDisabled(): Boolean = false
         override fun getAppInfo(): String? = null
+
+        /** The ids as the device-id SDK tracked them (the oaid that AppBootstrap2's tracker holds). */
+        override fun getMdidInfo(): MdidInfoBean = MdidInfoBean(AppBootstrap2.getTracker().oaid, null)
+
+        override fun encryptId(id: String?): String? = id
     }
 
     companion object {
