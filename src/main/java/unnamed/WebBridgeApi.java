@@ -91,7 +91,7 @@ public final class WebBridgeApi {
     }
 
     public static String getUserInfoJson() {
-        return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo());
+        return JSON.toJSONString(ComponentManager.Companion.getInstance().getAccountProvider().getUserInfo());
     }
 
     public static void startUpdateDownload(JSONObject jsonObject) {
@@ -158,7 +158,7 @@ public final class WebBridgeApi {
         JSONArray appList = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (appList != null) {
             int length = appList.length();
-            TaskExecutor2.getInstance().execute(() -> {
+            BackgroundExecutor.getInstance().execute(() -> {
                 try {
                     JSONArray useableArray = new JSONArray();
                     for (int i = 0; i < length; i++) {
@@ -288,7 +288,7 @@ public final class WebBridgeApi {
         String uri = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject reply = new JSONObject();
         try {
-            if (IntentHelper.openUrl(context, uri)) {
+            if (AppPackageUtils.openUri(context, uri)) {
                 reply.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             } else {
                 reply.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
