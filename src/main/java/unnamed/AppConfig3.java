@@ -22,6 +22,7 @@ public interface AppConfig3 extends AppContextHolder {
     void initSdk(Context myApplication, String dt);
     boolean isRealNameRequired();
     boolean isTestMode();
+    boolean isDeviceIdDisabled();
     boolean isOfflineMode();
     boolean isPersonalized();
     boolean isAutoTrackEnabled();

@@ -256,9 +256,9 @@ public class DeviceInfo {
     }
 
     public static boolean isAbnormalDevice() {
-        return DeviceRomChecker.isBrandMatchC() || DeviceRomChecker.isBrandMatchD() || DeviceRomChecker.isKnownRomDevice() ||
-                DeviceRomChecker.isBrandMatchA() || DeviceRomChecker.isModelMatchA() ||
-                DeviceRomChecker.isModelMatchB() || DeviceRomChecker.isManufacturerMatch();
+        return DeviceRomChecker.containsMarkapokoBrand() || DeviceRomChecker.containsKaipaiBrand() || DeviceRomChecker.containsKnownDevice() ||
+                DeviceRomChecker.containsXiaomiBrand() || DeviceRomChecker.containsMarkapokoModel() ||
+                DeviceRomChecker.containsLemoktivaModel() || DeviceRomChecker.containsHuaweiManufacturer();
     }
 
     public static boolean isNetworkConnected(Context context) {
@@ -281,11 +281,11 @@ public class DeviceInfo {
     }
 
     public static int getNetworkKind() {
-        if (DeviceRomChecker.isManufacturerMatch()) {
+        if (DeviceRomChecker.containsHuaweiManufacturer()) {
             return KIND_TWO;
         }
 
-        if (DeviceRomChecker.isBrandMatchA()) {
+        if (DeviceRomChecker.containsXiaomiBrand()) {
             return KIND_THREE;
         }
 

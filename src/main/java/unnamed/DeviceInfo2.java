@@ -532,7 +532,7 @@ public class DeviceInfo2 {
             return;
         }
         if (userAgent == null && httpAgent == null) {
-            BackgroundExecutor.execute(new Runnable() {
+            BackgroundExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     long runStart = System.currentTimeMillis();

@@ -332,13 +332,13 @@ public class DeviceInfoUtils3 {
     public static String getNetworkTypeName(boolean analyticsEnabled) {
         if (!analyticsEnabled) return ConfigKeys.sdkLabel;
         SettingsStore settingsStore = SettingsStore.getInstance();
-        String stringValue = settingsStore.getStoredString();
+        String stringValue = settingsStore.getValue();
         return stringValue.isEmpty() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : stringValue;
     }
 
     public static String getMappedNetworkTypeName(boolean analyticsEnabled) {
         if (analyticsEnabled) {
-            String stringValue = SettingsStore.getInstance().getStoredString();
+            String stringValue = SettingsStore.getInstance().getValue();
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(stringValue)) {
                 stringValue = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
@@ -356,7 +356,7 @@ public class DeviceInfoUtils3 {
     public static String getCarrierName(boolean analyticsEnabled) {
         if (!analyticsEnabled) return ConfigKeys.hostName;
         SettingsStore settingsStore = SettingsStore.getInstance();
-        String stringValue = settingsStore.getStoredString();
+        String stringValue = settingsStore.getValue();
         if (!stringValue.isEmpty()) {
             if (stringValue.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 return StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -379,11 +379,11 @@ public class DeviceInfoUtils3 {
             return ConfigKeys.versionCode;
         }
         SettingsCache settingsCache = SettingsCache.getInstance();
-        return settingsCache.getIntConfig();
+        return settingsCache.getIntValue();
     }
 
     public static String getOaid2(Context context) {
-        boolean flagEnabled = SettingsCache.getInstance().isFlagEnabled();
+        boolean flagEnabled = SettingsCache.getInstance().isFlagSet();
         if (!flagEnabled) return "";
         if (FeatureFlags.isAnalyticsEnabled()) {
             MediaStoreKeyValueStore keyValueStore = MediaStoreKeyValueStore.getInstance();
@@ -396,7 +396,7 @@ public class DeviceInfoUtils3 {
     }
 
     public static String getOaidWithFallback(Context context) {
-        boolean flagEnabled = SettingsCache.getInstance().isFlagEnabled();
+        boolean flagEnabled = SettingsCache.getInstance().isFlagSet();
         if (!flagEnabled) return "";
         if (FeatureFlags.isAnalyticsEnabled()) {
             MediaStoreKeyValueStore keyValueStore = MediaStoreKeyValueStore.getInstance();

@@ -68,7 +68,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	}
 
 	@Override
-	public String getPresetString() {
+	public String getMimeType() {
 		long debugT = System.currentTimeMillis();
 		String s = StringCipher.decode(new byte[]{}, new byte[]{});
 		long cost = System.currentTimeMillis() - debugT;
@@ -255,7 +255,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	}
 
 	@Override
-	public String getTrackerInfo() {
+	public String getBodyBytes() {
 		long debugT = System.currentTimeMillis();
 		String info = AppBootstrap2.getTracker().getInfo();
 		long cost = System.currentTimeMillis() - debugT;
@@ -378,6 +378,11 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 			System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
 		}
 		return agreed;
+	}
+
+	@Override
+	public boolean isDeviceIdDisabled() {
+		return !PrivacyPolicyManager.getInstance().isAgreed();
 	}
 
 	/**
