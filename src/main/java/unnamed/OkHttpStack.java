@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;
@@ -118,7 +119,7 @@ public class OkHttpStack implements HttpStack {
         }
         applyMethod(okHttpRequestBuilder, r);
 
-        final Response okHttpResponse = client.newCall(okHttpRequestBuilder.url(r.getUrl()).build()).execute();
+        final Response okHttpResponse = client.newCall(okHttpRequestBuilder.url(DefaultHttpStack.resolve(r.getUrl())).build()).execute();
         final BasicStatusLine statusLine = new BasicStatusLine(toProtocolVersion(okHttpResponse.protocol()), okHttpResponse.code(), okHttpResponse.message());
         BasicHttpResponse response = new BasicHttpResponse(statusLine);
 

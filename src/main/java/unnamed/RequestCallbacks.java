@@ -21,6 +21,9 @@ public final class RequestCallbacks {
 
     /** 失败回调（Volley 的 Response.ErrorListener）。 */
     public interface ErrorListener extends Response.ErrorListener {
+        default void onError(VolleyError error) {
+            onErrorResponse(error);
+        }
     }
 
     public static <T> Response<T> success(T result, Cache.Entry cacheEntry) {

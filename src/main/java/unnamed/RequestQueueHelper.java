@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,8 +82,8 @@ public class RequestQueueHelper {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), Constants.decode(new byte[]{}, new byte[]{}));
         DefaultHttpStack stack = new DefaultHttpStack();
-        HttpNetwork network = new HttpNetwork(stack);
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network, threadCount, new ExecutorResponseDelivery(SERIAL_EXECUTOR));
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1715153579218L) {
@@ -114,9 +117,9 @@ public class RequestQueueHelper {
 
     private static RequestQueue createDefaultQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpNetwork network = new HttpNetwork(new DefaultHttpStack());
+        BasicNetwork network = new BasicNetwork(new DefaultHttpStack());
         File cacheDir = new File(context.getCacheDir(), Constants.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1715153579218L) {

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -39,9 +42,9 @@ public class RequestQueueHolder {
         OkHttpClient client = new OkHttpClient.Builder().build();
         
         OkHttpStack stack = new OkHttpStack(client);
-        HttpNetwork network = new HttpNetwork(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         
-        RequestQueue requestQueue = new RequestQueue(new DiskCache2(cacheFile), network, cores, new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheFile), network, cores, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         requestQueue.start();
         
         return requestQueue;
