@@ -13,7 +13,7 @@ public final class CsjBidder extends BaseNetClient {
     }
 
     public CsjBidder() {
-        super(AppBootstrap.getApp());
+        super(AppBootstrap2.getApp());
     }
     
 
@@ -22,7 +22,7 @@ public final class CsjBidder extends BaseNetClient {
         
         CSJS2SBiddingBean.Req req = CSJS2SBiddingBean.Req.newBuilder()
                 .setToken(StringEncoder.encode(sdkToken))
-                .addAdsLots(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getSessionToken()
+                .addAdsLots(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap2.getSessionToken()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adspotId
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkAdspotId).build();
         ((ProtoRequest) ProtoRequest.createBuilder(mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
@@ -73,7 +73,7 @@ public final class CsjBidder extends BaseNetClient {
                 .setAdxName(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .setIp(StringEncoder.encode(ip))
                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
-                                   .setId(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getSessionToken()
+                                   .setId(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap2.getSessionToken()
                                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adspotId
                                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkAdspotId)
                                    .build())

@@ -279,27 +279,27 @@ public final class GdtBidClient extends BaseNetClient {
             connType=0;
         }
 
-        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtil.safe(token2)).build();
-        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringUtil.safe(appId))
-                .setBundle(StringUtil.safe(AppUtils.getAppPackageName()))
-                .setName(StringUtil.safe(AppUtils.getAppName()))
+        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringEncoder.encode(token2)).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringEncoder.encode(appId))
+                .setBundle(StringEncoder.encode(AppUtils.getAppPackageName()))
+                .setName(StringEncoder.encode(AppUtils.getAppName()))
                 .build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setTagid(StringUtil.safe(posId))
+                .setTagid(StringEncoder.encode(posId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build())
                 .build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringUtil.safe(DeviceInfo2.getUserAgent()))
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringEncoder.encode(DeviceInfo2.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connType)
-                .setIfa(StringUtil.safe(DeviceInfo2.getImei(AppBootstrap2.getApp())))
-                .setMake(StringUtil.safe(Build.MANUFACTURER))
-                .setModel(StringUtil.safe(Build.MODEL))
-                .setOsv(StringUtil.safe(Build.VERSION.RELEASE))
+                .setIfa(StringEncoder.encode(DeviceInfo2.getImei(AppBootstrap2.getApp())))
+                .setMake(StringEncoder.encode(Build.MANUFACTURER))
+                .setModel(StringEncoder.encode(Build.MODEL))
+                .setOsv(StringEncoder.encode(Build.VERSION.RELEASE))
                 .setOs(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build())
-                .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringUtil.safe(AppBootstrap2.getTracker().getOaid()))
-                        .setAndroidId(StringUtil.safe(CryptoUtil.getSafeDeviceId(AppBootstrap2.getApp()))
+                .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringEncoder.encode(AppBootstrap2.getTracker().getOaid()))
+                        .setAndroidId(StringEncoder.encode(CryptoUtil.getSafeDeviceId(AppBootstrap2.getApp()))
                         ).build())
                 .build();
         ((ProtoRequest) ProtoRequest.createBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())

@@ -77,7 +77,7 @@ public class KuaiShouBidSource extends BaseNetClient {
     private void sendBidRequestRpc(String str, String str2, final ResultCallback10<KuaiShouS2SBiddingBean.Resp> resultCallback) {
         long startTime = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.createBuilder(this.mContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestData(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(TokenEncoder.encode(str)).
+                .setRequestData(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringEncoder.encode(str)).
                         addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(str2)).build()).build()).
                 setUrl(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).
                 setMethod(1).setSuccessListener(resp -> {
