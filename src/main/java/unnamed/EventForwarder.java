@@ -17,7 +17,7 @@ public class EventForwarder implements EventListener2 {
     private boolean isFieldPresent() {
         if (cachedFieldCheck != null) return cachedFieldCheck;
         try {
-            DecodedStrings.StatusCodes.class.getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            StatusCodes.class.getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             cachedFieldCheck = true;
         } catch (Throwable t) {
             cachedFieldCheck = false;
