@@ -26,7 +26,7 @@ public class BaiduExpressAd extends RatioAdLoader {
 
     public BaiduExpressAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 showListener, ViewState viewStateInfo, String positionId) {
         super(context, baseAd, positionConfigItem, showListener, viewStateInfo, positionId);
-        nativeManager = new BaiduNativeManager(context, adCodeId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BaiduExpressAd extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
 
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (list == null || list.size() == 0) {
                     reportLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -60,42 +60,42 @@ public class BaiduExpressAd extends RatioAdLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        LogUtils.logError(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        if (adEventListener != null) {
+                            adEventListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdExposed() {
-                        LogUtils.logError(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                        if (adListener != null) {
-                            adListener.onAdFinished();
+                        LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        if (adEventListener != null) {
+                            adEventListener.onAdFinished();
                         }
                         if (expressResponse != null) {
-                            LogUtils.logDebug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                             expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                         }
                     }
 
                     @Override
                     public void onAdRenderFail(View view, String msg, int code) {
-                        LogUtils.logError(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg));
+                        LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg));
                         reportLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                         notifyLoadFailed();
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float v, float v1) {
-                        LogUtils.logError(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{}) + v + StringDecoder2.decode(new byte[]{}, new byte[]{}) + v1));
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{}) + v + StringDecoder2.decode(new byte[]{}, new byte[]{}) + v1));
+                        if (adEventListener != null) {
+                            adEventListener.onAdLoaded();
                         }
                     }
 
                     @Override
                     public void onAdUnionClick() {
-                        LogUtils.logError(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     }
                 });
 
@@ -104,29 +104,29 @@ public class BaiduExpressAd extends RatioAdLoader {
 
             @Override
             public void onNativeFail(int code, String msg) {
-                LogUtils.logError(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 reportLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 notifyLoadFailed();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogUtils.logInfo(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logInfo(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogUtils.logInfo(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logInfo(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
 
             @Override
             public void onLpClosed() {
-                LogUtils.logInfo(tag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logInfo(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
 
             @Override
             public void onNoAd(int code, String msg) {
-                LogUtils.logError(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 reportLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 notifyLoadFailed();
             }
@@ -162,7 +162,7 @@ public class BaiduExpressAd extends RatioAdLoader {
         if (expressResponse != null) {
             String ratioStatus = getRatioStatus();
             HashMap map = buildAdInfoMap(adLoader);
-            LogUtils.logDebug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + map.toString());
+            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + map.toString());
             expressResponse.biddingFail(ratioStatus, map);
         }
     }

@@ -26,7 +26,7 @@ public class BaiduFeedAd extends RatioAdLoader {
     public BaiduFeedAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configInfo,
                        AdEventListener3 listener, ViewState viewState, String placementId) {
         super(context, baseAd, configInfo, listener, viewState, placementId);
-        this.nativeManager = new BaiduNativeManager(context, this.placementId);
+        this.nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 int errorCode1 = errorCode;
                 String errorMessage = errorCode1 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s;
                 AdLogger.logError(
-                        BaiduFeedAd.this.requestTag,
+                        BaiduFeedAd.this.logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 BaiduFeedAd.this.setMessage(errorMessage);
                 onLoadFailed();
@@ -55,7 +55,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAd.this.requestTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AdLogger.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     BaiduFeedAd.this.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     onLoadFailed();
@@ -86,7 +86,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 int errorCode1 = errorCode;
                 String errorMessage = errorCode1 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s;
                 AdLogger.logError(
-                        BaiduFeedAd.this.requestTag,
+                        BaiduFeedAd.this.logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 BaiduFeedAd.this.setMessage(errorMessage);
                 onLoadFailed();
@@ -99,7 +99,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logError(BaiduFeedAd.this.requestTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AdLogger.logError(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAd.this.requestTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AdLogger.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -146,9 +146,9 @@ public class BaiduFeedAd extends RatioAdLoader {
                     super.onAdFinished();
                     if (BaiduFeedAd.this.isReady() && nativeResponse != null) {
                         AdLogger.logDebug(
-                                requestTag,
+                                logTag,
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getBaseAd().getNetworkName()
-                                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId +
+                                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId +
                                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -185,9 +185,9 @@ public class BaiduFeedAd extends RatioAdLoader {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winner);
             AdLogger.logDebug(
-                    requestTag,
+                    logTag,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName()
-                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm
+                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             nativeResponse.biddingFail(ecpm, adInfoMap);
         }
@@ -230,7 +230,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getBiddingTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getErrorTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getLoadTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getLogTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getRequestTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -354,7 +354,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getSlotTag(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String tag = feedAd.requestTag;
+        String tag = feedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getPlacementId(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        String placementId = feedAd.placementId;
+        String placementId = feedAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -29,11 +29,11 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getAdListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adEventListener;
     }
 
     public static AdEventListener3 getLoadListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adEventListener;
     }
 
     public static void reportFailure(BaiduFeedAd2 ad, String message) {
@@ -49,7 +49,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getShowListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adEventListener;
     }
 
     public static void reportLoadError(BaiduFeedAd2 ad, String message) {
@@ -89,7 +89,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getClickListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adEventListener;
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAd2 ad, NativeResponse response) {
@@ -102,7 +102,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getFailListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adEventListener;
     }
 
     public static NativeAdProvider setResultHolder(BaiduFeedAd2 ad, NativeAdProvider holder) {
@@ -206,7 +206,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
             if (nativeAd instanceof BaiduNativeAd) {
                 ((BaiduNativeAd)nativeAd).setContext(activity);
             }
-            nativeAd.setListener(new AdListenerGroup(listener, null){
+            nativeAd.setListener(new AdListenerGroup(adEventListener, null){
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

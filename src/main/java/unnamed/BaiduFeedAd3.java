@@ -22,7 +22,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     public BaiduFeedAd3(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem,
             AdEventListener3 adEventListener, ViewState viewState, String placementId) {
         super(context, baseAd, positionConfigItem, adEventListener, viewState, placementId);
-        this.nativeManager = new BaiduNativeManager(context, this.placementId);
+        this.nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
         if (this.nativeResponse != null) {
             String ratioStatus = getRatioStatus();
             HashMap buildAdInfoMap = buildAdInfoMap(adLoader);
-            LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildAdInfoMap.toString());
+            LogUtils.logDebug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildAdInfoMap.toString());
             this.nativeResponse.biddingFail(ratioStatus, buildAdInfoMap);
         }
     }
@@ -111,7 +111,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
             if (this.currentAd instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) this.currentAd).setContext(activity);
             }
-            this.currentAd.setListener(new AdListenerGroup(this.listener, null) {
+            this.currentAd.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
@@ -124,7 +124,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                 }
             });
         }
-        this.state = 2;
+        this.viewState = 2;
         finishShow();
     }
 
@@ -139,7 +139,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getLoadConfigBidFirst(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.listener;
+        return baiduFeedAd3.adEventListener;
     }
 
     public static void applyEcpm(BaiduFeedAd3 baiduFeedAd3, Double d) {
@@ -147,15 +147,15 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getLoadConfigPlacement(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.listener;
+        return baiduFeedAd3.adEventListener;
     }
 
     public static String getSlotIdBidSuccess(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static AdEventListener3 getLoadConfigAlt(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.listener;
+        return baiduFeedAd3.adEventListener;
     }
 
     public static void reportNativeFailure(BaiduFeedAd3 baiduFeedAd3, String str) {
@@ -167,11 +167,11 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static String getSlotIdStyle(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static String getPlacementId(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.placementId;
+        return baiduFeedAd3.codeId;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAd3 baiduFeedAd3) {
@@ -179,7 +179,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static String getSlotIdLpClosed(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static void reportNoAdError(BaiduFeedAd3 baiduFeedAd3, String str) {
@@ -205,19 +205,19 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static AdEventListener3 getLoadConfig(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.listener;
+        return baiduFeedAd3.adEventListener;
     }
 
     public static String getSlotIdElse(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static String getSlotIdNativeLoad(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static String getSlotIdNoAd(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAd3 baiduFeedAd3, NativeResponse nativeResponse) {
@@ -230,7 +230,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static String getSlotIdNativeFail(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static void handleNativeFailure(BaiduFeedAd3 baiduFeedAd3) {
@@ -238,10 +238,10 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static String getSlotIdVideoSuccess(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 
     public static String getSlotIdVideoFailed(BaiduFeedAd3 baiduFeedAd3) {
-        return baiduFeedAd3.tag;
+        return baiduFeedAd3.logTag;
     }
 }

@@ -38,7 +38,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             @Override
             public void onNativeFail(int reason, String message) {//请求失败回调
                 String errorStr = reason + l1l1l.iIll(new byte[]{}, new byte[]{}) + message;
-                AdLogger.logError(tag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorStr);
+                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorStr);
 
                 setErrorMessage(errorStr);
                 notifyLoadFailed();
@@ -47,7 +47,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                AdLogger.logInfo(tag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                AdLogger.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     setErrorMessage(l1l1l.iIll(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
@@ -56,9 +56,9 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                     if (isReady()) {
                         setBidPrice(parseRatio(nativeResponse.getECPMLevel()));
                     }
-                    adDelegate = new BaiduNativeAd(context, nativeResponse, loadListener);
-                    if (loadListener != null) {
-                        loadListener.onAdLoaded();
+                    adDelegate = new BaiduNativeAd(context, nativeResponse, adEventListener);
+                    if (adEventListener != null) {
+                        adEventListener.onAdLoaded();
                     }
                 }
             }
@@ -67,7 +67,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             public void onNoAd(int r, String s) {
                 String errorMessage = r + l1l1l.iIll(new byte[]{}, new byte[]{}) + s;
 
-                AdLogger.logError(tag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorMessage);
+                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorMessage);
 
                 setErrorMessage(errorMessage);
                 notifyLoadFailed();
@@ -75,12 +75,12 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.logError(tag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLogger.logInfo(tag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                AdLogger.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             String ratioStatus = getRatioStatus();
 
             HashMap<String, Object> infoMap = buildAdInfoMap(winnerAdLoader);
-            AdLogger.logDebug(tag, l1l1l.iIll(new byte[]{}, new byte[]{}) + getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
+            AdLogger.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
             nativeResponse.biddingFail(ratioStatus, infoMap);
         }
     }
@@ -128,12 +128,12 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                 ((BaiduNativeAd) adDelegate).setContext(activity);
             }
 
-            adDelegate.setListener(new AdListenerGroup(loadListener, null) {
+            adDelegate.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
                     if (BaiduFeedAdLoader.this.isReady() && nativeResponse != null) {
-                        AdLogger.logDebug(tag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        AdLogger.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }

@@ -23,7 +23,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public BaiduFeedAdLoader2(Context context, BaseAd config, PositionConfigBean.PositionConfigItem position, AdEventListener3 listener, ViewState viewState, String tag) {
         super(context, config, position, listener, viewState, tag);
-        this.nativeManager = new BaiduNativeManager(context, posId, true);
+        this.nativeManager = new BaiduNativeManager(context, codeId, true);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
 
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (list == null || list.size() == 0) {
                     setLoadFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,19 +59,19 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                     setEcpmPrice(price);
                 }
 
-                adResult = new BaiduNativeAd3(context, nativeResponse, listener);
+                adResult = new BaiduNativeAd3(context, nativeResponse, adEventListener);
 
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial(); // start download video
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onNativeFail(int errorCode, String msg) {
                 String reason = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 setLoadFailReason(reason);
                 invokeLoadFailed();
             }
@@ -79,7 +79,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             @Override
             public void onNoAd(int errorCode, String msg) {
                 String reason = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 setLoadFailReason(reason);
                 invokeLoadFailed();
             }
@@ -87,19 +87,19 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 //视频素材下载失败
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 //视频素材下载成功
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onLpClosed() {
                 //ladingpage页被关闭
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -114,7 +114,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
         ViewState viewState = this.viewState;
         if (viewState == null || viewState.getContainer() == null) {
-            LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             setLoadFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             invokeLoadFailed();
             return;
@@ -124,15 +124,15 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             if (adResult instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) adResult).setContext(activity);
             }
-            adResult.setListener(new AdListenerGroup(listener, null) {
+            adResult.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
                     if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
                         String confirmECPMLevel = nativeResponse.getECPMLevel(); // price
-                        LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdLoader2.this.getBaseAd().getNetworkName()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + confirmECPMLevel);
                         nativeResponse.biddingSuccess(confirmECPMLevel);
                     }
@@ -149,8 +149,8 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         if (nativeResponse != null) {
             String biddingFailReason = getRatioStatus();
             HashMap map = buildAdInfoMap(winner);
-            LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getBaseAd().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + getBaseAd().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailReason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(biddingFailReason, map);

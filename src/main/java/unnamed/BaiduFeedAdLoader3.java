@@ -57,7 +57,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
+                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -68,7 +68,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             public void onNoAd(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 String error = i + StringDecoder2.decode(new byte[0], new byte[0]) + str;
-                AdLogger.logError(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
+                AdLogger.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
                 BaiduFeedAdLoader3.this.reportError(error);
                 BaiduFeedAdLoader3.this.notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -80,7 +80,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
+                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -90,7 +90,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
+                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -101,7 +101,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             public void onNativeFail(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 String error = i + StringDecoder2.decode(new byte[0], new byte[0]) + str;
-                AdLogger.logError(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
+                AdLogger.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
                 BaiduFeedAdLoader3.this.reportError(error);
                 BaiduFeedAdLoader3.this.notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -113,7 +113,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
+                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 if (list == null || list.size() == 0) {
                     BaiduFeedAdLoader3.this.reportError(StringDecoder2.decode(new byte[0], new byte[0]));
                     BaiduFeedAdLoader3.this.notifyLoadFailed();
@@ -123,15 +123,15 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                         BaiduFeedAdLoader3.this.updateEcpm(BaiduFeedAdLoader3.this.parseRatio(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel()));
                     }
                     if (BaiduFeedAdLoader3.this.nativeResponse.getStyleType() == 37) {
-                        AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.listener);
+                        AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader3.this.nativeResponse).preloadVideoMaterial();
                     } else {
-                        AdLogger.logInfo(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.listener);
+                        AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                     }
-                    if (BaiduFeedAdLoader3.this.listener != null) {
-                        BaiduFeedAdLoader3.this.listener.onAdLoaded();
+                    if (BaiduFeedAdLoader3.this.adEventListener != null) {
+                        BaiduFeedAdLoader3.this.adEventListener.onAdLoaded();
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +153,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         if (this.nativeResponse != null) {
             String bidFailReason = getRatioStatus();
             HashMap biddingFailInfo = buildAdInfoMap(adLoader);
-            AdLogger.logDebug(this.slotId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
+            AdLogger.logDebug(this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
             this.nativeResponse.biddingFail(bidFailReason, biddingFailInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -181,13 +181,13 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             if (wrapper instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) wrapper).setContext(activity);
             }
-            this.adWrapper.setListener(new AdListenerGroup(this.listener, null) {
+            this.adWrapper.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
                     if (BaiduFeedAdLoader3.this.isReady() && BaiduFeedAdLoader3.this.nativeResponse != null) {
-                        AdLogger.logDebug(BaiduFeedAdLoader3.this.slotId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
+                        AdLogger.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

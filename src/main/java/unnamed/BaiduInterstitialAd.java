@@ -26,7 +26,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
     // Accessors used by the load listener; each one also runs the elapsed-time check
     public static String getClickLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -36,7 +36,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getFailedLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getVideoFailLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getCloseListener(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getNoAdLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getSuccessListenerForLoad(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getCloseLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getLoadedLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getExposeListener(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getExposeCallback(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getLpClosedLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getExposeLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getSuccessListener(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getSuccessLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getCacheSuccessLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static String getCacheFailLogTag(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getCloseCallback(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getClickListener(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static AdEventListener3 getClickCallback(BaiduInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, placementId);
+        expressAd = new ExpressInterstitialAd(context, codeId);
         expressAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
@@ -433,7 +433,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
         if (expressAd != null) {
             String reason = getRatioStatus();
             HashMap<String, Object> adInfoMap = buildAdInfoMap(adLoader);
-            LogUtils.logDebug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             expressAd.biddingFail(reason, adInfoMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

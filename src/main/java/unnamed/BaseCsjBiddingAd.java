@@ -51,7 +51,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onReportError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
@@ -70,7 +70,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onReportResponse(String response) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
@@ -80,7 +80,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onTrackUrlError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onTrackUrlResponse(String response) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onWinUrlResponse(String response) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
@@ -108,7 +108,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     private void onWinUrlError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
@@ -184,7 +184,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                             url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), mPrice)
                                     .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceStr);
 
-                    LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.winPrice)
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceStr);
 
@@ -290,7 +290,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
             }
             CsjBidder bidder = CsjBidder.Holder.INSTANCE;
             String bidToken = getBidToken();
-            String placementId = this.placementId;
+            String placementId = this.codeId;
             String codeId = this.codeId;
             String sign = this.sign;
             ResultCallback callback = new ResultCallback() {
@@ -378,9 +378,9 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object obj2 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
-            LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
                 AdInfoReporter.recordFirstExtra((String) obj);
@@ -404,7 +404,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
             for (String urlTemplate : urls) {
                 String url = urlTemplate.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                LogUtils.logDebug(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
                 .url(url)
@@ -466,12 +466,12 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
     public void applyPrimeConfig(AdSlot.Builder slotBuilder) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isAutoLoadEnabled()) {
-            LogUtils.logInfo(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
+            LogUtils.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
             slotBuilder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
         } else {
-            LogUtils.logInfo(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
+            LogUtils.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -488,12 +488,12 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
         boolean shouldRefresh = configManager.shouldRefresh();
         if (!shouldRefresh) {
             this.adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(dynamicRatio));
-            LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
+            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + dynamicRatio
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
+            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -215,7 +215,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForPlayEnd(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -226,7 +226,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForPause(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -237,7 +237,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForClick(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -259,7 +259,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForLoad(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -270,7 +270,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForResume(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -291,7 +291,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForError(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -302,7 +302,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForShow(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -313,7 +313,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForLoaded(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -324,7 +324,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForReady(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -346,7 +346,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForCheck(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -357,7 +357,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForPlay(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -368,7 +368,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForShow(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -379,7 +379,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getAdPosIdForClickLog(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        String result = param.adPosId;
+        String result = param.codeId;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -410,7 +410,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForPlayEnd(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -421,7 +421,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getEventListenerForEnd(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = param.eventListener;
+        AdEventListener3 result = param.adEventListener;
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -464,9 +464,9 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
     public void showInContainer(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null
-                && activityProvider != null && activityProvider.getContainer() != null) {
+                && viewState != null && viewState.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
-            activityProvider.getContainer().addView(drawAd.getDrawView(activity));
+            viewState.getContainer().addView(drawAd.getDrawView(activity));
         }
 
         long endTime = System.currentTimeMillis();

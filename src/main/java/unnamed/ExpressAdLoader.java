@@ -42,7 +42,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 recordError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyError();
             }
 
@@ -53,7 +53,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                     notifyError();
                     return;
                 }
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = list.get(0);
                 handleBidExtras(expressAd.getMediaExtraInfo());
 
@@ -61,21 +61,21 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                 expressInteractionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (adEventListener != null) {
+                            adEventListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if (adListener != null) {
-                            adListener.onAdFinished();
+                        if (adEventListener != null) {
+                            adEventListener.onAdFinished();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         recordError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         notifyError();
                     }
@@ -85,9 +85,9 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                         adView = view;
                         adWidth = FloatTimingWrapper.measureFloatValue(v);
                         adHeight = FloatTimingWrapper.measureFloatValue(v1);
-                        LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adEventListener != null) {
+                            adEventListener.onAdLoaded();
                         }
                     }
                 };
@@ -102,8 +102,8 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
         int slotWidth = 320;
 
         // 动态获取容器宽度
-        if (activityProvider != null && activityProvider.getContainer() != null) {
-            ViewGroup container = activityProvider.getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
             int contentWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (contentWidth > 0) {
                 slotWidth = FloatTimingWrapper.measureFloat(contentWidth);
@@ -138,7 +138,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
     @Override
     public void attachToActivity(Activity activity) {
         if (activity == null) {
-            LogUtils.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 设置监听
@@ -152,8 +152,8 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                         // 从容器中删除广告视图
                         ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (adEventListener != null) {
+                        adEventListener.onAdClosed();
                     }
                 }
 
@@ -171,8 +171,8 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
         // 设置视图
         if (adView != null && adView.getParent() == null) {
             // 视图添加到容器中
-            if (activityProvider != null && activityProvider.getContainer() != null) {
-                ViewGroup container = activityProvider.getContainer();
+            if (viewState != null && viewState.getContainer() != null) {
+                ViewGroup container = viewState.getContainer();
 
                 // 设置广告容器的布局参数
                 FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(

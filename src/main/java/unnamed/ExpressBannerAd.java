@@ -59,8 +59,8 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                         interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
-                                if (adListener != null) {
-                                    adListener.onAdLoaded();
+                                if (adEventListener != null) {
+                                    adEventListener.onAdLoaded();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -73,8 +73,8 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
 
                             @Override
                             public void onAdClicked(View view, int type) {
-                                if (adListener != null) {
-                                    adListener.onAdClicked();
+                                if (adEventListener != null) {
+                                    adEventListener.onAdClicked();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -83,8 +83,8 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                             public void onAdShow(View view, int type) {
                                 rendered = false;
                                 exposed = false;
-                                if (adListener != null) {
-                                    adListener.onAdShowed();
+                                if (adEventListener != null) {
+                                    adEventListener.onAdShowed();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -98,8 +98,8 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
 
     public final AdSlot buildAdSlot4() {
         int viewWidth = 320;
-        if (activityProvider != null && activityProvider.getContainer() != null) {
-            ViewGroup container = activityProvider.getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (containerWidth > 0) {
                 viewWidth = AdUtil.measureFloat(containerWidth);
@@ -144,7 +144,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (expressAd != null && expressAd.getExpressAdView().getParent() == null && activityProvider != null && activityProvider.getContainer() != null) {
+        if (expressAd != null && expressAd.getExpressAdView().getParent() == null && viewState != null && viewState.getContainer() != null) {
             expressAd.setDownloadListener(new AppDownloadListener());
             expressAd.setExpressInteractionListener(interactionListener);
             expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -153,8 +153,8 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                     if (expressAd != null) {
                         ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (adEventListener != null) {
+                        adEventListener.onAdClosed();
                     }
                 }
 
@@ -166,7 +166,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                 public void onShow() {
                 }
             });
-            activityProvider.getContainer().addView(expressAd.getExpressAdView());
+            viewState.getContainer().addView(expressAd.getExpressAdView());
         }
     }
 

@@ -225,7 +225,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getRenderListener(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getShowListener(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 notifyLoaded(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getClickListener(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +293,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 notifyShow(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static AdEventListener3 notifyClick(ExpressFeedAd expressFeedAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = expressFeedAd.adListener;
+        AdEventListener3 listener = expressFeedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -234,7 +234,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static String getErrorTag(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = instance.tag;
+        String tag = instance.logTag;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener peekLoadCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static String getRenderFailTag(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = instance.tag;
+        String tag = instance.logTag;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener getLoadCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static String getClickTag(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = instance.tag;
+        String tag = instance.logTag;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener peekClickCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener getClickCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static String getCloseTag(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = instance.tag;
+        String tag = instance.logTag;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener peekCloseCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener getCloseCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -370,7 +370,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static String getShowTag(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = instance.tag;
+        String tag = instance.logTag;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener peekShowCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static AdEventListener getShowCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.listener;
+        AdEventListener listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getCachedUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getShowUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getVideoUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getLoadUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getUnitIdForLoad(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -236,7 +236,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getSkipUnitId(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static String getUnitIdForClose(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        String unitId = instance.unitId;
+        String unitId = instance.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

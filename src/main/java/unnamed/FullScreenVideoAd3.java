@@ -245,7 +245,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getAdCloseTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getShowTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getCachedOrLoadTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static AdEventListener3 getShowListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdEventListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getClickTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +370,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getVideoCompleteListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getVideoCompleteTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getSkipTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getSkipCallbackListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,7 +430,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getRewardListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,7 +440,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdListenerOrNull(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,7 +450,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,7 +459,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static AdEventListener3 getCompleteListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static String getCachedTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -478,7 +478,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -488,7 +488,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getLoadedTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String tag = fullScreenVideoAd3.tag;
+        String tag = fullScreenVideoAd3.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -526,7 +526,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -536,7 +536,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAd3.adListener;
+        AdEventListener3 listener = fullScreenVideoAd3.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

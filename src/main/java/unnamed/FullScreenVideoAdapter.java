@@ -239,7 +239,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getSkipSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +259,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getVideoCompleteListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getClickSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getDismissListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCloseListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,7 +329,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getCloseSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getCachedSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +349,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getLoadSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getErrorSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getAdTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.tag;
+        String str = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdShowListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static ViewState getTracker(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        ViewState viewState = adapter.activityProvider;
+        ViewState viewState = adapter.viewState;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static ViewState getReporter(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        ViewState viewState = adapter.activityProvider;
+        ViewState viewState = adapter.viewState;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getShowListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,7 +479,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getShowTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.tag;
+        String str = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getShowSlotKey(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.slotKey;
+        String str = adapter.codeId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -499,7 +499,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -509,7 +509,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getErrorAdTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.tag;
+        String str = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -519,7 +519,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -529,7 +529,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getVideoListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -539,7 +539,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = adapter.listener;
+        AdEventListener3 adEventListener3 = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

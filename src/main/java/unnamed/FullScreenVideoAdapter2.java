@@ -20,7 +20,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getCloseTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getLoadTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getCompletionListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getShowInfoTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getCloseListenerHandle(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getCompletionTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getDownloadFailTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getDownloadSuccessTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getClickListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getFailTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getClickTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getLoadedListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getCompletionListenerHandle(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getShowListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -236,7 +236,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getShowLogTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getShowListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static AdEventListener3 getSkipListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.listener;
+        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static String getSkipTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.tag;
+        String result = fullScreenVideoAdapter2.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         if (this.fullScreenAd != null) {
             String status = getRatioStatus();
             HashMap<String, Object> adMap = buildAdInfoMap(loader);
-            LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + getBaseAd().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + status + StringDecoder.decode(new byte[]{}, new byte[]{}) 

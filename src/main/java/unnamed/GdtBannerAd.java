@@ -99,9 +99,9 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.appId)) {
-            this.bannerView = new UnifiedBannerView(activity, this.posId, iBannerAdListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, iBannerAdListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.posId, iBannerAdListener, null, this.appId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, iBannerAdListener, null, this.appId);
         }
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
@@ -123,7 +123,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(getAdapter().getNetworkName());
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            sb.append(this.posId);
+            sb.append(this.codeId);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(adnId);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -201,34 +201,34 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     public static AdEventListener3 peekLoadListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 peekClickListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 peekCloseListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 peekExposureListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 getLoadListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 getClickListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 getCloseListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 
     public static AdEventListener3 getExposureListener(GdtBannerAd gdtBannerAd) {
-        return gdtBannerAd.listener;
+        return gdtBannerAd.adEventListener;
     }
 }

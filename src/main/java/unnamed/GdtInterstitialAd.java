@@ -27,7 +27,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     // 以下静态方法供匿名监听器读写本类字段
     public static AdEventListener3 getLoadListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getCloseListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getVideoListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getDismissListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getExposureListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdCloseListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getLoadedListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getExposureListenerRef(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getVideoAdListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClickListener(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = gdtInterstitialAd.adListener;
+        AdEventListener3 adEventListener3 = gdtInterstitialAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   public void reportLoadResult() {
     if (this.getActivity() == null) {
       String STR_10 = StringDecoder.s(new byte[]{}, new byte[]{});
-      JUtils.LOG(this.posId, STR_10);
+      JUtils.LOG(this.codeId, STR_10);
       this.clearState();
       this.reportError(STR_10);
       if (AppBootstrap.getConfig().isToastEnabled()) {
@@ -163,8 +163,8 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
 
     Activity activity = this.getActivity();
     if (TextUtils.isEmpty(this.adUnitId))
-      interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener);
-    else interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener, null, this.adUnitId);
+      interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, unifiedInterstitialADListener);
+    else interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, unifiedInterstitialADListener, null, this.adUnitId);
 
     applyVideoOption();
     interstitialAd.loadAD();
@@ -189,7 +189,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   @Override
   public void reportPrice(String reason, int price) {
     if (this.interstitialAd != null) {
-      JUtils.logInfo(this.posId, StringDecoder.s(new byte[]{}, new byte[]{}) + this.getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.s(new byte[]{}, new byte[]{}) + reason + StringDecoder.s(new byte[]{}, new byte[]{}) + price);
+      JUtils.logInfo(this.codeId, StringDecoder.s(new byte[]{}, new byte[]{}) + this.getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.s(new byte[]{}, new byte[]{}) + reason + StringDecoder.s(new byte[]{}, new byte[]{}) + price);
       this.interstitialAd.sendLossNotification(price, 1, reason);
     }
   }
@@ -235,27 +235,27 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   public static AdEventListener getClickListenerRef(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getClickListener(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getCloseListenerRef(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getCloseListener(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getExposureListenerRef(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getExposureListener(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static boolean setAdLoaded(GdtInterstitialAdapter adapter, boolean loaded) {
@@ -264,11 +264,11 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   public static AdEventListener getLoadListenerRef(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static AdEventListener getLoadListener(GdtInterstitialAdapter adapter) {
-    return adapter.adListener;
+    return adapter.adEventListener;
   }
 
   public static void forwardError(GdtInterstitialAdapter adapter, String errorMessage) {
@@ -276,19 +276,19 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   public static String getPosIdBackup(GdtInterstitialAdapter adapter) {
-    return adapter.posId;
+    return adapter.codeId;
   }
 
   public static String getPosId(GdtInterstitialAdapter adapter) {
-    return adapter.posId;
+    return adapter.codeId;
   }
 
   public static String getPosIdRef(GdtInterstitialAdapter adapter) {
-    return adapter.posId;
+    return adapter.codeId;
   }
 
   public static String getPosIdAlt(GdtInterstitialAdapter adapter) {
-    return adapter.posId;
+    return adapter.codeId;
   }
 
   public static void resetState(GdtInterstitialAdapter adapter) {

@@ -38,10 +38,10 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                     nativeAdData = list.get(0);
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyTrackingParams(nativeAdData.getExtraInfo());
-                    adProvider = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), posId, adListener);
+                    adProvider = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), codeId, adEventListener);
                     loaded = true;
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (adEventListener != null) {
+                        adEventListener.onAdLoaded();
                     }
                 } else {
                     runPendingAction();
@@ -58,9 +58,9 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
         };
         NativeUnifiedAD nativeUnifiedAd;
         if (TextUtils.isEmpty(extraId)){
-            nativeUnifiedAd = new NativeUnifiedAD(context, posId, listener);
+            nativeUnifiedAd = new NativeUnifiedAD(context, codeId, listener);
         }else {
-            nativeUnifiedAd = new NativeUnifiedAD(context, posId, listener, extraId);
+            nativeUnifiedAd = new NativeUnifiedAD(context, codeId, listener, extraId);
         }
         nativeUnifiedAd.loadData(1);
     }
@@ -68,7 +68,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     @Override
     public void reportPrice(String winnerDultName, int cpm) {
         if (nativeAdData != null) {
-            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerDultName + StringDecoder.decode(new byte[]{}, new byte[]{}) + cpm);
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerDultName + StringDecoder.decode(new byte[]{}, new byte[]{}) + cpm);
             nativeAdData.sendLossNotification(cpm, 1, winnerDultName);
         }
     }
@@ -88,7 +88,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     @Override
     public void showAd(Activity activity) {
         if (adProvider != null) {
-            adProvider.setListener(new AdListenerGroup(adListener, null) {
+            adProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

@@ -52,11 +52,11 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                                 .setDetailPageMuted(mute)
                                 .build();
                     }
-                    showCallback = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), posId,adListener);
+                    showCallback = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
                     isLoaded = true;
 
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (adEventListener != null) {
+                        adEventListener.onAdLoaded();
                     }
 
                 }
@@ -73,9 +73,9 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
 
         NativeUnifiedAD nativeUnifiedAD;
         if(TextUtils.isEmpty(adUnitId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, nativeListener);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeListener);
         }else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, nativeListener, adUnitId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeListener, adUnitId);
         }
         nativeUnifiedAD.loadData(1);
     }
@@ -83,7 +83,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
     @Override
     public void show(Activity container) {
         if(showCallback != null) {
-            showCallback.setListener(new AdListenerGroup(adListener, null) {
+            showCallback.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
@@ -98,7 +98,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
     @Override
     public void reportPrice(String price, int rankNum) {
         if(nativeAdData != null) {
-            LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + rankNum);
+            LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + rankNum);
             nativeAdData.sendLossNotification(rankNum, 1, price);
         }
     }

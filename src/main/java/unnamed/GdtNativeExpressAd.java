@@ -66,8 +66,8 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
     @Override
     public void reportPrice(String adnName, int ecpm) {
         if (expressView != null) {
-            String desc = getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm;
-            LogUtils.logDebug(tag, desc);
+            String desc = getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm;
+            LogUtils.logDebug(logTag, desc);
             expressView.sendLossNotification(ecpm, 1, adnName);
         }
     }
@@ -105,7 +105,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
         NativeExpressAD.NativeExpressADListener listener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.isEmpty()) {
                     onLoadFailed();
                     return;
@@ -117,14 +117,14 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
                 }
                 applyTrackingParams(expressView.getExtraInfo());
                 adLoaded = true;
-                if (listener3 != null) {
-                    listener3.onAdLoaded();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 sendBidRequestWithParams("", 0, 3);
                 onLoadFailed();
                 String msg =error.getErrorCode()+ StringDecoder2.decode(new byte[]{}, new byte[]{}) +error.getErrorMsg();
@@ -133,41 +133,41 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if(listener3 != null) {
-                    listener3.onAdClicked();
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if(adEventListener != null) {
+                    adEventListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener3 != null) {
-                    listener3.onAdFinished();
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (adEventListener != null) {
+                    adEventListener.onAdFinished();
                 }
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener3 != null) {
-                    listener3.onAdClosed();
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (adEventListener != null) {
+                    adEventListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
-                LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{} ,new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{} ,new byte[]{}));
             }
         };
         ContextWrapper curActivity = getActivity();
@@ -185,9 +185,9 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
             }
         }
         if (TextUtils.isEmpty(adUnitId)) {
-            adObject = new NativeExpressAD(loadingContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), posId, listener);
+            adObject = new NativeExpressAD(loadingContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), codeId, listener);
         } else {
-            adObject = new NativeExpressAD(loadingContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), posId, listener, adUnitId);
+            adObject = new NativeExpressAD(loadingContext, new ADSize(expectWidth, ADSize.AUTO_HEIGHT), codeId, listener, adUnitId);
         }
         VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
         adObject.setVideoOption(option);

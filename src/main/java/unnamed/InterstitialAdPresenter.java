@@ -30,19 +30,19 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
         KsAdSDK.getLoadManager().loadInterstitialAd(this.buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtils.logError(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
                 dismissLoadingPage();
                 setLoadError(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onRequestResult(int adNumber) {
-                LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adNumber);
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adNumber);
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
-                LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list);
+                LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
                     dismissLoadingPage();
                     setLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -53,63 +53,63 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                 adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (adEventListener != null) {
+                            adEventListener.onAdClicked();
                         }
 
                     }
 
                     @Override
                     public void onAdShow() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdShowed();
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (adEventListener != null) {
+                            adEventListener.onAdShowed();
                         }
 
                     }
 
                     @Override
                     public void onAdClosed() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onPageDismiss() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClosed();
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (adEventListener != null) {
+                            adEventListener.onAdClosed();
                         }
 
                     }
 
                     @Override
                     public void onVideoPlayError(int i, int i2) {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i2);
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i2);
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPlayStart() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onSkippedAd() {
-                        LogUtils.logInfo(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onSkippedVideo();
+                        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (adEventListener != null) {
+                            adEventListener.onSkippedVideo();
                         }
 
                     }
                 };
                 interstitialAd.setAdInteractionListener(adInteractionListener);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
 
             }

@@ -271,9 +271,9 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.extraPlacementId)) {
-            this.iad = new UnifiedInterstitialAD(activity, this.placementId, UnifiedInterstitialADListener);
+            this.iad = new UnifiedInterstitialAD(activity, this.codeId, UnifiedInterstitialADListener);
         } else {
-            this.iad = new UnifiedInterstitialAD(activity, this.placementId, UnifiedInterstitialADListener, null, this.extraPlacementId);
+            this.iad = new UnifiedInterstitialAD(activity, this.codeId, UnifiedInterstitialADListener, null, this.extraPlacementId);
         }
         configureVideoOption();
         this.iad.loadFullScreenAD();
@@ -355,7 +355,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.iad != null) {
             String str2 = this.logTag;
-            LogUtils.logDebug(str2, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.logDebug(str2, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             this.iad.sendLossNotification(price, 1, adnId);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -434,7 +434,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListener(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForClose(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForVideoComplete(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForClosed(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForClick(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForExposure(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForAdClosed(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForLoaded(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -524,7 +524,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForExposureCheck(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -534,7 +534,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForVideoCompleteCheck(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -544,7 +544,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerForClickCallback(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = interstitialVideoAd.adListener;
+        AdEventListener3 adEventListener3 = interstitialVideoAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

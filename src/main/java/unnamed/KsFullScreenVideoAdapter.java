@@ -235,7 +235,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForClick(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForClickCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForClose(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForDismiss(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForDismissCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -312,7 +312,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForSkip(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +323,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForSkipCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForVideoEnd(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForVideoEndCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForPlayStart(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForPlayStartCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForLoad(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static AdEventListener3 getAdListenerForLoadCheck(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      AdEventListener3 listener = adapter.adListener;
+      AdEventListener3 listener = adapter.adEventListener;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

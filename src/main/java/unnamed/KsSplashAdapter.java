@@ -201,7 +201,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getListenerOnLoad(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
@@ -231,25 +231,25 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getListenerOnSkip(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnDismiss(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnShowEnd(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnClosed(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
@@ -273,25 +273,25 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getListenerOnShowStart(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnClickView(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnClickAd(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
     public static AdEventListener3 getListenerOnLoaded(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 
@@ -303,7 +303,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static AdEventListener3 getListenerOnShowStartAd(final KsSplashAdapter splashAdapter) {
 
-        return splashAdapter.listener;
+        return splashAdapter.adEventListener;
     }
 
 

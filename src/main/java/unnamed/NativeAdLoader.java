@@ -91,13 +91,13 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
                         nativeAd.getMediaExtraInfo());
 
                 bidResult = new DrawAdAdapter(
-                        nativeAd, adListener, NativeAdLoader.this);
-                LogUtils.logInfo(adTag,
+                        nativeAd, adEventListener, NativeAdLoader.this);
+                LogUtils.logInfo(logTag,
                         StringDecoder2.decode(new byte[]{},
                                 new byte[]{}));
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
             }
         });

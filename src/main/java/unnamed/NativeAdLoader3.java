@@ -85,7 +85,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static AdEventListener3 getAdListener(NativeAdLoader3 loader) {
-        return loader.listener;
+        return loader.adEventListener;
     }
 
     public static KsNativeAd getNativeAd(NativeAdLoader3 loader) {
@@ -97,7 +97,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static AdEventListener3 getCallback(NativeAdLoader3 loader) {
-        return loader.listener;
+        return loader.adEventListener;
     }
 
     public static void reportErrorMessage(NativeAdLoader3 loader, String string) {
@@ -113,6 +113,6 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static AdEventListener3 getLoadCallback(NativeAdLoader3 loader) {
-        return loader.listener;
+        return loader.adEventListener;
     }
 }

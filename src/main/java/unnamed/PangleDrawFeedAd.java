@@ -100,11 +100,11 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static AdEventListener3 getAdCallback(PangleDrawFeedAd pangleDrawFeedAd) {
-        return pangleDrawFeedAd.listener;
+        return pangleDrawFeedAd.adEventListener;
     }
 
     public static String getPosId(PangleDrawFeedAd pangleDrawFeedAd) {
-        return pangleDrawFeedAd.posId;
+        return pangleDrawFeedAd.codeId;
     }
 
     public static void notifyError(PangleDrawFeedAd pangleDrawFeedAd, String string) {
@@ -125,11 +125,11 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static AdEventListener3 getAdListener(PangleDrawFeedAd pangleDrawFeedAd) {
-        return pangleDrawFeedAd.listener;
+        return pangleDrawFeedAd.adEventListener;
     }
 
     public static AdEventListener3 getLoadCallback(PangleDrawFeedAd pangleDrawFeedAd) {
-        return pangleDrawFeedAd.listener;
+        return pangleDrawFeedAd.adEventListener;
     }
 
     public static void clearAdState(PangleDrawFeedAd pangleDrawFeedAd) {

@@ -23,7 +23,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
     // Static accessors used by the anonymous listener in startLoad().
     public static String getAdUnitIdOnClose(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnLoaded(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekCompletionListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnBidding(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getCloseListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekCloseListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnCompletion(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getSkipListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnDownloadFailed(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnDownloadSuccess(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekClickListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnFailed(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnClick(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekLoadedListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getCompletionListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getShowListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getClickListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnShow(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekShowListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 getLoadedListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static AdEventListener3 peekSkipListener(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static String getAdUnitIdOnSkip(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adapter.adUnitId;
+        String adUnitId = adapter.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -461,7 +461,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
         if (rewardVideoAd != null) {
             String ratioStatus = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(adLoader);
-            LogUtils.logDebug(adUnitId, StringDecoder.s(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + codeId + StringDecoder.s(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder.s(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.logDebug(codeId, StringDecoder.s(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + codeId + StringDecoder.s(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder.s(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             rewardVideoAd.biddingFail(ratioStatus, adInfoMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

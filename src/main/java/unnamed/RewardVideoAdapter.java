@@ -197,7 +197,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
         if (rewardVideoAd != null) {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winLoader);
-            LogUtils.logDebug(slotId, l1l1l.iIll(new byte[]{}, new byte[]{}) + getAdSource().getName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + codeId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ecpm + l1l1l.iIll(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.logDebug(codeId, l1l1l.iIll(new byte[]{}, new byte[]{}) + getAdSource().getName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + codeId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ecpm + l1l1l.iIll(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             rewardVideoAd.biddingFail(ecpm, adInfoMap);
         }
         
@@ -264,7 +264,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdE(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -272,7 +272,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerThree(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -280,7 +280,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdD(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -288,7 +288,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdB(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -296,7 +296,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdC(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -304,7 +304,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdA(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -319,7 +319,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerTwo(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -327,7 +327,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdG(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -342,7 +342,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdJ(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -350,7 +350,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListener(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -358,7 +358,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getSkipListener(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -366,7 +366,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdI(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -374,7 +374,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdH(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -382,7 +382,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerFour(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -397,7 +397,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdL(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -405,7 +405,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerSix(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -413,7 +413,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerNine(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -421,7 +421,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerEleven(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -429,14 +429,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerTen(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
 }
   public static String getSlotIdK(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -451,7 +451,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerCopy(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -474,7 +474,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerRef(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -482,7 +482,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerFive(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -490,7 +490,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static String getSlotIdF(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  String slotId = _this.slotId;
+  String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return slotId;
@@ -498,7 +498,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerTwelve(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -506,7 +506,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerSeven(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -514,7 +514,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerAlt(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
@@ -522,7 +522,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static AdEventListener3 getListenerEight(RewardVideoAdapter _this) {
   long startTime =  System.currentTimeMillis();
-  AdEventListener3 listener = _this.listener;
+  AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;

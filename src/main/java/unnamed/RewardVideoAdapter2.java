@@ -364,7 +364,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeId(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForShow(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallbackForClose(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback10(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -414,7 +414,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback11(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -424,7 +424,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback12(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback13(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForClose(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ConfigSnapshot getStatsTracker1(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConfigSnapshot configSnapshot = rewardAd.statsTracker;
+        ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForBidding(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback14(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback15(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback16(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback17(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForClick(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -524,7 +524,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForComplete(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -534,7 +534,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForVideoError(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -544,7 +544,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForReward(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -554,7 +554,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForRewardArrived(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -594,7 +594,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ConfigSnapshot getStatsTracker2(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConfigSnapshot configSnapshot = rewardAd.statsTracker;
+        ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -604,7 +604,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ConfigSnapshot getStatsTracker3(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConfigSnapshot configSnapshot = rewardAd.statsTracker;
+        ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -614,7 +614,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ConfigSnapshot getStatsTracker4(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConfigSnapshot configSnapshot = rewardAd.statsTracker;
+        ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -624,7 +624,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ConfigSnapshot getStatsTracker5(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConfigSnapshot configSnapshot = rewardAd.statsTracker;
+        ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -634,7 +634,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForLog(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -714,7 +714,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getAdCodeIdForSkip(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCodeId = rewardAd.adCodeId;
+        String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -724,7 +724,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback18(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -734,7 +734,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback19(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -744,7 +744,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback2(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -754,7 +754,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback3(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -764,7 +764,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback4(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -774,7 +774,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallbackForShow(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -784,7 +784,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback6(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -794,7 +794,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback7(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -804,7 +804,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback8(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -814,7 +814,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdCallback9(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adCallback = rewardAd.adCallback;
+        AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -824,11 +824,11 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void notifyAdError(RewardVideoAdapter2 rewardAd, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (rewardAd.adCallback != null) {
-            if (rewardAd.adCallback instanceof LoaderListener) {
-                ((LoaderListener) rewardAd.adCallback).onStart(new AdError2(i, str));
+        if (rewardAd.adEventListener != null) {
+            if (rewardAd.adEventListener instanceof LoaderListener) {
+                ((LoaderListener) rewardAd.adEventListener).onStart(new AdError2(i, str));
             } else {
-                rewardAd.adCallback.onAdReady();
+                rewardAd.adEventListener.onAdReady();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -866,7 +866,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ViewState getAdParams(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewState viewState = rewardAd.adParams;
+        ViewState viewState = rewardAd.viewState;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -876,7 +876,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static ViewState getAdParamsForLog(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewState viewState = rewardAd.adParams;
+        ViewState viewState = rewardAd.viewState;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

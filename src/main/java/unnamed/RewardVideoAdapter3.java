@@ -52,7 +52,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
     // 供匿名回调访问本类及父类字段的静态访问方法
     public static AdEventListener3 getListener(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -63,7 +63,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getAdUnitId(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -96,7 +96,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static ConfigSnapshot getReporter(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        ConfigSnapshot reporter = adapter.reporter;
+        ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -129,7 +129,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getCallback(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -140,7 +140,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getRewardCallback(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -151,7 +151,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getPlacementKey(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -173,7 +173,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListenerRef(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -184,7 +184,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static ConfigSnapshot getStats(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        ConfigSnapshot reporter = adapter.reporter;
+        ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -216,7 +216,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getDelegate(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -249,7 +249,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static ConfigSnapshot getTracker(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        ConfigSnapshot reporter = adapter.reporter;
+        ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -271,7 +271,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getListenerB(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -282,7 +282,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getCloseListener(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -304,7 +304,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static ConfigSnapshot getReporterB(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        ConfigSnapshot reporter = adapter.reporter;
+        ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -315,7 +315,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static ConfigSnapshot getRecorder(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        ConfigSnapshot reporter = adapter.reporter;
+        ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -326,7 +326,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getRewardListener(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -348,7 +348,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClickListener(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -380,7 +380,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getExposeId(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -434,7 +434,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getRewardListenerB(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -445,7 +445,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getShowKey(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -456,7 +456,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getCompleteListener(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -511,7 +511,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClickDelegate(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -522,7 +522,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getCloseDelegate(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.listener;
+        AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -603,7 +603,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
             // 记录日志
             LogUtils.logDebug(adUnitId, StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + getTag().getName()
-                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{},
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + result + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + price);
 
@@ -939,7 +939,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
             }
         }; // rewardVideoAd Listener
 
-        rewardVideoAd = createRewardVideoAd(context, placementId, adListener, adTag);
+        rewardVideoAd = createRewardVideoAd(context, codeId, adListener, logTag);
         rewardVideoAd.loadAD();
 
         long elapsed = System.currentTimeMillis() - timeStart;

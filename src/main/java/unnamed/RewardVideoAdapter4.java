@@ -197,8 +197,8 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         rewardVideoAd = new WindRewardVideoAd(windRewardAdRequest);
 
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
-        if (isAdUnitIdEnabled() && !TextUtils.isEmpty(adUnitId)) {
-            rewardVideoAd.loadAd(adUnitId);
+        if (isAdUnitIdEnabled() && !TextUtils.isEmpty(codeId)) {
+            rewardVideoAd.loadAd(codeId);
         } else {
             rewardVideoAd.loadAd();
         }
@@ -224,7 +224,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getAdListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -232,7 +232,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getRewardListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -240,7 +240,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getClickAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -248,7 +248,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayStartListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -256,7 +256,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayErrorListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -264,7 +264,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getRewardedListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -272,7 +272,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayEndListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -280,7 +280,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayEndHandler(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -288,7 +288,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getCloseListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -296,7 +296,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getPreLoadAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -304,7 +304,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getLoadErrorAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -312,7 +312,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getLoadListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -320,7 +320,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getPlayStartAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -328,7 +328,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getClickAdListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -336,7 +336,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getPlayErrorAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -344,7 +344,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayErrorListenerRef(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -352,7 +352,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getLoadSuccessAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -360,7 +360,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getPlayStartListenerRef(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -382,7 +382,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getLoadSuccessListener(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -390,7 +390,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getRewardedAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -398,7 +398,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getPreLoadFailAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -406,7 +406,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getCloseCallback(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -414,7 +414,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static AdEventListener3 getCloseListenerRef(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        AdEventListener3 v = receiver.adListener;
+        AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;
@@ -422,7 +422,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static String getPlayEndAdId(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        String v = receiver.adId;
+        String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
         return v;

@@ -42,7 +42,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     private void onLossNoticeSuccess(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     private void onBidRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     private void onBidSuccess(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     private void onBidFailure(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     public void notifyLose() {
         long currentTimeMillis = System.currentTimeMillis();
         String lossNoticeUrl = this.lossNoticeUrl;
-        if (lossNoticeUrl != null && this.state == 5 && this.biddingMode == 1) {
+        if (lossNoticeUrl != null && this.viewState == 5 && this.biddingMode == 1) {
             String placeholder = indexPlaceholder;
             int lossPrice = this.lossPrice;
             this.lossNoticeUrl = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
@@ -157,7 +157,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public void dispatchError(int i2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = this.listener;
+        AdEventListener3 adEventListener3 = this.adEventListener;
         if (adEventListener3 != null) {
             if (adEventListener3 instanceof LoaderListener) {
                 ((LoaderListener) adEventListener3).onAdFail(new AdError2(i2, str));
@@ -184,7 +184,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     @Override
     public void startBuyerRequest() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.state == 5) {
+        if (this.viewState == 5) {
             if (this.biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
@@ -196,7 +196,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtBidClient.getInstance().requestBid(getBuyerKey(), this.placementId, buyerId, this.sourceId, new ResultCallback1() {
+                GdtBidClient.getInstance().requestBid(getBuyerKey(), this.codeId, buyerId, this.sourceId, new ResultCallback1() {
                     private void reportResult(String str, String str2) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         MainThreadRunner.postToMainThread(() -> handleResult(str, str2));
@@ -324,10 +324,10 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     public void sendBidRequestWithParams(String str, int i2, int i3) {
         long currentTimeMillis = System.currentTimeMillis();
         String winNoticeUrl = this.winNoticeUrl;
-        if (winNoticeUrl != null && this.state == 5 && this.biddingMode == 1) {
+        if (winNoticeUrl != null && this.viewState == 5 && this.biddingMode == 1) {
             this.winNoticeUrl = winNoticeUrl.replace(indexPlaceholder, i2 == 0 ? "" : String.valueOf(i2)).replace(valuePlaceholder, str)
                     .replace(countPlaceholder, String.valueOf(i3));
-            LogUtils.logDebug(this.tag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
+            LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
             ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.winNoticeUrl).success(response -> onBidSuccess(response))
                     .fail(e -> onBidRequestError(e)).build()).request();
@@ -391,7 +391,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public void onPriceResult(int i2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.state == 5) {
+        if (this.viewState == 5) {
             if (this.biddingMode == 1) {
                 Double d2 = this.price;
                 if (d2 != null) {
@@ -467,7 +467,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject3.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
             }
             if (AppBootstrap2.isFeatureEnabled()) {
-                String str = this.tag;
+                String str = this.logTag;
                 StringBuilder builder = new StringBuilder().append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 String content;
                 if (jSONObject != null) {

@@ -68,7 +68,7 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
     @Override
     public void notifyWin() {
         if (fallbackUrl == null || !isAvailable()) return;
-        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdChainNode chainNode = getChainNode();
         int nextWeight = chainNode != null && chainNode.isEnabled() || loadFinished ? 2000 : 2;
@@ -138,7 +138,7 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
         } else {
             code = 10001;
         }
-        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + nextWeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + codePlaceholder + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
+        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + nextWeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + codePlaceholder + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
         int priceValue = winPrice;
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue);
         String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getAdapter()).getAppKey(), String.valueOf(priceValue));

@@ -237,8 +237,8 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
         WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(appId, getPlacementId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
         interstitialAd.setWindNewInterstitialAdListener(adListener);
-        if (supportsAdUnitId() && !TextUtils.isEmpty(adUnitId)) {
-            interstitialAd.loadAd(adUnitId);
+        if (supportsAdUnitId() && !TextUtils.isEmpty(codeId)) {
+            interstitialAd.loadAd(codeId);
         } else {
             interstitialAd.loadAd();
         }
@@ -263,7 +263,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForLoadSuccess(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -275,7 +275,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForLoadSuccess(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -298,7 +298,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForPreLoadSuccess(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -310,7 +310,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForClosed(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -322,7 +322,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForCloseCheck(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -334,7 +334,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForLoadSuccessCheck(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -346,7 +346,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForClose(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -358,7 +358,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForPreLoadFail(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -370,7 +370,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForClick(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -382,7 +382,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForShowCheck(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -394,7 +394,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForClick(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -406,7 +406,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForClickCheck(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -418,7 +418,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForLoadError(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -430,7 +430,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForShow(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -442,7 +442,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForClose(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -454,7 +454,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static AdEventListener3 getListenerForShow(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        AdEventListener3 listener3 = param.listener;
+        AdEventListener3 listener3 = param.adEventListener;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
@@ -477,7 +477,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static String getSlotIdForShowError(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        String slotId = param.slotId;
+        String slotId = param.codeId;
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(

@@ -64,8 +64,8 @@ public class SigmobNativeAd extends S2SBidAdLoader {
             public void onAdLoad(List<WindNativeAdData> list, String s) {
                 if (list != null && list.size() > 0) {
                     adData = list.get(0);
-                    loadedAd = new SigmobNativeAdRender(adData, adListener);
-                    if (adListener != null) adListener.onAdLoaded();
+                    loadedAd = new SigmobNativeAdRender(adData, adEventListener);
+                    if (adEventListener != null) adEventListener.onAdLoaded();
                 } else {
                     notifyLoadFailed();
                     notifyLoadFailedMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -57,8 +57,8 @@ public class SigmobSplashAd extends S2SBidAdLoader {
             public void onSplashAdLoadSuccess(String placementId) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
@@ -70,8 +70,8 @@ public class SigmobSplashAd extends S2SBidAdLoader {
             public void onSplashAdShow(String placementId) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdFinished();
+                if (adEventListener != null) {
+                    adEventListener.onAdFinished();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
@@ -92,8 +92,8 @@ public class SigmobSplashAd extends S2SBidAdLoader {
             public void onSplashAdClick(String placementId) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (adEventListener != null) {
+                    adEventListener.onAdClicked();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
@@ -105,9 +105,9 @@ public class SigmobSplashAd extends S2SBidAdLoader {
             public void onSplashAdClose(String placementId) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdLoadStart();
-                    adListener.onAdClosed();
+                if (adEventListener != null) {
+                    adEventListener.onAdLoadStart();
+                    adEventListener.onAdClosed();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {

@@ -36,7 +36,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getClickListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -47,7 +47,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getRenderFailTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -58,7 +58,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getFallbackListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -79,7 +79,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -90,7 +90,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getShowListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -101,7 +101,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getLoadFailTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -112,7 +112,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getCloseTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -133,7 +133,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getLoadedListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -144,7 +144,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getSkipTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -155,7 +155,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getShowCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -176,7 +176,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getShowTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -187,7 +187,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getCloseCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -198,7 +198,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getLoadListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -209,7 +209,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getRenderSuccessTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -230,7 +230,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getClickTag(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -241,7 +241,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getSkipListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -252,7 +252,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getShowCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -263,7 +263,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getCloseTag2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -274,7 +274,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getSkipCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -285,7 +285,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getSkipCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -320,7 +320,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getClickListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -331,7 +331,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getFallbackListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -342,7 +342,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static String getSkipTag2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -353,7 +353,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static AdEventListener getSkipListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adListener;
+        AdEventListener listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -408,7 +408,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         if (splashAd != null && viewState != null && viewState.getContainer() != null) {
             splashAd.showSplashView(viewState.getContainer());
             if (useIcon) {
-                LogUtils.logWarning(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 初始化秒变icon动画
                 View splashClickEyeView = splashAd.getSplashView();
                 if (splashClickEyeView != null) {
@@ -437,7 +437,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                     }
                 }
             } else {
-                LogUtils.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - start;

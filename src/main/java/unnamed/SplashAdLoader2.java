@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class SplashAdLoader2 extends AbstractSplashAd {
     public SplashAdLoader2(ConfigState configState, PositionConfigBean positionConfigBean) {
         super(configState, positionConfigBean);
-        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.callback + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adEventListener + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters().setHeight(context.getResources().getConfiguration().screenHeightDp).setWidth(context.getResources().getConfiguration().screenWidthDp).addExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})).addExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})).addExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        splashAd = new SplashAd(context.getApplicationContext(), adPosId, builder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), codeId, builder.build(), new SplashInteractionListener() {
             @Override
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getLoadListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getClickListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getFailListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getPresentListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getPresentAdListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static String getAdPosId(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPosId = splashAdWrapper2.adPosId;
+        String adPosId = splashAdWrapper2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -305,7 +305,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getCloseListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static AdEventListener3 getAdListener(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adListener;
+        AdEventListener3 listener = splashAdWrapper2.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             String ratioStatus = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(ad);
             // 上报失败
-            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             splashAd.biddingFail(ratioStatus, adInfoMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -365,7 +365,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         // 检查上下文
-        if (activityProvider.getActivity() == null) {
+        if (viewState.getActivity() == null) {
             LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -374,7 +374,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             }
             return;
         }
-        splashAd.show(activityProvider.getActivity());
+        splashAd.show(viewState.getActivity());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -277,7 +277,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getTickListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getTickCallback(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getPresentListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getPresentCallback(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getAdListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClickedListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClosedAdListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getClosedListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -427,7 +427,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getLoadedAdListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -437,7 +437,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static AdEventListener3 getLoadedListener(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = wrapper.adListener;
+        AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

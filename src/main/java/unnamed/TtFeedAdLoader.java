@@ -159,7 +159,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCallbackItem(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        AdEventListener3 __result = csjFeedAdLoader.callback;
+        AdEventListener3 __result = csjFeedAdLoader.adEventListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCallback(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        AdEventListener3 __result = csjFeedAdLoader.callback;
+        AdEventListener3 __result = csjFeedAdLoader.adEventListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getCallbackHandle(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        AdEventListener3 __result = csjFeedAdLoader.callback;
+        AdEventListener3 __result = csjFeedAdLoader.adEventListener;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

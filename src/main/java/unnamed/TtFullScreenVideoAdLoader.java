@@ -101,11 +101,11 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + slotName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
-            if (adListener != null) {
-              adListener.onAdShow();
+            if (adEventListener != null) {
+              adEventListener.onAdShow();
             }
             TrackerManager.getInstance(application)
-                .logEvent(reporter != null ? reporter.isLargeViewSupport() : "");
+                .logEvent(statInfo != null ? statInfo.isLargeViewSupport() : "");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -116,8 +116,8 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           public void onAdVideoBarClick() {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            if (adListener != null) {
-              adListener.onAdClicked();
+            if (adEventListener != null) {
+              adEventListener.onAdClicked();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
@@ -129,9 +129,9 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           public void onAdClose() {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            if (adListener != null) {
-              adListener.beforeAdClosed();
-              adListener.onAdClosed();
+            if (adEventListener != null) {
+              adEventListener.beforeAdClosed();
+              adEventListener.onAdClosed();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
@@ -143,8 +143,8 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           public void onVideoComplete() {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            if (adListener != null) {
-              adListener.onVideoComplete();
+            if (adEventListener != null) {
+              adEventListener.onVideoComplete();
             }
             TrackerManager.getInstance(application).flush();
             long elapsed = System.currentTimeMillis() - startTime;
@@ -157,8 +157,8 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           public void onSkippedVideo() {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            if (adListener != null) {
-              adListener.onSkippedVideo();
+            if (adEventListener != null) {
+              adEventListener.onSkippedVideo();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
@@ -167,8 +167,8 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           }
         };
         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
-        if (adListener != null) {
-          adListener.onAdLoaded();
+        if (adEventListener != null) {
+          adEventListener.onAdLoaded();
         }
         long loadElapsed = System.currentTimeMillis() - loadStartTime;
         if (loadElapsed > 1715153579172L) {

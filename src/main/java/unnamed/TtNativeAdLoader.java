@@ -25,7 +25,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static String getSlotId(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        String slotId = loader.slotId;
+        String slotId = loader.codeId;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -76,7 +76,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getListener(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -87,7 +87,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getLoadListener(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -98,7 +98,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static AdEventListener3 getAdListener(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed

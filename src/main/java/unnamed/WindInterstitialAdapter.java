@@ -315,7 +315,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
     @Override
     public void reportLoadResult() {
         long currentTimeMillis = System.currentTimeMillis();
-        WindInterstitialAdRequest windInterstitialAdRequest = new WindInterstitialAdRequest(placementId, getUserId(), null);
+        WindInterstitialAdRequest windInterstitialAdRequest = new WindInterstitialAdRequest(codeId, getUserId(), null);
         interstitialAdListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
@@ -436,8 +436,8 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
         };
         windInterstitialAd = new WindInterstitialAd(windInterstitialAdRequest);
         windInterstitialAd.setWindInterstitialAdListener(interstitialAdListener);
-        if (isCustomLoadEnabled() && !TextUtils.isEmpty(adUnitId)) {
-            windInterstitialAd.loadAd(adUnitId);
+        if (isCustomLoadEnabled() && !TextUtils.isEmpty(codeId)) {
+            windInterstitialAd.loadAd(codeId);
         } else {
             windInterstitialAd.loadAd();
         }
