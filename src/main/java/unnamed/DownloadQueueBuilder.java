@@ -89,18 +89,18 @@ public class DownloadQueueBuilder {
         for (DownloadTask4 task : tasks) {
             task.setListener(target);
             if (concurrency != null)
-                task.setCallbackProgressTimes(concurrency);
+                task.setProgressStep(concurrency);
             if (syncMode != null)
-                task.setWifiOnly(syncMode);
+                task.setSyncCallback(syncMode);
             if (forceRedownload != null)
                 task.setForceReDownload(forceRedownload);
 
             if (autoRetryTimes != null)
-                task.setPriority(autoRetryTimes);
+                task.setAutoRetryTimes(autoRetryTimes);
             if (priority != null)
-                task.setProgressStep(priority);
+                task.setMinIntervalMs(priority);
             if (tag != null)
-                task.setExtraData(tag);
+                task.setTag(tag);
             if (listeners != null) {
                 for (DownloadTask4.TaskCallback listener : listeners) {
                     task.setCallbackListener(listener);
@@ -110,7 +110,7 @@ public class DownloadQueueBuilder {
                 task.setPathWithCheck(path, true);
             if (autoStart != null)
                 task.setSyncCallback(autoStart);
-            task.getHeaderSetter().enqueue();
+            DownloadManager4.getInstance().enqueue(task);
         }
         DownloadManager3.getInstance()
                 .startQueue(target, serialQueue);

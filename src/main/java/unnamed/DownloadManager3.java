@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The downloader's entry point: starts queues of tasks (serially or in parallel) on the in-process engine and
+ * answers status questions; the engine's messages come back here and go to their task.
+ */
+public class DownloadManager3 {
+
+    private static final DownloadManager3 INSTANCE = new DownloadManager3();
+
+    private final DownloadManager2 engine = new DownloadManager2(InMemoryDownloadStore.createFactory().provide());
+
+    private DownloadManager3() {
+        MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
+            @Override
+            public void onMessage(MessageSnapshot snapshot) {
+                DownloadTask4.TaskProgressHandler task = DownloadManager4.getInstance().getTaskHandler(snapshot.getId());
+                if (task instanceof DownloadTask2) {
+                    ((DownloadTask2) task).onSnapshot(snapshot);
+                }
+            }
+        });
+    }
+
+    public static DownloadManager3 getInstance() {
+        return INSTANCE;
+    }
+
+    public DownloadManager2 getEngine() {
+        return engine;
+    }
+
+    /** The engine runs in this process, so it is always connected. */
+    public boolean isConnected() {
+        return true;
+    }
+
+    public void runWhenConnected(Runnable runnable) {
+        runnable.run();
+    }
+
+    public byte getStatus(int id, String path) {
+        byte status = engine.getStatus(id);
+        if (status == FileDownloadStatus.INVALID_STATUS && path != null && new File(path).exists()) {
+            return FileDownloadStatus.completed;
+        }
+        return status;
+    }
+
+    public void startForeground(int id, Notification notification) {
+        NotificationManager manager = (NotificationManager) DownloadTaskHelper.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(id, notification);
+    }
+
+    public long getSoFarBytes(int id) {
+        return engine.getSofar(id);
+    }
+
+    public long getTotalBytes(int id) {
+        return engine.getTotal(id);
+    }
+
+    /** Starts the enqueued tasks of this listener: all at once, or each when the one before it is over. */
+    public void startQueue(DownloadListener2 listener, boolean serial) {
+        final List<DownloadTask4> tasks = DownloadManager4.getInstance().getTasksFor(listener);
+        if (!serial) {
+            for (DownloadTask4 task : tasks) {
+                task.start();
+            }
+            return;
+        }
+        for (int i = 0; i + 1 < tasks.size(); i++) {
+            final DownloadTask4 next = tasks.get(i + 1);
+            tasks.get(i).setCallbackListener(new DownloadTask4.TaskCallback() {
+                @Override
+                public void onResult(DownloadTask4 finished) {
+                    next.start();
+                }
+            });
+        }
+        if (!tasks.isEmpty()) {
+            tasks.get(0).start();
+        }
+    }
+}
