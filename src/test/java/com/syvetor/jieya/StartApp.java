@@ -46,6 +46,7 @@ public class StartApp {
 
     /** Launches the manifest's launcher activity and follows the screens it starts; returns the last one, resumed. */
     public static Activity launch() {
+        System.out.println("Maker's server (stand-in) on port " + com.syvetor.server.MakerServer.start());
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);

@@ -31,9 +31,13 @@ public final class Convert {
         return aes(Cipher.ENCRYPT_MODE, BODY_KEY, plain);
     }
 
-    /** 回复体解密：encode 的逆运算。 */
+    /** 回复体解密：encode 的逆运算；不是本密钥的密文时返回 null。 */
     public static String decode(String cipherText) {
-        return aes(Cipher.DECRYPT_MODE, BODY_KEY, cipherText);
+        try {
+            return aes(Cipher.DECRYPT_MODE, BODY_KEY, cipherText);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** 本地字符串加密。 */
