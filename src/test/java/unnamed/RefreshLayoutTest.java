@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.syvetor.basis.R;
+import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefreshLayoutTest {
+
+    @Test
+    public void refreshTellsTheListenerOnceUntilFinished() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VipgiftRefreshLayout layout = new VipgiftRefreshLayout(activity);
+        List<VipgiftRefreshLayout> refreshed = new ArrayList<>();
+        layout.setOnRefreshListener(refreshed::add);
+
+        assertTrue(layout.autoRefresh());
+        assertFalse(layout.autoRefresh());
+        layout.finishRefresh();
+        layout.setEnableRefresh(false);
+        assertFalse(layout.autoRefresh());
+        assertEquals(1, refreshed.size());
+        assertSame(layout, refreshed.get(0));
+    }
+
+    @Test
+    public void scrollHelperFindsTheListAndAllowsRefreshAtItsTop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        ListView list = new ListView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        content.addView(list);
+        RefreshScrollHelper helper = new RefreshScrollHelper(content);
+
+        assertSame(list, helper.findScrollableView(content, true));
+        assertTrue(helper.isLoading());
+        helper.onChanged(false, true);
+        assertFalse(helper.isLoading());
+    }
+
+    @Test
+    public void loadMoreViewShowsTheEndTextWhenNoMoreData() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleLoadMoreView2 loadMore = new SimpleLoadMoreView2();
+        View view = LayoutInflater.from(activity).inflate(loadMore.getLayoutId(), null);
+        loadMore.setNoMoreDataText("no more");
+        loadMore.setLoadMoreStatus(LoadMoreView.STATUS_END);
+
+        loadMore.convert(new BaseViewHolder(view));
+
+        assertEquals("no more", ((TextView) view.findViewById(R.id.tv_no_more_data)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.load_more_load_end_view).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.load_more_loading_view).getVisibility());
+    }
+}
