@@ -56,7 +56,7 @@ public class OrderedJsonObject {
         if (object instanceof OrderedJsonObject) {
             this.map = ((OrderedJsonObject)object).map;
         } else {
-            throw JsonValues.typeMismatch(object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newTypeError(object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -149,7 +149,7 @@ public class OrderedJsonObject {
         Object object = this.get(name);
         Boolean result = JsonValues.toBoolean(object);
         if (result == null) {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             return result;
         }
@@ -169,7 +169,7 @@ public class OrderedJsonObject {
         Object object = this.get(name);
         Double result = JsonValues.toDouble(object);
         if (result == null) {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             return result;
         }
@@ -205,7 +205,7 @@ public class OrderedJsonObject {
         Object object = this.get(name);
         String result = JsonValues.toText(object);
         if (result == null) {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             return result;
         }
@@ -221,7 +221,7 @@ public class OrderedJsonObject {
         Object object = this.get(name);
         Integer result = JsonValues.toInteger(object);
         if (result == null) {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             return result;
         }
@@ -231,7 +231,7 @@ public class OrderedJsonObject {
         Object object = this.get(name);
         Long result = JsonValues.toLong(object);
         if (result == null) {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             return result;
         }
@@ -247,7 +247,7 @@ public class OrderedJsonObject {
         if (object instanceof JsonArray) {
             return (JsonArray) object;
         } else {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -261,7 +261,7 @@ public class OrderedJsonObject {
         if (object instanceof OrderedJsonObject) {
             return (OrderedJsonObject) object;
         } else {
-            throw JsonValues.typeMismatch(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            throw JsonValues.newValueTypeError(name, object, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
