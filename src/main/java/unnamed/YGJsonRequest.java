@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -64,12 +67,12 @@ public class YGJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
             String data = FileUtils2.gunzipToString(response.data);
             JSONObject dataJSON = new JSONObject(data);
-            RequestCallbacks<JSONObject> result = RequestCallbacks.success(dataJSON, CacheHeaderParser.parseCacheHeaders(response));
+            Response<JSONObject> result = RequestCallbacks.success(dataJSON, HttpHeaderParser.parseCacheHeaders(response));
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if(timeCost > 1715153579220L) {
@@ -77,7 +80,7 @@ public class YGJsonRequest extends BaseJsonRequest {
             }
             return result;
         } catch (Exception e) {
-            RequestCallbacks<JSONObject> result = RequestCallbacks.error(new ParseError(e));
+            Response<JSONObject> result = RequestCallbacks.error(new ParseError(e));
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if(timeCost > 1715153579220L) {
@@ -89,9 +92,9 @@ public class YGJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        handleJsonResponse((JSONObject) response);
+        handleJsonResponse(response);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153579220L) {
