@@ -21,7 +21,7 @@ public class ChannelUtil {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ApkUtils.getChannel(context);
+        channel = ApkCacheUtils.getDefaultCachedValue(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkChannelEntry == null) {
                 readChannelFromApk(context);
@@ -37,7 +37,7 @@ public class ChannelUtil {
         } catch (Exception e) {
 
             if (FeatureFlags.isAnalyticsEnabled()) {
-                channel = CloudPreferences.getInstance().getValue(StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                channel = MediaStoreKeyValueStore.getInstance().getValue(StringCodec.decode(new byte[]{}, new byte[]{}), "");
             }
 
             if (TextUtils.isEmpty(channel)) {

@@ -117,7 +117,7 @@ public class SettingsCache {
     public int getIntValue() {
         int value = Integer.parseInt(MediaStoreKeyValueStore.getInstance().getValue(StringDecoder2.decodeStrings(new byte[]{}, new byte[]{}), StringDecoder2.decodeStrings(new byte[]{}, new byte[]{})));
         // Zero falls back to the default value
-        return value == 0 ? ConfigDefaults.DEFAULT_INT : value;
+        return value == 0 ? ConfigKeys.versionCode : value;
     }
 
     public long getStoredLong() {
