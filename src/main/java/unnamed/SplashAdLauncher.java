@@ -35,7 +35,7 @@ public class SplashAdLauncher {
         ViewGroup snapshot = null;
         if (splashAd != null) {
             ViewGroup container = activity.findViewById(android.R.id.content);
-            SplashViewCallback viewCallback = new SplashViewCallback(this, splashAd, currentAnimator);
+            SplashClickEyeCallback viewCallback = new SplashClickEyeCallback(this, splashAd, currentAnimator);
             if (container != null && currentAnimator.splashView != null) {
                 snapshot = currentAnimator.attachAndAnimate(
                         currentAnimator.splashView, container, viewCallback);
