@@ -49,7 +49,7 @@ public class PositionConfigBean {
     private String useLocalStgReason;
     private String adPoolId;
     private String adPoolName;
-    private double ecpmLimit;
+    private int ecpmLimit;
     private double ecpmPrice;
     private int showLimit;
     private String adId;
@@ -366,11 +366,11 @@ public class PositionConfigBean {
         this.adPoolName = adPoolName;
     }
 
-    public double getEcpmLimit() {
+    public int getEcpmLimit() {
         return ecpmLimit;
     }
 
-    public void setEcpmLimit(double ecpmLimit) {
+    public void setEcpmLimit(int ecpmLimit) {
         this.ecpmLimit = ecpmLimit;
     }
 
