@@ -18,15 +18,15 @@ public abstract class AdAction {
     }
 
     public final void start() {
-        if (controller.getCallback() != null) {
-            controller.getCallback().onStart(settings);
+        if (controller.getHelper() != null) {
+            controller.getHelper().onLoaded(settings);
         }
-        ExcludedList.add(settings.getUrl());
+        ExcludedList.add(String.valueOf(settings.getVersionCode()));
     }
 
     public final void stop() {
-        if (controller.getCallback() != null) {
-            controller.getCallback().onStop();
+        if (controller.getHelper() != null) {
+            controller.getHelper().onClose();
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class AdAction {
     }
 
     public final void download() {
-        controller.getInterceptor().startDownload(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.settings);
+        controller.getInterceptor().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.settings);
     }
 
     public final void setController(AdRequestBuilder3 controller) {

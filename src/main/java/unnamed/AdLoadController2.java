@@ -19,12 +19,12 @@ public final class AdLoadController2 implements DownloadCallback3 {
   }
 
   private DownloadCallback3 createAdDelegate() {
-    if (secondaryDelegate == null && adSlot.getCallback().isEnabled()) {
+    if (secondaryDelegate == null && adSlot.getCallback().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
         secondaryDelegate = adSlot.getLoader()
           .create(adSlot, adSource)
-          .startDownload(adSource, activity);
+          .createResult(adSource, activity);
       }
       return secondaryDelegate;
     } else {
@@ -42,7 +42,7 @@ public final class AdLoadController2 implements DownloadCallback3 {
         action.setSettings(getAdSource(AdLoadController2.this));
         action.setFile(file);
         Activity activity = ActivityTracker.getInstance().getTopActivity();
-        if (ActivityUtils2.isValid(activity) && !getAdSlot(AdLoadController2.this).getCallback().isAllowed()) {
+        if (ActivityUtils2.isValid(activity) && !getAdSlot(AdLoadController2.this).getCallback().canInstall()) {
           DialogUtils.showSafely(action.createDialog(activity));
         } else {
           action.download();

@@ -8,7 +8,7 @@ public class CacheFileProvider extends BaseFileProvider{
     @Override
     public File getResourceFile(DownloadRequest request) {
         File res = getCacheDirectory();
-        FileHelper2.prepareDirectory(this.getCacheDirectory().getAbsolutePath());
+        FileUtils2.createDirectory(this.getCacheDirectory().getAbsolutePath());
         res.mkdirs();
         File result = new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
         return result;
@@ -17,7 +17,7 @@ public class CacheFileProvider extends BaseFileProvider{
     @Override
     public File getTempFile(DownloadRequest request) {
         File res = getCacheDirectory();
-        FileHelper2.prepareDirectory(this.getCacheDirectory().getAbsolutePath());
+        FileUtils2.createDirectory(this.getCacheDirectory().getAbsolutePath());
         res.mkdirs();
         File result = new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
         return result;

@@ -15,6 +15,21 @@ public class DownloadRequest {
   private String versionName;
 
  private boolean ignore; //标识是否已忽略更新
+  private String fileName;
+  private boolean silent;
+  private String md5;
+  private boolean forceInstall;
+  private boolean laterAllowed;
+  private boolean neutralButtonEnabled;
+
+  public String getFileName() { return fileName; }
+  public void setFileName(String fileName) { this.fileName = fileName; }
+  public boolean isSilent() { return silent; }
+  public void setSilent(boolean silent) { this.silent = silent; }
+  public String getMd5() { return md5; }
+  public boolean isForceInstall() { return forceInstall; }
+  public boolean isLaterAllowed() { return laterAllowed; }
+  public boolean isNeutralButtonEnabled() { return neutralButtonEnabled; }
 
     public void setUpdateContent(String u) {
         this.updateContent = u;

@@ -126,7 +126,7 @@ public abstract class DownloadTask implements Runnable {
 
             this.registerFile(tmpFile);
             this.notifyStart();
-            String url = this.request.getUrl();
+            String url = this.request.getUpdateUrl();
             tmpFile.getParentFile().mkdirs();
             this.doDownload(url, tmpFile);
         } catch (Throwable e) {

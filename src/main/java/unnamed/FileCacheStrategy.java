@@ -43,16 +43,16 @@ public class FileCacheStrategy extends BaseFileProvider {
     }
 
     @Override
-    public File getFileForKey(DownloadRequest request) {
-        File thisCacheFile = clearOldCache(prefixedDirName(request.getKey()));
+    public File getResourceFile(DownloadRequest request) {
+        File thisCacheFile = clearOldCache(prefixedDirName(request.getFileName()));
         thisCacheFile.mkdirs();
-        return new File(thisCacheFile, prefixedDirName(request.getKey()));
+        return new File(thisCacheFile, prefixedDirName(request.getFileName()));
     }
 
     @Override
-    public File getFile(DownloadRequest request) {
-        File thisCacheFile = clearOldCache(prefixedKey(request.getKey()));
+    public File getTempFile(DownloadRequest request) {
+        File thisCacheFile = clearOldCache(prefixedKey(request.getFileName()));
         thisCacheFile.mkdirs();
-        return new File(thisCacheFile, prefixedKey(request.getKey()));
+        return new File(thisCacheFile, prefixedKey(request.getFileName()));
     }
 }

@@ -12,7 +12,7 @@ import org.lzh.framework.updatepluginlib.impl.HttpException;
 
 public class HttpUrlConnectionClient extends HttpClientBase {
 
-    private HttpURLConnection buildPostConnection(HttpRequestInfo builder2) throws IOException {
+    private HttpURLConnection buildPostConnection(RequestBuilder2 builder2) throws IOException {
         URL url1 = new URL(builder2.getUrl());
         HttpURLConnection con = (HttpURLConnection) url1.openConnection();
         con.setDoOutput(true);
@@ -37,7 +37,7 @@ public class HttpUrlConnectionClient extends HttpClientBase {
         return builder.toString();
     }
 
-    private HttpURLConnection openConnection2(HttpRequestInfo builder) throws IOException {
+    private HttpURLConnection openConnection2(RequestBuilder2 builder) throws IOException {
         if (builder.getMethod().equalsIgnoreCase("GET")){
             return buildGetConnection(builder);
         }else {
@@ -51,7 +51,7 @@ public class HttpUrlConnectionClient extends HttpClientBase {
         }
     }
 
-    private HttpURLConnection buildGetConnection(HttpRequestInfo builder) throws IOException {
+    private HttpURLConnection buildGetConnection(RequestBuilder2 builder) throws IOException {
         StringBuilder urlBuilder = new StringBuilder(builder.getUrl());
         Map<String, String> map = builder.getHeaders();
         if (map.size() > 0){
@@ -70,7 +70,7 @@ public class HttpUrlConnectionClient extends HttpClientBase {
     }
 
     @Override
-    public String execute(HttpRequestInfo builder2) throws Exception {
+    public String execute(RequestBuilder2 builder2) throws Exception {
         HttpURLConnection con = openConnection2(builder2);
         int resultCode = con.getResponseCode();
         if (resultCode >= 200 && resultCode < 300){

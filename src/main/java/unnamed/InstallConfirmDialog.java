@@ -14,8 +14,8 @@ public class InstallConfirmDialog extends AdAction {
 
     @Override
     public Dialog createDialog(final Activity activity) {
-        final String appName = settings.getAppName();
-        final String message = String.format("", appName, settings.getDescription());
+        final String appName = settings.getTitle();
+        final String message = String.format("", appName, settings.getUpdateContent());
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("安装包已就绪，是否安装？")
                 .setMessage(message).setPositiveButton("", new DialogInterface.OnClickListener() {

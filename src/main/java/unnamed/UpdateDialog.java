@@ -25,7 +25,7 @@ public class UpdateDialog extends ActivityTask {
             }
 
             @Override
-            public void onCompleted(File file) {
+            public void onFileDownloaded(File file) {
                 DialogUtils.dismissSafely(progressDialog);
             }
 
@@ -36,7 +36,7 @@ public class UpdateDialog extends ActivityTask {
             }
 
             @Override
-            public void onCanceled() {
+            public void start() {
             }
         };
         return callback;
@@ -44,14 +44,14 @@ public class UpdateDialog extends ActivityTask {
 
     private void showRetryDialog() {
         new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity())
-                .setCancelable(!target.isForceUpdate())
+                .setCancelable(!target.isForced())
                 .setTitle("")
                 .setMessage("\u662f\u5426\u91cd\u65b0\u4e0b\u8f7d\uff1f")
-                .setNeutralButton(target.isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
+                .setNeutralButton(target.isForced() ? "" : "", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // 强制更新时退出应用，否则关闭对话框
-                        if (target.isForceUpdate()) {
+                        if (target.isForced()) {
                             ActivityTracker.getInstance().exitApp();
                         } else {
                             dialog.dismiss();

@@ -14,7 +14,7 @@ public class UpdateFilter extends BaseFilter {
         Context context = ActivityTracker.getInstance().getContext();
         code = getVersionCode(context);
         if (request.getVersionCode() > code) {
-            if (request.isForceUpdate()) {
+            if (request.isForced()) {
                 return true;
             } else {
                 return !ExcludedList.getExcluded().contains(String.valueOf(request.getVersionCode()));

@@ -274,7 +274,7 @@ public final class UpdateManager {
 
     public BaseFileProvider getErrorHandler() {
         if (errorHandler == null) {
-            errorHandler = new DefaultErrorHandler();
+            errorHandler = new CacheFileProvider();
         }
         return errorHandler;
     }

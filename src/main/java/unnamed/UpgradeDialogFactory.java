@@ -16,7 +16,7 @@ public class UpgradeDialogFactory extends BaseDialogController {
     @Override
     public Dialog createDialog(Activity activity) {
         // 弹框提示
-        String dialogContent = upgradeInfo.getMessageTitle() + "\n\n\n" + upgradeInfo.getMessageContent();
+        String dialogContent = upgradeInfo.getTitle() + "\n\n\n" + upgradeInfo.getUpdateContent();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(dialogContent)
@@ -32,7 +32,7 @@ public class UpgradeDialogFactory extends BaseDialogController {
                 });
 
         // 非强制更新且允许时显示中性按钮
-        if (upgradeInfo.isNeutralButtonEnabled() && !upgradeInfo.isForceUpdate()) {
+        if (upgradeInfo.isNeutralButtonEnabled() && !upgradeInfo.isForced()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -45,7 +45,7 @@ public class UpgradeDialogFactory extends BaseDialogController {
         }
 
         // 非强制更新时显示取消按钮
-        if (!upgradeInfo.isForceUpdate()) {
+        if (!upgradeInfo.isForced()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

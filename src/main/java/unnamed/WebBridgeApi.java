@@ -100,7 +100,7 @@ public final class WebBridgeApi {
         String filename = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
         DownloadRequest request = new DownloadRequest();
         request.setSilent(silent);
-        request.setUrl(url);
+        request.setUpdateUrl(url);
         request.setFileName(filename);
         AdRequestBuilder3 builder3 = AdRequestBuilder3.createDefault();
         builder3.setTracker(new CacheFileProvider());
@@ -219,14 +219,14 @@ public final class WebBridgeApi {
         }
         DownloadRequest request = new DownloadRequest();
         request.setSilent(false);
-        request.setUrl(url);
+        request.setUpdateUrl(url);
         request.setFileName(packageName);
         AdRequestBuilder3 builder3 = AdRequestBuilder3.createDefault();
         builder3.setTracker(new FileCacheStrategy(tag));
         builder3.setSlot(new DownloadFinishHandler());
         builder3.setLoader(new DownloadCallbackAdapter(new DownloadCallback3() {
             @Override
-            public void onSuccess(File file) {
+            public void onFileDownloaded(File file) {
                 JSONObject reply = new JSONObject();
                 try {
                     reply.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
@@ -237,7 +237,7 @@ public final class WebBridgeApi {
             }
 
             @Override
-            public void onStart() {
+            public void start() {
                 JSONObject reply = new JSONObject();
                 try {
                     reply.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -267,7 +267,7 @@ public final class WebBridgeApi {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 JSONObject reply = new JSONObject();
                 try {
                     reply.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);

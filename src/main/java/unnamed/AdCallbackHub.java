@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Hands each outcome of the update check (AdLoadListener) and of the download (DownloadCallback3) on to the
+ * listeners the builder was given, and to its re-check scheduler.
+ */
+public final class AdCallbackHub implements AdLoadListener, DownloadCallback3 {
+
+    private AdLoadListener loadListener;
+    private DownloadCallback3 downloadCallback;
+    private BaseDownloadListener scheduler;
+
+    public void setLoadListener(AdLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    public void setDownloadCallback(DownloadCallback3 downloadCallback) {
+        this.downloadCallback = downloadCallback;
+    }
+
+    public void addScheduler(Scheduler scheduler) {
+        this.scheduler = scheduler instanceof BaseDownloadListener ? (BaseDownloadListener) scheduler : null;
+    }
+
+    // The check
+
+    @Override
+    public void onShow() {
+        if (loadListener != null) loadListener.onShow();
+        if (scheduler != null) scheduler.onStart();
+    }
+
+    @Override
+    public void onSuccess(DownloadRequest data) {
+        if (loadListener != null) loadListener.onSuccess(data);
+        if (scheduler != null) scheduler.onResult(data);
+    }
+
+    @Override
+    public void onLoaded(DownloadRequest asset) {
+        if (loadListener != null) loadListener.onLoaded(asset);
+        if (scheduler != null) scheduler.onFinish();
+    }
+
+    @Override
+    public void onClick() {
+        if (loadListener != null) loadListener.onClick();
+        if (scheduler != null) scheduler.onFinish();
+    }
+
+    @Override
+    public void onClose() {
+        if (loadListener != null) loadListener.onClose();
+        if (scheduler != null) scheduler.onFinish();
+    }
+
+    // The check's error and the download's error
+
+    @Override
+    public void onError(Throwable error) {
+        if (loadListener != null) loadListener.onError(error);
+        if (downloadCallback != null) downloadCallback.onError(error);
+        if (scheduler != null) scheduler.onFailure(error);
+    }
+
+    // The download
+
+    @Override
+    public void start() {
+        if (downloadCallback != null) downloadCallback.start();
+    }
+
+    @Override
+    public void onProgress(long current, long total) {
+        if (downloadCallback != null) downloadCallback.onProgress(current, total);
+    }
+
+    @Override
+    public void onFileDownloaded(File file) {
+        if (downloadCallback != null) downloadCallback.onFileDownloaded(file);
+        if (scheduler != null) scheduler.onFileReady(file);
+    }
+}

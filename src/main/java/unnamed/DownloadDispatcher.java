@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Runs the update flow of a builder: the check (request, parse, filter, prompt) and the download of an update
+ * (on the update manager's executor, through the builder's download task class).
+ */
+public final class DownloadDispatcher {
+
+    private static final DownloadDispatcher INSTANCE = new DownloadDispatcher();
+
+    private DownloadDispatcher() {
+    }
+
+    public static DownloadDispatcher getInstance() {
+        if (ActivityTracker.getInstance().getContext() == null && AppHelper.getApplication() != null) {
+            ActivityTracker.getInstance().register(AppHelper.getApplication());
+        }
+        return INSTANCE;
+    }
+
+    /** Checks for an update: asks the server, parses the answer, and offers the update when the filter lets it. */
+    public void submit(final AdRequestBuilder3 builder) {
+        builder.getProvider().getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                final AdCallbackHub hub = (AdCallbackHub) builder.getHelper();
+                ActivityUtils2.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hub.onShow();
+                    }
+                });
+                try {
+                    String response = builder.getActivityClass().newInstance().execute(builder.getRequest());
+                    final DownloadRequest update = builder.getMonitor().parse(response);
+                    final boolean offered = builder.getConfig().matches(update);
+                    ActivityUtils2.getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offered) {
+                                hub.onSuccess(update);
+                                prompt(builder, update);
+                            } else {
+                                hub.onLoaded(update);
+                            }
+                        }
+                    });
+                } catch (final Exception e) {
+                    ActivityUtils2.getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hub.onError(e);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void prompt(AdRequestBuilder3 builder, DownloadRequest update) {
+        Activity activity = ActivityTracker.getInstance().getTopActivity();
+        if (builder.getCallback().handle(update) && ActivityUtils2.isValid(activity)) {
+            DialogUtils.showSafely(builder.getCreator().create(builder, update).createDialog(activity));
+        } else {
+            enqueue(update, builder);
+        }
+    }
+
+    /** Downloads an update's APK with a new task of the builder's download task class. */
+    public void enqueue(DownloadRequest request, AdRequestBuilder3 builder) {
+        DownloadTask task;
+        try {
+            task = builder.getCallbackClass().newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException("Can't create the download task " + builder.getCallbackClass(), e);
+        }
+        AdLoadController2 callback = new AdLoadController2();
+        callback.setAdSlot(builder);
+        callback.setAdSource(request);
+        task.setRequest(request);
+        task.setConfig(builder);
+        task.setListener(callback);
+        builder.getProvider().getExecutor().execute(task);
+    }
+}
