@@ -124,7 +124,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                 }
             });
         }
-        this.viewState = 2;
+        this.loadStatus = 2;
         finishShow();
     }
 

@@ -119,11 +119,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
     @Override
     public void notifyWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.fallbackUrl != null && isActive()) {
+        if (this.fallbackUrl != null && isAvailable()) {
             String sourceStr;
             AdLoader adInstance = this.winningLoader;
             if (adInstance != null) {
-                String name = adInstance.getSourceInfo().getName();
+                String name = adInstance.getSource().getNetworkName();
                 char c = '\uffff';
                 switch (name.hashCode()) {
                     case -1818601297:
@@ -189,11 +189,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceStr);
 
                     ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
-                    .url(finalUrl)
-                    .listener(this::onWinUrlResponse)
-                    .errorListener(this::onWinUrlError)
-                    .build())
-                    .send();
+                    .setUrl(finalUrl)
+                    .setListener(this::onWinUrlResponse)
+                    .setErrorListener(this::onWinUrlError)
+                    .build2())
+                    .executeRequest();
                 }
             }
         }
@@ -206,16 +206,16 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
     @Override
     public void notifyLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lossUrlsJson != null && isActive()) {
-            List<String> urls = JSON.parseArray(this.lossUrlsJson, String.class);
+        if (this.bidId != null && isAvailable()) {
+            List<String> urls = JSON.parseArray(this.bidId, String.class);
             if (urls != null) {
                 for (String url : urls) {
                     ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .listener(this::onTrackUrlResponse)
-                    .errorListener(this::onTrackUrlError)
-                    .build())
-                    .send();
+                    .setUrl(url)
+                    .setListener(this::onTrackUrlResponse)
+                    .setErrorListener(this::onTrackUrlError)
+                    .build2())
+                    .executeRequest();
                 }
             }
         }
@@ -277,9 +277,9 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isActive()) {
+        if (isAvailable()) {
             if (TextUtils.isEmpty(getBidToken())) {
                 postBidReport(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -288,12 +288,12 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                 }
                 return;
             }
-            CsjBidder bidder = CsjBidder.Holder.INSTANCE;
+            CsjBidder bidder = CsjBidder.InstanceHolder.instance;
             String bidToken = getBidToken();
             String placementId = this.codeId;
             String codeId = this.codeId;
             String sign = this.sign;
-            ResultCallback callback = new ResultCallback() {
+            ResultCallback10 callback = new ResultCallback10() {
                 private void handleBidResponse(CSJS2SBiddingBean.Resp bean) {
                     long currentTimeMillis = System.currentTimeMillis();
                     String statusCode = String.valueOf(bean.getStatusCode());
@@ -308,8 +308,8 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                             BaseCsjBiddingAd.sendBidNotice(BaseCsjBiddingAd.this,
                                     BaseCsjBiddingAd.this.adMarkup,
                                     price,
-                                    JSON.toJSONString(bean.getWinNoticeUrlList_2()),
-                                    JSON.toJSONString(bean.getLossNoticeUrlList_2()));
+                                    JSON.toJSONString(bean.getWinNoticeUrlList()),
+                                    JSON.toJSONString(bean.getLossNoticeUrlList()));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1715153579133L) {
                                 System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
                 public void dispatchResponse(final CSJS2SBiddingBean.Resp bean) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    ThreadDispatcher.postToMainThread(() -> handleBidResponse(bean));
+                    MainThreadRunner.postToMainThread(() -> handleBidResponse(bean));
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1715153579133L) {
                         System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,10 +359,10 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                     }
                 }
             };
-            if (AdConfigManager.getInstance().isBidSignEnabled()) {
-                bidder.requestBid(bidToken, placementId, codeId, sign, callback);
+            if (!TextUtils.isEmpty(sign)) {
+                bidder.requestCustomBid(bidToken, placementId, codeId, sign, callback);
             } else {
-                bidder.requestBidWithoutSign(bidToken, placementId, codeId, callback);
+                bidder.requestBid(bidToken, placementId, codeId, callback);
             }
         } else {
             reportLoadResult();
@@ -407,11 +407,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                 LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
-                .url(url)
-                .listener(this::onReportResponse)
-                .errorListener(this::onReportError)
-                .build())
-                .send();
+                .setUrl(url)
+                .setListener(this::onReportResponse)
+                .setErrorListener(this::onReportError)
+                .build2())
+                .executeRequest();
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -422,7 +422,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     public final void postBidReport(final String code, final String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadDispatcher.postToMainThread(() -> reportBidResult(code, msg));
+        MainThreadRunner.postToMainThread(() -> reportBidResult(code, msg));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -488,13 +488,13 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
         boolean shouldRefresh = configManager.shouldRefresh();
         if (!shouldRefresh) {
             this.adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(dynamicRatio));
-            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
+            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + dynamicRatio
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId()
+            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.applyPriceRatio();
@@ -506,7 +506,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
 
     public TTAdNative createAdNative2() {
         long currentTimeMillis = System.currentTimeMillis();
-        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.adContext);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.context);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,6 +7,11 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -38,7 +43,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      * @param bidId 非空时竞价失败会上报
      * @param fallbackUrl 非空时竞价成功会上报
      */
-    public void startLoad(String adUnitId, Double price, String bidId, String fallbackUrl) {
+    public void startLoad(String adUnitId, Double price, String fallbackUrl, String bidId) {
         this.adUnitId = adUnitId;
         this.price = price;
         this.bidId = bidId;
@@ -46,6 +51,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         setBidEcpm(price);
         prepareLoad();
         statInfo.setStartTime(SystemClock.uptimeMillis());
+        applyPriceRatio();
         LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
         loadAd();
     }
@@ -174,6 +180,69 @@ public abstract class BiddingAdLoader extends AdLoader {
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         completeLoad();
         reportLoadResult();
+    }
+
+    /** Loads through the network (the subclasses' request hook). */
+    @Override
+    protected void loadAd() {
+        reportLoadResult();
+    }
+
+    /** Asks the maker's server for a bid; the answer starts the load (startLoad) or fails it. */
+    public abstract void startBidding();
+
+    /** Whether a failed bid goes unreported. */
+    public boolean skipReport;
+    /** The bid request's signature, when the config asks for signed bids. */
+    public String sign;
+    /** The network's preloading hints (primary slot, load sequence). */
+    public String primeRit;
+    public int adloadSeq;
+    /** The network's raw error of the last failed load. */
+    protected Object rawError;
+    private final StringBuilder bidReport = new StringBuilder();
+
+    /** Starts the report of a bid's result. */
+    public void prepareReport() {
+        bidReport.setLength(0);
+    }
+
+    /** Adds to the bid's report; the report is the load's reason. */
+    public void appendReport(String text) {
+        bidReport.append(text);
+        setReason(bidReport.toString());
+    }
+
+    public Object getRawError() {
+        return rawError;
+    }
+
+    /** The user the network's reward verification names. */
+    public String getUserId() {
+        return ComponentManager.Companion.getInstance().getAccountProvider().getUserId();
+    }
+
+    /** The extra the network hands back with a reward: the user and the position. */
+    public String getMediaExtra() {
+        try {
+            return new JSONObject().put("userId", getUserId()).put("positionId", positionId).toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Hooks the networks fill: impression tracking, error details, the price ratio in a bid's markup. */
+    public void requestTrackUrls() {
+    }
+
+    public void reportBidErrors() {
+    }
+
+    public void applyPriceRatio() {
+    }
+
+    public boolean isBidSupported() {
+        return true;
     }
 
     /**

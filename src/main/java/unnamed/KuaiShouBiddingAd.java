@@ -61,7 +61,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
                     requestBidToken,
                     positionId,
                     biddingParam,
-                    new ResultCallback1<KuaiShouS2SBiddingBean.Resp>() {
+                    new ResultCallback10<KuaiShouS2SBiddingBean.Resp>() {
 
                         @Override
                         public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
@@ -203,9 +203,9 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
      */
     @Override
     public void notifyLose() {
-        if (loseNoticeUrl != null) {
+        if (bidId != null) {
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getWinningPrice());
-            String url = loseNoticeUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinningPrice()))
+            String url = bidId.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinningPrice()))
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
             JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2

@@ -127,12 +127,12 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     @Override
     public void notifyLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        String lossNoticeUrl = this.lossNoticeUrl;
-        if (lossNoticeUrl != null && this.viewState == 5 && this.biddingMode == 1) {
+        String lossNoticeUrl = this.bidId;
+        if (lossNoticeUrl != null && this.loadStatus == 5 && this.biddingMode == 1) {
             String placeholder = indexPlaceholder;
             int lossPrice = this.lossPrice;
-            this.lossNoticeUrl = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
-            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.lossNoticeUrl).success(str -> onLossNoticeSuccess(str))
+            this.bidId = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
+            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.bidId).success(str -> onLossNoticeSuccess(str))
                     .fail(e -> onBidFailure(e)).build()).request();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -146,7 +146,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.adInfoReporter.setSubject((String) obj);
+                this.statInfo.setSubject((String) obj);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -182,9 +182,9 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void startBuyerRequest() {
+    public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.viewState == 5) {
+        if (this.loadStatus == 5) {
             if (this.biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
@@ -323,13 +323,13 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     // Fills the placeholders of the win notice URL and sends it.
     public void sendBidRequestWithParams(String str, int i2, int i3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String winNoticeUrl = this.winNoticeUrl;
-        if (winNoticeUrl != null && this.viewState == 5 && this.biddingMode == 1) {
-            this.winNoticeUrl = winNoticeUrl.replace(indexPlaceholder, i2 == 0 ? "" : String.valueOf(i2)).replace(valuePlaceholder, str)
+        String winNoticeUrl = this.fallbackUrl;
+        if (winNoticeUrl != null && this.loadStatus == 5 && this.biddingMode == 1) {
+            this.fallbackUrl = winNoticeUrl.replace(indexPlaceholder, i2 == 0 ? "" : String.valueOf(i2)).replace(valuePlaceholder, str)
                     .replace(countPlaceholder, String.valueOf(i3));
             LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.winNoticeUrl);
-            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.winNoticeUrl).success(response -> onBidSuccess(response))
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.fallbackUrl);
+            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.fallbackUrl).success(response -> onBidSuccess(response))
                     .fail(e -> onBidRequestError(e)).build()).request();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -391,7 +391,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public void onPriceResult(int i2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.viewState == 5) {
+        if (this.loadStatus == 5) {
             if (this.biddingMode == 1) {
                 Double d2 = this.price;
                 if (d2 != null) {
@@ -482,11 +482,11 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
             LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jSONObject != null) {
-                this.adInfoReporter.setTitle(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                this.adInfoReporter.setSourceId(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                this.adInfoReporter.setTag2(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                this.adInfoReporter.setLegacyName(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter reporter = this.adInfoReporter;
+                this.statInfo.setTitle(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.statInfo.setSourceId(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.statInfo.setTag2(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                this.statInfo.setLegacyName(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter reporter = this.statInfo;
                 String fileName = jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
                 reporter.setFileName(fileName);
             }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 支持S2S竞价逻辑的广告加载器
  */
-public abstract class S2SBidAdLoader extends AbstractAdSource {
+public abstract class S2SBidAdLoader extends BiddingAdLoader {
     private static final String pricePlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String timesPlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String codePlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -156,15 +156,15 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
 
     @Override
     public void notifyLose() {
-        if (lossUrl == null || !isAvailable()) return;
+        if (bidId == null || !isAvailable()) return;
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String price = BigDecimal.valueOf(getBidPrice() * 100.0).toString();
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getAdapter()).getAppKey(), price);
-        lossUrl = lossUrl.replace(pricePlaceholder, encryptResult);
-        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lossUrl);
+        bidId = bidId.replace(pricePlaceholder, encryptResult);
+        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bidId);
         HttpRequest httpRequest = (HttpRequest) HttpRequest.newBuilder(AdDebugConfig.getApp())
-                .setUrl(lossUrl)
+                .setUrl(bidId)
                 .onSuccess(this::reportSuccess)
                 .onError(this::logBidError)
                 .build();
@@ -172,7 +172,7 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
     }
 
     @Override
-    public void requestS2SBid() {
+    public void startBidding() {
         if (isAvailable()) {
             String appId = ((SigmobAdapter)getAdapter()).getAppId();
             BidRequester.getInstance().requestBid(appId, adSlotIdForBid, getSdkToken(), new AdCallback() {
@@ -184,7 +184,7 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
                 }
 
                 private void dispatchLoadResult(String errorCode, String errorMessage) {
-                    TaskExecutor.postToMainThread(() -> handleLoadResult(errorCode, errorMessage));
+                    MainThreadRunner.postToMainThread(() -> handleLoadResult(errorCode, errorMessage));
                 }
 
                 private void parseBidResponse(S2SResultResponse result) {
@@ -215,7 +215,7 @@ public abstract class S2SBidAdLoader extends AbstractAdSource {
                 }
 
                 public void dispatchBidResponse(S2SResultResponse result) {
-                    TaskExecutor.postToMainThread(() -> parseBidResponse(result));
+                    MainThreadRunner.postToMainThread(() -> parseBidResponse(result));
                 }
 
                 /** 请求竞价出现异常的时候，走到这个函数流程 */

@@ -15,8 +15,8 @@ public class TTBiddingAdLoader extends BaseCsjBiddingAd {
     @Override
     public void reportLoadResult() {
         long _t = System.currentTimeMillis();
-        logMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        continueLoad();
+        LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        onLoadFailed(getReason());
         long _s = System.currentTimeMillis() - _t;
         if (_s > 1715153579150L)
             System.out.println(_s + StringDecoder2.decode(new byte[]{}, new byte[]{}));

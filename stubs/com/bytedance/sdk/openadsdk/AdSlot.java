@@ -11,6 +11,8 @@ public class AdSlot {
     String bidAdm;
     String userId;
     String mediaExtra;
+    String primeRit;
+    int adloadSeq;
 
     public String getCodeId() { return codeId; }
     public int getAdCount() { return adCount; }
@@ -30,6 +32,8 @@ public class AdSlot {
         public Builder setNativeAdType(int type) { return this; }
         public Builder supportRenderControl() { return this; }
         public Builder withBid(String adm) { slot.bidAdm = adm; return this; }
+        public Builder setPrimeRit(String rit) { slot.primeRit = rit; return this; }
+        public Builder setAdloadSeq(int seq) { slot.adloadSeq = seq; return this; }
         public AdSlot build() { return slot; }
     }
 }

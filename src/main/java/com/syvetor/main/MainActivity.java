@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.syvetor.jieya.R;
 
+import unnamed.SplashAdLauncher;
+
 /** The main screen. */
 public class MainActivity extends Activity {
 
@@ -15,6 +17,8 @@ public class MainActivity extends Activity {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         setContentView(title);
+        // a splash ad that closed into its click-eye window moves over the main screen
+        new SplashAdLauncher(this).launch();
     }
 
     public void onStringResult(String result) {

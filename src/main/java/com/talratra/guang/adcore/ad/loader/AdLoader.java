@@ -8,6 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdError2;
+import unnamed.AdSourceMapping;
 import unnamed.AdEventListener3;
 import unnamed.BaseAd;
 import unnamed.ConfigSnapshot;
@@ -92,8 +93,10 @@ public abstract class AdLoader {
     /** Shows the loaded ad in the activity. */
     protected abstract void showAd(Activity activity);
 
-    /** The kind of ad this loader serves. */
-    public abstract AdSourceType getAdSourceType();
+    /** The kind of ad this loader serves: by default its network's mapping of its ad type. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceMapping.getAdSourceType(this);
+    }
 
     // ---- loading ----
 
