@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syvetor.basis.net.download.update.NotificationInstallCreator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The update download: builder as the web bridge sets it up, download, verify, install intent through the FileProvider. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDownloadTest {
+
+    private TestHttpServer server;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestHttpServer(Collections.singletonMap("/app.apk", new byte[]{80, 75, 3, 4, 1, 2, 3}));
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private DownloadRequest request(String path) {
+        DownloadRequest request = new DownloadRequest();
+        request.setUpdateUrl(server.url(path));
+        request.setFileName("app.apk");
+        return request;
+    }
+
+    private AdRequestBuilder3 builder() {
+        AdRequestBuilder3 builder = AdRequestBuilder3.createDefault();
+        builder.setTracker(new CacheFileProvider());
+        builder.setListener(new NotificationInstallCreator());
+        builder.setLoader(new DownloadCallbackAdapter(null));
+        builder.setDownloadCallback(new DownloadCallback3() {
+            @Override public void start() { events.add("start"); }
+            @Override public void onProgress(long current, long total) { }
+            @Override public void onFileDownloaded(File file) { events.add("downloaded " + file.getName()); }
+            @Override public void onError(Throwable error) { events.add("error"); }
+        });
+        return builder;
+    }
+
+    private void waitFor(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && events.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aDownloadedUpdateIsOpenedWithTheInstaller() throws Exception {
+        AdRequestBuilder3 builder = builder();
+        builder.setSlot(new DownloadFinishHandler());
+        DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
+        waitFor(2);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("start", events.get(0));
+        assertTrue(events.get(1).startsWith("downloaded "));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void anApkThatFailsVerificationIsDeletedAndReported() throws Exception {
+        AdRequestBuilder3 builder = builder();
+        DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
+        waitFor(2);
+        assertEquals("error", events.get(events.size() - 1));
+        assertFalse(new CacheFileProvider().getResourceFile(request("/app.apk")).exists());
+    }
+}
