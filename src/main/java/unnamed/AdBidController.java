@@ -14,7 +14,7 @@ public class AdBidController implements AdSession, AdCallback4 {
     public static final int timeoutMs = 5000;
     private final String logTag;
     private final AdFilter tracker;
-    private final AdLoadSession session;
+    private final AdLoadController5 session;
     private final AtomicBoolean loadingFlag;
     private volatile boolean timedOut;
     private volatile boolean resultReady;
@@ -22,7 +22,7 @@ public class AdBidController implements AdSession, AdCallback4 {
     private long requestStartTime;
     private String positionId;
 
-    public AdBidController(AdLoadSession session) {
+    public AdBidController(AdLoadController5 session) {
         this.session = session;
         this.logTag = session.logTag;
         this.tracker = session.filter;
