@@ -21,9 +21,9 @@ public class ApiClient extends BaseNetClient {
                                     RequestCallbacks.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         createTaskManager()
-                .url(decryptWithIv(pathLoad)).json(null).success
-                        (responseListener).fail(errorListener).method(1).build()
-                .request();
+                .setUrl(decryptWithIv(pathLoad)).setParams(null).setSuccessListener
+                        (responseListener).setErrorListener(errorListener).setMethod(1).build()
+                .enqueueSigned();
         long xc2 = System.currentTimeMillis();
         long xc3 = xc2 - xc;
         if (xc3 > 1715153578925L) {
@@ -51,9 +51,9 @@ public class ApiClient extends BaseNetClient {
             e.printStackTrace();
         }
         createTaskManager()
-                .url(decryptWithIv(pathPostData)).json(params).success(responseListener)
-                .fail(errorListener).method(1).build()
-                .request();
+                .setUrl(decryptWithIv(pathPostData)).setParams(params).setSuccessListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build()
+                .enqueueSigned();
         long xc2 = System.currentTimeMillis();
         long xc3 = xc2 - xc;
         if (xc3 > 1715153578925L) {
@@ -61,7 +61,6 @@ public class ApiClient extends BaseNetClient {
         }
     }
 
-    @Override
     public String decryptWithIv(String path) {
         long xc = System.currentTimeMillis();
         String token = CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), getBaseUrl(), path);
@@ -94,9 +93,9 @@ public class ApiClient extends BaseNetClient {
             jsonArray.put(jsonObject);
         }
         createTaskManager()
-                .url(decryptWithIv(pathArray)).jsonArray(jsonArray).success
-                        (responseListener).fail(errorListener).method(1).build()
-                .request();
+                .setUrl(decryptWithIv(pathArray)).setParamArray(jsonArray).setSuccessListener
+                        (responseListener).setErrorListener(errorListener).setMethod(1).build()
+                .enqueueSigned();
         long xc2 = System.currentTimeMillis();
         long xc3 = xc2 - xc;
         if (xc3 > 1715153578925L) {
@@ -108,9 +107,9 @@ public class ApiClient extends BaseNetClient {
                            RequestCallbacks.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         createTaskManager()
-                .url(decryptWithIv(pathGetList)).json(null).success(responseListener)
-                .fail(errorListener).method(1).build()
-                .request();
+                .setUrl(decryptWithIv(pathGetList)).setParams(null).setSuccessListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build()
+                .enqueueSigned();
         long xc2 = System.currentTimeMillis();
         long xc3 = xc2 - xc;
         if (xc3 > 1715153578925L) {

@@ -113,7 +113,7 @@ public class ApiRequest {
 
     public Request<?> createRequest(String plainText, JSONObject json) {
         long timestamp = System.currentTimeMillis();
-        Request<JSONObject> request = new JsonBodyRequest(this.method, url, json, plainText,
+        Request<JSONObject> request = new HeaderJsonRequest(this.method, url, json, plainText,
                 response -> onSuccess(plainText, response),
                 error -> onError(plainText, error),flags);
         if (retryPolicy != null) {

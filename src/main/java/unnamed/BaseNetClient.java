@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * 访问服务器的客户端基类：子类给出接口的基础路径（getBaseUrl）与主机（getSecretKey），
- * buildUrl 把主机、基础路径、接口路径与时间戳拼成请求地址，createTaskManager 给出请求的构建器。
+ * buildUrl 把主机、基础路径、接口路径与时间戳拼成请求地址，createTaskManager 给出请求的构建器（ApiRequest.Builder）。
  */
 public abstract class BaseNetClient {
     public final Context mContext;
@@ -21,6 +21,11 @@ public abstract class BaseNetClient {
     /** 服务器主机：默认按请求类型选出的主机。 */
     public String getSecretKey() {
         return CryptoUtil.getFinalToken();
+    }
+
+    /** 请求的构建器：设置地址、参数与回调后 build() 再发出。 */
+    public ApiRequest.Builder createTaskManager() {
+        return ApiRequest.forContext(mContext);
     }
 
     /** 主机 + 基础路径 + 接口路径 + 时间戳。 */

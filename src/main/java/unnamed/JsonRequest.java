@@ -13,10 +13,10 @@ public class JsonRequest extends BaseNetClient {
         super(context);
     }
 
-    public void postJson(@NonNull JSONObject body, NetRequest.SuccessListener<JSONObject> responseListener, NetRequest.ErrorListener errorListener) {
+    public void postJson(@NonNull JSONObject body, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String signData = signData(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        createTaskManager().setSignature(signData).setBody(body).onSuccess(responseListener).onError(errorListener).setRetries(1).build().execute();
+        String signData = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        createTaskManager().setUrl(signData).setParams(body).setSuccessListener(responseListener).setErrorListener(errorListener).build().enqueueSigned();
         // Reports the call when it ran past the threshold
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579080L) {
@@ -24,7 +24,7 @@ public class JsonRequest extends BaseNetClient {
         }
     }
 
-    public void requestWithParams(int i, String a, String b, String c, String d, NetRequest.SuccessListener<JSONObject> responseListener, NetRequest.ErrorListener errorListener) {
+    public void requestWithParams(int i, String a, String b, String c, String d, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579080L) {

@@ -15,7 +15,7 @@ public class JsonRequestClient2 extends BaseNetClient {
         try {
             JSONObject jsonObj = new JSONObject();
             jsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            createTaskManager().setUrl(urlRequest).setBody(jsonObj).setListener(responseListener).setErrorListener(errorListener).setRetries(1).build().execute();
+            createTaskManager().setUrl(urlRequest).setParams(jsonObj).setSuccessListener(responseListener).setErrorListener(errorListener).build().enqueueSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ public class ReportClient extends BaseNetClient {
 
     public void reportWithExtra(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();
         try {
             jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
@@ -23,7 +23,7 @@ public class ReportClient extends BaseNetClient {
             e.printStackTrace();
         }
         LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
-        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class ReportClient extends BaseNetClient {
 
     public void reportEvent(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();
         try {
             jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jSONObject);
@@ -40,7 +40,7 @@ public class ReportClient extends BaseNetClient {
             e.printStackTrace();
         }
         LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
-        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class ReportClient extends BaseNetClient {
 
     public void reportWithParams(String str, JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String decryptParams = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();
         try {
             jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
@@ -67,7 +67,7 @@ public class ReportClient extends BaseNetClient {
             }
         }
         // Log the unencrypted parameters only in debug mode
-        if (DebugConfig.isDebugEnabled() && jSONObject != null) {
+        if (FeatureFlags.isDebug() && jSONObject != null) {
             try {
                 JSONObject jSONObject3 = new JSONObject();
                 jSONObject3.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
@@ -76,7 +76,7 @@ public class ReportClient extends BaseNetClient {
             } catch (Exception unused) {
             }
         }
-        createTaskManager().url(decryptParams).json(jSONObject2).retryPolicy(new RetryPolicy(15000, 1, 1.0f)).success(responseListener).fail(errorListener).method(1).build().request();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
