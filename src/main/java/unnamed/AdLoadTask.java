@@ -135,4 +135,12 @@ public class AdLoadTask implements AdSession {
         }
         return true;
     }
+
+    /**
+     * 广告加载任务接口
+     */
+    public interface Task extends Cancelable {
+
+        void start();
+    }
 }

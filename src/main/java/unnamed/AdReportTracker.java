@@ -1,6 +1,11 @@
 package unnamed;
 import android.text.TextUtils;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.util.Map;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -233,4 +238,21 @@ public class AdReportTracker {
       System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
+
+    /** Tracks the user's app labels (AppHelper.getUserAppLabels) with the Sensors SDK. */
+    public static void reportAdInfo() {
+        try {
+            Map<String, String> labels = AppHelper.getUserAppLabels(AppHelper.getApplication());
+
+            JSONObject json = new JSONObject();
+
+            json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), new JSONArray(labels.keySet()));
+            json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), new JSONArray(labels.values()));
+
+            SensorsDataAPI.sharedInstance().track(StringDecoder2.decode(new byte[]{}, new byte[]{}), json);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }
