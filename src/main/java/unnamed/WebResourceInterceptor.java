@@ -46,7 +46,7 @@ public class WebResourceInterceptor extends WebViewInterceptorProxy {
 
     @Override
     public void release() {
-        AssetPathLoader.getInstance().preload();
+        AssetPathLoader.getInstance().release();
     }
 
     @Override
@@ -67,9 +67,9 @@ public class WebResourceInterceptor extends WebViewInterceptorProxy {
         return callback.getCacheDir();
     }
 
-    public void setDelegate(WebClientProvider.DelegateHolder holder) {
+    public void setDelegate(WebConfig.WebInterceptorProvider holder) {
         if (holder != null) {
-            delegate2 = holder.getCallback();
+            delegate2 = holder.getWebResourceCallback();
         }
     }
 
