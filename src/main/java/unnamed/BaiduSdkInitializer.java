@@ -16,7 +16,7 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 
 import java.util.List;
 
-public class AdSdkInitializer extends BaseAd {
+public class BaiduSdkInitializer extends BaseAd {
 
     private final static String permissionTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
