@@ -54,7 +54,7 @@ public class KeyboardHeightWatcher {
             if (previousContentHeight > containerHeight / 4) {
                 if (Build.VERSION.SDK_INT >= 19)
                     childParams.height = containerHeight - previousContentHeight
-                            + DeviceInfo.getStatusBarHeight(contentFrame.getContext());
+                            + StatusBarUtils2.getStatusBarHeight(contentFrame.getResources());
                 else
                     childParams.height = containerHeight - previousContentHeight;
             } else
