@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 public abstract class AdFilter  {
-    public abstract boolean matches(BaseOrder2 order);
+    public abstract boolean matches(IDownloadEvent order);
 }

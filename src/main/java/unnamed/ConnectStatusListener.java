@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 
 /**
@@ -14,7 +16,7 @@ public abstract class ConnectStatusListener extends AdFilter {
     }
 
     @Override
-    public boolean matches(BaseOrder event) {
+    public boolean matches(IDownloadEvent event) {
         if (event instanceof DownloadServiceConnectChangedEvent) {
             this.mConnectStatus = ((DownloadServiceConnectChangedEvent) event).getStatus();
             if (this.mConnectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

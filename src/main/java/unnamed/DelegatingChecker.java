@@ -18,7 +18,7 @@ public class DelegatingChecker extends AdActionHandler {
      }
 
      @Override
-     public boolean handle(UpdateInfo info) {
+     public boolean handle(DownloadRequest info) {
           return this.delegate.handle(info);
      }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 public class PredicateFilter extends AdFilter {
     private final Predicate predicate;
 
     public interface Predicate {
-        boolean test(BaseOrder baseOrder);
+        boolean test(IDownloadEvent baseOrder);
     }
 
     public PredicateFilter(Predicate predicate) {
@@ -12,7 +14,7 @@ public class PredicateFilter extends AdFilter {
     }
 
     @Override
-    public boolean matches(BaseOrder baseOrder) {
+    public boolean matches(IDownloadEvent baseOrder) {
         Predicate predicate2 = this.predicate;
         return predicate2 != null && predicate2.test(baseOrder);
     }

@@ -101,8 +101,10 @@ public class JSONStringer {
             return this;
         }
         beforeValue();
-        if (value == null || value instanceof Boolean || OrderedJsonObject.JSON_NULL.equals(value)) {
-            out.append(value == null ? "null" : value);
+        if (value == null || value == OrderedJsonObject.JSON_NULL) {
+            out.append("null");
+        } else if (value instanceof Boolean) {
+            out.append(value);
         } else if (value instanceof Number) {
             out.append(OrderedJsonObject.numberToString((Number) value));
         } else {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BooleanCallback under the name the ad preloader and TagRunQueue use. */
+public interface BooleanCallback2<T> extends BooleanCallback<T> {
+}

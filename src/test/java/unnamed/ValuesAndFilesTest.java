@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.syvetor.basis.utils.date.DateStyle;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.zip.GZIPInputStream;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ValuesAndFilesTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void orderedJsonKeepsKeyOrderBothWays() throws Exception {
+        String json = "{\"b\":1,\"a\":[true,\"x\",null],\"c\":{\"z\":2.5}}";
+        OrderedJsonObject object = new OrderedJsonObject(json);
+        assertEquals(json, object.toString());
+        object.putValue("0", "last");
+        assertEquals("0", object.names().getString(3));
+    }
+
+    @Test
+    public void datesFormatAndAreRecognisedByStyle() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2024, Calendar.MAY, 1, 8, 30, 0);
+        assertEquals("2024-05-01", DateUtils3.formatDate(calendar.getTime(), DateStyle.YYYY_MM_DD));
+        assertEquals(DateStyle.YYYY_MM_DD_HH_MM_SS, DateUtils3.detectDateStyle("2024-05-01 08:30:00"));
+        assertEquals("08:30:00", DateUtils3.toTimeString("2024-05-01 08:30:00"));
+    }
+
+    @Test
+    public void filesAreWrittenReadAndZipped() throws IOException {
+        String path = new File(folder.getRoot(), "logs/a.txt").getAbsolutePath();
+        FileUtils2.writeFile(path, "one", false);
+        FileUtils2.writeFile(path, "two", true);
+        assertEquals("onetwo\n", FileHelper.readFile(path));
+        byte[] zipped = FileUtils2.gzipCompress("payload".getBytes());
+        assertEquals("payload", new String(readAll(new GZIPInputStream(new ByteArrayInputStream(zipped)))));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        FileUtils2.copyStream(in, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void poolThreadsCarryTheirName() throws Exception {
+        ThreadPoolExecutor pool = ThreadPools.newFixedPool(2, "test");
+        Future<String> name = pool.submit(() -> Thread.currentThread().getName());
+        assertEquals("FileDownloader-test1", name.get());
+        pool.shutdown();
+    }
+}
