@@ -10,6 +10,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdError2;
 import unnamed.AdSourceMapping;
 import unnamed.AdEventListener3;
+import unnamed.AdLoadController4;
+import unnamed.AdLoaderChain;
 import unnamed.BaseAd;
 import unnamed.ConfigSnapshot;
 import unnamed.LoaderListener;
@@ -56,13 +58,24 @@ public abstract class AdLoader {
     protected ConfigSnapshot statInfo = new ConfigSnapshot();
 
     protected boolean loading;
-    protected boolean loadFinished;
-    protected boolean loadSucceeded;
+    public boolean loadTriggered;
+    public boolean loadFinished;
+    public boolean loadSucceeded;
+    public boolean shown;
     protected boolean available = true;
     protected boolean used;
     protected boolean showing;
     protected boolean closed;
     protected boolean fromCache;
+    protected boolean shared;
+    protected int shareCount;
+    protected boolean showCounted;
+    protected boolean destroyed;
+    protected int index;
+
+    protected AdLoaderChain ownerChain;
+    protected AdLoadController4 strategy;
+    protected String requestId;
 
     protected long requestTime;
     protected long loadStartTime;
@@ -171,6 +184,7 @@ public abstract class AdLoader {
         }
         used = true;
         showing = true;
+        shown = true;
         showAd(activity);
     }
 
@@ -190,7 +204,7 @@ public abstract class AdLoader {
 
     public void notifyShowFailed(int code, String message) {
         if (adEventListener instanceof LoaderListener) {
-            ((LoaderListener) adEventListener).onFailure(new AdError2(code, message));
+            ((LoaderListener) adEventListener).onStart(new AdError2(code, message));
         } else if (adEventListener != null) {
             adEventListener.onAdFailed(message);
         }
@@ -223,6 +237,7 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+        destroyed = true;
         next = null;
         previous = null;
         adEventListener = null;
@@ -452,5 +467,157 @@ public abstract class AdLoader {
 
     public Context getContext() {
         return context;
+    }
+
+    // ---- what the network loaders and the chains call ----
+
+    public BaseAd getBaseAd() {
+        return source;
+    }
+
+    /** Records why the load failed; notifyLoadFailed reports it. */
+    public void reportLoadError(String message) {
+        reason = message;
+    }
+
+    public void notifyLoadFailed() {
+        onLoadFailed(reason);
+    }
+
+    public void notifyLoadFailed(int code, String message) {
+        onLoadFailed(code + " " + message);
+    }
+
+    public void updateEcpm(double ecpm) {
+        setEcpm(ecpm);
+    }
+
+    /** The network showed the ad. */
+    public void dispatchShow() {
+        notifyShow();
+    }
+
+    /** Loads the next loader of the chain after this one failed. */
+    public void loadNext() {
+        if (next != null) {
+            next.load();
+        }
+    }
+
+    public void markLoadStart() {
+        loadTriggered = true;
+        requestTime = System.currentTimeMillis();
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    public boolean isInvalid() {
+        return !isValid();
+    }
+
+    public boolean isCached() {
+        return fromCache;
+    }
+
+    public boolean isPreloaded() {
+        return fromCache;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    public String getSourceId() {
+        return codeId;
+    }
+
+    public String getAdId() {
+        return codeId;
+    }
+
+    public String getAdPlatform() {
+        return getSourceName();
+    }
+
+    public String getLoaderName() {
+        return (source != null ? source.getNetworkName() : getSourceName()) + "_" + codeId;
+    }
+
+    public int getAdPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
+    }
+
+    /** Order of the source in the waterfall (the config's sort). */
+    public int getSortOrder() {
+        return getPriority();
+    }
+
+    /** Weight of the source inside its order (the config's inner sort). */
+    public int getPriorityLevel() {
+        return getWeight();
+    }
+
+    public AdLoaderChain getOwnerChain() {
+        return ownerChain;
+    }
+
+    public AdLoaderChain getController() {
+        return ownerChain;
+    }
+
+    public void setOwnerChain(AdLoaderChain ownerChain) {
+        this.ownerChain = ownerChain;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void bindStrategy(AdLoadController4 strategy, String requestId) {
+        this.strategy = strategy;
+        this.requestId = requestId;
+    }
+
+    public AdLoadController4 getStrategy() {
+        return strategy;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    /** Whether the loader belongs in a chain (a source that can serve the position). */
+    public boolean needsChain() {
+        return available && positionConfigItem != null;
+    }
+
+    public void setShowCounted(boolean showCounted) {
+        this.showCounted = showCounted;
+    }
+
+    public boolean isShowCounted() {
+        return showCounted;
+    }
+
+    public boolean isShared() {
+        return shared;
+    }
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addShareCount() {
+        shareCount++;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
     }
 }
