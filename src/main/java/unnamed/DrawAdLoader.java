@@ -442,7 +442,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The SDK keeps the ad template in a private field, so it is read reflectively
         Field field = drawAd.getClass().getDeclaredField(StringDecoder2.decode(

@@ -150,7 +150,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         // the ad template is held in a private field of the SDK's ad object
         Field declaredField = interstitialAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);

@@ -88,7 +88,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    // Reads the SDK's private AdInfo field via reflection.
    @Override
-   public Object getAdInfo() throws Throwable {
+   public Object getAdObject() throws Throwable {
       long startTime = System.currentTimeMillis();
       Field field = this.fullScreenVideoAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
       field.setAccessible(true);

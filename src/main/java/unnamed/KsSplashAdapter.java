@@ -176,7 +176,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     // Reads the ad template of the loaded splash ad by reflection and returns its first AdInfo.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
 
         final Class splashClass = splashScreenAd.getClass();
         final Field fieldTemplate = splashClass.getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));

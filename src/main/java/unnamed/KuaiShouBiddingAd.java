@@ -49,7 +49,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
      */
     @Override
     public void startBidding() {
-        if (isLoadable()) {
+        if (isAvailable()) {
             // 开始请求 token
             String requestBidToken = requestBidToken();
             if (TextUtils.isEmpty(requestBidToken)) {
@@ -59,8 +59,8 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
             //开始竞价
             KuaiShouBidSource.getInstance().requestBid(
                     requestBidToken,
-                    positionId,
-                    biddingParam,
+                    codeId,
+                    sign,
                     new ResultCallback10<KuaiShouS2SBiddingBean.Resp>() {
 
                         @Override
@@ -125,10 +125,10 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
     }
 
     private void requestAd(String s, String s1) {
-        if (hasFinished) {
+        if (loadFinished) {
             return;
         }
-        resetLoadState();
+        prepareReport();
         String s2 = s + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s1;
         onLoadFailed(s2);
         notifyWin();
@@ -149,7 +149,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
     public void notifyWin() {
         if (fallbackUrl != null) {
             AdLoader highestWinLoader = winningLoader;
-            String loaderName = highestWinLoader != null ? highestWinLoader.getSource().getSourceType() : "";
+            String loaderName = highestWinLoader != null ? highestWinLoader.getSource().getNetworkName() : "";
             int winADStatus;
             if (loaderName.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 winADStatus = STATUS_OK;
@@ -176,11 +176,11 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
             JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2
                     .newBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .onSuccess(response -> logRequest(response))
-                    .onError(error -> logError(error))
-                    .build();
-            request.request();
+                    .setUrl(url)
+                    .setListener(response -> logRequest(response))
+                    .setErrorListener(error -> logError(error))
+                    .build2();
+            request.executeRequest();
         }
     }
 
@@ -204,17 +204,17 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
     @Override
     public void notifyLose() {
         if (bidId != null) {
-            LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getWinningPrice());
-            String url = bidId.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinningPrice()))
+            LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + winPrice);
+            String url = bidId.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice))
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
             JsonApiRequest2 request = (JsonApiRequest2) JsonApiRequest2
                     .newBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .onSuccess(response -> logResponse(response))
-                    .onError(error -> logVolleyError(error))
-                    .build();
-            request.request();
+                    .setUrl(url)
+                    .setListener(response -> logResponse(response))
+                    .setErrorListener(error -> logVolleyError(error))
+                    .build2();
+            request.executeRequest();
         }
     }
 
@@ -239,17 +239,19 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
      */
     @Override
     public boolean canLoad() {
-        return isLoadable();
+        return isAvailable();
     }
 
-    @Override
+    /** The network's own ad object (its info), read by reflection. */
+    public abstract Object getAdObject() throws Throwable;
+
     public void reportAdInfo() {
         AdInfo adInfo;
         try {
             adInfo = (AdInfo) getAdObject();
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.logException(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adInfo != null) {
@@ -284,10 +286,10 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
      * 构建快手请求需要的 KsScene。
      */
     public KsScene.Builder buildScene() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         Map<String, String> params = new HashMap<>();
-        params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardUserData());
-        params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardCustomData());
+        params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getUserId());
+        params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getMediaExtra());
         builder.rewardCallbackExtraData(params);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -303,7 +305,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
      */
     public void runWhenSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            resetLoadState();
+            prepareReport();
             onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();

@@ -24,7 +24,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
 
     // Reads the SDK's internal ad info field through reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         Class<? extends KsNativeAd> aClass = nativeAd.getClass();
         Field declaredField = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);

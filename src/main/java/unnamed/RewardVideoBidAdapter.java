@@ -443,7 +443,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
             bool = null;
         }
         RewardVideoAD rewardVideoAD = TextUtils.isEmpty(str2) ? bool != null ? new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue()) : new RewardVideoAD(context, str, rewardVideoADListener) : bool != null ? new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue(), str2) : new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
-        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getVerifyUserId()).setCustomData(getVerifyCustomData()).build());
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getMediaExtra()).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
     private static final String timesPlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String codePlaceholder = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public S2SBidAdLoader(Context context, AdInfo3 adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 listener, AdConfig2 adConfig, String requestId) {
+    public S2SBidAdLoader(Context context, BaseAd adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, ViewState adConfig, String requestId) {
         super(context, adInfo, positionConfigItem, listener, adConfig, requestId);
     }
 
@@ -54,15 +54,15 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
     }
 
     public static void resetState(S2SBidAdLoader loader) {
-        loader.resetBidState();
+        loader.prepareReport();
     }
 
     public static void onBidPriceReceived(S2SBidAdLoader loader, String bidId, Double bidPrice, String nurl, String lurl) {
-        loader.handleBidPrice(bidId, bidPrice, nurl, lurl);
+        loader.startLoad(bidId, bidPrice, nurl, lurl);
     }
 
     public static void handleBidMessage(S2SBidAdLoader loader, String message) {
-        loader.onBidFailed(message);
+        loader.appendReport(message);
     }
 
     @Override
@@ -70,12 +70,11 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
         if (fallbackUrl == null || !isAvailable()) return;
         Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdChainNode chainNode = getChainNode();
-        int nextWeight = chainNode != null && chainNode.isEnabled() || loadFinished ? 2000 : 2;
+        int nextWeight = getNext() != null || loadFinished ? 2000 : 2;
         AdLoader loader = winningLoader;
         int code;
         if (loader != null) {
-            String networkName = loader.getAdapter().getNetworkName();
+            String networkName = loader.getSource().getNetworkName();
             int networkIndex = -1;
             switch (networkName.hashCode()) {
                 case -1818601297:
@@ -140,42 +139,42 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
         }
         Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + nextWeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + codePlaceholder + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
         int priceValue = winPrice;
-        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue);
-        String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getAdapter()).getAppKey(), String.valueOf(priceValue));
+        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue);
+        String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getSource()).getAppKey(), String.valueOf(priceValue));
         fallbackUrl = fallbackUrl.replace(pricePlaceholder, encryptResult)
                 .replace(timesPlaceholder, String.valueOf(nextWeight))
                 .replace(codePlaceholder, String.valueOf(code));
         Logger.logDebug(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackUrl);
-        HttpRequest httpRequest = (HttpRequest) HttpRequest.newBuilder(AdDebugConfig.getApp())
+        JsonApiRequest2 httpRequest = (JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
                 .setUrl(fallbackUrl)
-                .onSuccess(this::logResponseBody)
-                .onError(this::reportError)
-                .build();
-        httpRequest.send();
+                .setListener(this::logResponseBody)
+                .setErrorListener(this::reportError)
+                .build2();
+        httpRequest.executeRequest();
     }
 
     @Override
     public void notifyLose() {
         if (bidId == null || !isAvailable()) return;
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String price = BigDecimal.valueOf(getBidPrice() * 100.0).toString();
-        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-        String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getAdapter()).getAppKey(), price);
+        String price = BigDecimal.valueOf(getPrice() * 100.0).toString();
+        Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getNetworkName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getSource()).getAppKey(), price);
         bidId = bidId.replace(pricePlaceholder, encryptResult);
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bidId);
-        HttpRequest httpRequest = (HttpRequest) HttpRequest.newBuilder(AdDebugConfig.getApp())
+        JsonApiRequest2 httpRequest = (JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
                 .setUrl(bidId)
-                .onSuccess(this::reportSuccess)
-                .onError(this::logBidError)
-                .build();
-        httpRequest.send();
+                .setListener(this::reportSuccess)
+                .setErrorListener(this::logBidError)
+                .build2();
+        httpRequest.executeRequest();
     }
 
     @Override
     public void startBidding() {
         if (isAvailable()) {
-            String appId = ((SigmobAdapter)getAdapter()).getAppId();
-            BidRequester.getInstance().requestBid(appId, adSlotIdForBid, getSdkToken(), new AdCallback() {
+            String appId = ((SigmobAdapter)getSource()).getAppId();
+            BidRequester.getInstance().requestBid(appId, codeId, getSdkToken(), new ResultCallback10() {
                 private void handleLoadResult(String errorCode, String errorMessage) {
                     if (isLoadDone(S2SBidAdLoader.this)) return;
                     resetState(S2SBidAdLoader.this);
@@ -220,7 +219,7 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
 
                 /** 请求竞价出现异常的时候，走到这个函数流程 */
                 @Override
-                public void onBidError(String errorMessage) {
+                public void onError(String errorMessage) {
                     dispatchLoadResult(String.valueOf(504), errorMessage);
                 }
 
