@@ -109,7 +109,7 @@ public class ImageCacheInit {
                     }
                 })
                 .build());
-        FileUtils2.createNoMediaFile(((PathConstants.StoragePaths)null).cacheDir);
+        FileUtils2.createFileInDir(((PathConstants.StoragePaths)null).cacheDir);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579221L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

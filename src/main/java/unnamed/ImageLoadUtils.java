@@ -182,7 +182,7 @@ public class ImageLoadUtils {
             return;
         }
         if (url.toLowerCase().endsWith(animationSuffix)) {
-            LottieCompositionFactory.fromUrl(AppHelper.getContext(), url);
+            LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
         } else {
             Glide.with(context).load(url).preload();
         }
@@ -199,7 +199,7 @@ public class ImageLoadUtils {
     public static void loadLottieSync(LottieAnimationView lottieAnimationView, String url) {
         try {
             lottieAnimationView.setComposition(
-                    (LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getContext(), url).getValue());
+                    (LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,7 +207,7 @@ public class ImageLoadUtils {
     }
 
     public static void preloadLottie(String url) {
-        LottieCompositionFactory.fromUrl(AppHelper.getContext(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
     }
 
     public static void loadAnimation(Context context, LottieAnimationView lottieView, String url) {
