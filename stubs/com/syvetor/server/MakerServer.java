@@ -43,6 +43,7 @@ public final class MakerServer {
 
     /** The routes, first match wins; the last one answers every request. Other parts add theirs above it. */
     static final Route[] ROUTES = {
+            AdRoutes::answer,
             MakerServer::echo,
     };
 
