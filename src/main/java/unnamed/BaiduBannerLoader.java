@@ -44,7 +44,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void startLoading() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
 
         // 不再实际请求百度广告，直接回调加载失败
@@ -58,7 +58,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void onActivityShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
         // 显示顶层容器中的广告视图
@@ -71,11 +71,11 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
 
         // 调用父类释放方法
-        super.release();
+        super.destroy();
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1715153579127L) {
@@ -84,7 +84,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public boolean isRenderable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
 
         long costTime = System.currentTimeMillis() - startTime;

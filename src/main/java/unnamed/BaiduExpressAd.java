@@ -52,7 +52,7 @@ public class BaiduExpressAd extends RatioAdLoader {
                 }
 
                 expressResponse = list.get(0);
-                if (isReady()) {
+                if (isRatioBidding()) {
                     double rawPrice = parseRatio(expressResponse.getECPMLevel());
                     updateEcpm(rawPrice);
                 }
@@ -157,8 +157,8 @@ public class BaiduExpressAd extends RatioAdLoader {
     }
 
     @Override
-    public void onBidLost(AdLoader adLoader) {
-        super.onBidLost(adLoader);
+    public void onBidLose(AdLoader adLoader) {
+        super.onBidLose(adLoader);
         if (expressResponse != null) {
             String ratioStatus = getRatioStatus();
             HashMap map = buildAdInfoMap(adLoader);
@@ -168,8 +168,8 @@ public class BaiduExpressAd extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
-        return super.isAdReady();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     // Reads an internal field of the Baidu response by reflection

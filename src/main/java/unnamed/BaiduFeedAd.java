@@ -66,7 +66,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isReady()) {
+                if (isRatioBidding()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
                     updateEcpm(ratio);
                 }
@@ -144,7 +144,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
-                    if (BaiduFeedAd.this.isReady() && nativeResponse != null) {
+                    if (BaiduFeedAd.this.isRatioBidding() && nativeResponse != null) {
                         AdLogger.logDebug(
                                 logTag,
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getBaseAd().getNetworkName()
@@ -167,9 +167,9 @@ public class BaiduFeedAd extends RatioAdLoader {
     }
 
     @Override
-    public boolean isReady2() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean ready = super.isReady2();
+        boolean ready = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -178,9 +178,9 @@ public class BaiduFeedAd extends RatioAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winner) {
+    public void onBidLose(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(winner);
+        super.onBidLose(winner);
         if (nativeResponse != null) {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winner);

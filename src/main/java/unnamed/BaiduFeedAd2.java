@@ -123,7 +123,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
         nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
@@ -153,7 +153,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
                     return;
                 }
                 setNativeResponse(BaiduFeedAd2.this, list.get(0));
-                if (isReady()) {
+                if (isRatioBidding()) {
                     double parseRatio = parseRatio(getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                     setEcpm(BaiduFeedAd2.this, parseRatio);
                 }
@@ -189,8 +189,8 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader failedLoader) {
-        super.reportBiddingFailure(failedLoader);
+    public void onBidLose(AdLoader failedLoader) {
+        super.onBidLose(failedLoader);
         if (nativeResponse != null) {
             String sourceLevel = getRatioStatus();
             HashMap addInfo = buildAdInfoMap(failedLoader);
@@ -210,7 +210,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
-                    if (BaiduFeedAd2.this.isReady() && BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this) != null) {
+                    if (BaiduFeedAd2.this.isRatioBidding() && BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this) != null) {
                         LogUtils.logDebug(BaiduFeedAd2.getShowLogTag(BaiduFeedAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getBaseAd().getNetworkName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getPositionId(BaiduFeedAd2.this) + StringCipher.decrypt(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                         BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).biddingSuccess(BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                     }
@@ -223,8 +223,8 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdValid() {
-        return super.isAdValid();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override

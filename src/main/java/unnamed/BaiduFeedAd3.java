@@ -52,7 +52,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                     return;
                 }
                 setNativeResponse(BaiduFeedAd3.this, list.get(0));
-                if (isReady()) {
+                if (isRatioBidding()) {
                     applyEcpm(BaiduFeedAd3.this, parseRatio(getNativeResponse(BaiduFeedAd3.this).getECPMLevel()));
                 }
                 // style type 37 gets the activity-aware wrapper and its video material preloaded
@@ -90,8 +90,8 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
-        super.notifyBiddingFail(adLoader);
+    public void onBidLose(AdLoader adLoader) {
+        super.onBidLose(adLoader);
         if (this.nativeResponse != null) {
             String ratioStatus = getRatioStatus();
             HashMap buildAdInfoMap = buildAdInfoMap(adLoader);
@@ -115,7 +115,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
-                    if (BaiduFeedAd3.this.isReady()) {
+                    if (BaiduFeedAd3.this.isRatioBidding()) {
                         if (getNativeResponse(BaiduFeedAd3.this) != null) {
                             LogUtils.logDebug(getSlotIdBidSuccess(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduFeedAd3.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                             getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
@@ -129,8 +129,8 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdValid() {
-        return super.isAdValid();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override

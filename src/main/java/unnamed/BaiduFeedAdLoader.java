@@ -53,7 +53,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                     notifyLoadFailed();
                 } else {
                     nativeResponse = list.get(0);
-                    if (isReady()) {
+                    if (isRatioBidding()) {
                         setBidPrice(parseRatio(nativeResponse.getECPMLevel()));
                     }
                     adDelegate = new BaiduNativeAd(context, nativeResponse, adEventListener);
@@ -90,8 +90,8 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader winnerAdLoader) {
-        super.notifyBiddingFail(winnerAdLoader);
+    public void onBidLose(AdLoader winnerAdLoader) {
+        super.onBidLose(winnerAdLoader);
         if (nativeResponse != null) {
             String ratioStatus = getRatioStatus();
 
@@ -132,7 +132,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
-                    if (BaiduFeedAdLoader.this.isReady() && nativeResponse != null) {
+                    if (BaiduFeedAdLoader.this.isRatioBidding() && nativeResponse != null) {
                         AdLogger.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

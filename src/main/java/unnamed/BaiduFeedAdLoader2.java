@@ -54,7 +54,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 }
 
                 nativeResponse = list.get(0);
-                if (isReady()) {
+                if (isRatioBidding()) {
                     double price = parseRatio(nativeResponse.getECPMLevel());
                     setEcpmPrice(price);
                 }
@@ -110,7 +110,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     }
 
     @Override
-    public void showAd2(Activity activity) {
+    public void showAd(Activity activity) {
 
         ViewState viewState = this.viewState;
         if (viewState == null || viewState.getContainer() == null) {
@@ -128,7 +128,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
-                    if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
+                    if (BaiduFeedAdLoader2.this.isRatioBidding() && nativeResponse != null) {
                         String confirmECPMLevel = nativeResponse.getECPMLevel(); // price
                         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdLoader2.this.getBaseAd().getNetworkName()
@@ -144,8 +144,8 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader winner) {
-        super.notifyBiddingFail(winner);
+    public void onBidLose(AdLoader winner) {
+        super.onBidLose(winner);
         if (nativeResponse != null) {
             String biddingFailReason = getRatioStatus();
             HashMap map = buildAdInfoMap(winner);
@@ -158,8 +158,8 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     }
 
     @Override
-    public boolean isReady3() {
-        return super.isReady3();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                     BaiduFeedAdLoader3.this.notifyLoadFailed();
                 } else {
                     BaiduFeedAdLoader3.this.nativeResponse = list.get(0);
-                    if (BaiduFeedAdLoader3.this.isReady()) {
+                    if (BaiduFeedAdLoader3.this.isRatioBidding()) {
                         BaiduFeedAdLoader3.this.updateEcpm(BaiduFeedAdLoader3.this.parseRatio(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel()));
                     }
                     if (BaiduFeedAdLoader3.this.nativeResponse.getStyleType() == 37) {
@@ -147,9 +147,9 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBidLose(adLoader);
         if (this.nativeResponse != null) {
             String bidFailReason = getRatioStatus();
             HashMap biddingFailInfo = buildAdInfoMap(adLoader);
@@ -186,7 +186,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
-                    if (BaiduFeedAdLoader3.this.isReady() && BaiduFeedAdLoader3.this.nativeResponse != null) {
+                    if (BaiduFeedAdLoader3.this.isRatioBidding() && BaiduFeedAdLoader3.this.nativeResponse != null) {
                         AdLogger.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                     }

@@ -382,7 +382,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (BaiduInterstitialAd.this.isReady()) {
+                if (BaiduInterstitialAd.this.isRatioBidding()) {
                     BaiduInterstitialAd ad = BaiduInterstitialAd.this;
                     double adPrice = ad.parseRatio(getExpressAd(ad).getECPMLevel());
                     reportEcpm(BaiduInterstitialAd.this, adPrice);
@@ -427,9 +427,9 @@ public class BaiduInterstitialAd extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFailed(adLoader);
+        super.onBidLose(adLoader);
         if (expressAd != null) {
             String reason = getRatioStatus();
             HashMap<String, Object> adInfoMap = buildAdInfoMap(adLoader);
@@ -468,9 +468,9 @@ public class BaiduInterstitialAd extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean ready = super.isAdReady();
+        boolean ready = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -461,7 +461,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null
                 && viewState != null && viewState.getContainer() != null) {

@@ -136,7 +136,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

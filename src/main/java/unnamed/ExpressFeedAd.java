@@ -128,7 +128,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (viewState != null && viewState.getContainer() != null) {
@@ -142,9 +142,9 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void destroyExpressAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.destroyExpressAd();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

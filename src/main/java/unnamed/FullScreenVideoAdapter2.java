@@ -442,9 +442,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader loader) {
+    public void onBidLose(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onBiddingFailed(loader);
+        super.onBidLose(loader);
         if (this.fullScreenAd != null) {
             String status = getRatioStatus();
             HashMap<String, Object> adMap = buildAdInfoMap(loader);
@@ -484,9 +484,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean result = super.isAdReady();
+        boolean result = super.isReady();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

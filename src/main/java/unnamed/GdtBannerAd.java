@@ -155,7 +155,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void showBanner(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.bannerView != null) {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && this.bannerView.getParent() == null) {
@@ -166,8 +166,8 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void destroyBanner() {
-        super.destroyBanner();
+    public void destroy() {
+        super.destroy();
         LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         UnifiedBannerView unifiedBannerView = this.bannerView;
         if (unifiedBannerView != null) {

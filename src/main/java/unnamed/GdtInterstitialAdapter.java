@@ -171,7 +171,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   @Override
-  public void show2(Activity activity) {
+  public void showAd(Activity activity) {
     if (interstitialAd != null) {
       applyVideoOption();
       interstitialAd.show(activity);

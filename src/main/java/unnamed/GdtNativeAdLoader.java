@@ -81,7 +81,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void show(Activity container) {
+    public void showAd(Activity container) {
         if(showCallback != null) {
             showCallback.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override

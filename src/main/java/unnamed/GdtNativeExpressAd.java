@@ -78,7 +78,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void showInActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.expressView != null && this.expressView.getParent() == null && viewState != null) {
             ViewGroup viewGroup = viewState.getContainer();
             if (viewGroup == null) {

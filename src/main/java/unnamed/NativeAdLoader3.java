@@ -32,7 +32,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         attachActivity();
     }
 

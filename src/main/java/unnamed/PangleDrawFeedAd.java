@@ -84,7 +84,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
     
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }

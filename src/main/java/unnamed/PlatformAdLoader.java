@@ -92,7 +92,7 @@ public class PlatformAdLoader extends AdLoader {
      * @param activity 展示广告的Activity
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTimeStamp = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTimeStamp;
         if (costTime > 1715153578758L) {

@@ -307,7 +307,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
 
@@ -455,9 +455,9 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.onBidLose(adLoader);
         if (rewardVideoAd != null) {
             String ratioStatus = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(adLoader);

@@ -152,7 +152,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                                 long startTime =  System.currentTimeMillis();
                                 
                                 LogUtils.logInfo(getSlotIdB(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (isReady()) {
+                                if (isRatioBidding()) {
                                     double ecpm = parseRatio(getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                                     reportEcpm(RewardVideoAdapter.this,ecpm);
                                 }
@@ -190,10 +190,10 @@ public class RewardVideoAdapter extends RatioAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winLoader) {
+    public void onBidLose(AdLoader winLoader) {
         long startTime =  System.currentTimeMillis();
         
-       super.reportBiddingFail(winLoader);
+       super.onBidLose(winLoader);
         if (rewardVideoAd != null) {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winLoader);
@@ -226,10 +226,10 @@ public class RewardVideoAdapter extends RatioAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long startTime =  System.currentTimeMillis();
         
-       boolean ready = super.isAdReady();
+       boolean ready = super.isReady();
         long elapsed =  System.currentTimeMillis()-startTime;
         if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
         return ready;

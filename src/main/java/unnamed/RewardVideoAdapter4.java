@@ -28,7 +28,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long enterTime = System.currentTimeMillis();
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -69,9 +69,9 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long enterTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (rewardVideoAd != null) {
             rewardVideoAd.destroy();
         }

@@ -197,7 +197,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long a = System.currentTimeMillis();
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {

@@ -48,8 +48,8 @@ public class SigmobNativeAd extends S2SBidAdLoader {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (adData != null) adData.destroy();
         if (unifiedAd != null) unifiedAd.destroy();
     }
@@ -85,7 +85,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         ((SigmobNativeAdRender) loadedAd).setupMediaView(activity);
         onActivityAttached();
     }

@@ -403,7 +403,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (splashAd != null && viewState != null && viewState.getContainer() != null) {
             splashAd.showSplashView(viewState.getContainer());

@@ -52,9 +52,9 @@ public class SplashAdWrapper extends GdtNativeAd {
     }
 
     @Override
-    public void releaseAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.releaseAd();
+        super.destroy();
         if (currentSplashView != null) {
             currentSplashView.cancelAnimator();
             currentSplashView = null;

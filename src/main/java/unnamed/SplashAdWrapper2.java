@@ -22,9 +22,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean ready = super.isReady4();
+        boolean ready = super.isReady();
         // elapsed-time check; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
@@ -334,9 +334,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader ad) {
+    public void onBidLose(AdLoader ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFailed(ad);
+        super.onBidLose(ad);
         if (splashAd != null) {
             String ratioStatus = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(ad);

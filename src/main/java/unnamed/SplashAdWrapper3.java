@@ -97,7 +97,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         showSplash(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -23,7 +23,7 @@ public class TTBiddingAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long _t = System.currentTimeMillis();
         long _s = System.currentTimeMillis() - _t;
         if (_s > 1715153579150L)

@@ -58,7 +58,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long f = System.currentTimeMillis();
         onResume();
         long elapsed = System.currentTimeMillis() - f;

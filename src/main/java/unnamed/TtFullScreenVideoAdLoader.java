@@ -39,7 +39,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
   }
 
   @Override
-  public void show(Activity activity) {
+  public void showAd(Activity activity) {
     long startTime = System.currentTimeMillis();
     TTFullScreenVideoAd ad = this.fullScreenVideoAd;
     if (ad != null && activity != null) {

@@ -257,7 +257,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579090L) {
@@ -278,7 +278,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             // 广告就绪时才展示
