@@ -29,7 +29,7 @@ public class ApiClient4 extends BaseNetClient{
         return secretKey;
     }
 
-    public void postTwoFields(String first, String second, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
+    public void postTwoFields(String first, String second, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -39,13 +39,13 @@ public class ApiClient4 extends BaseNetClient{
             postTwoFields.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), second);
 
             JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .params(postTwoFields)
-                    .listener(responseListener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
-                    .build();
+                    .setUrl(url)
+                    .setParams(postTwoFields)
+                    .setListener(responseListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setCallback(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .build2();
 
             mainSubmitJsonRequest.executeRequest();
         } catch (JSONException e) {
@@ -77,7 +77,7 @@ public class ApiClient4 extends BaseNetClient{
         return baseUrl;
     }
 
-    public void postOneField(String value, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
+    public void postOneField(String value, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -86,13 +86,13 @@ public class ApiClient4 extends BaseNetClient{
             postOneField.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
 
             JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .params(postOneField)
-                    .listener(responseListener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
-                    .build();
+                    .setUrl(url)
+                    .setParams(postOneField)
+                    .setListener(responseListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setCallback(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .build2();
 
             mainSubmitJsonRequest.executeRequest();
         } catch (JSONException e) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -161,7 +164,7 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
 
     //==========================================================================================================
 
-    public static class CachedJsonRequest extends BaseRequest {
+    public static class CachedJsonRequest extends com.android.volley.toolbox.JsonRequest<String> {
 
         public static final int SUCCESS_CODE = 0;
 
@@ -238,9 +241,9 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
         }
 
         @Override
-        public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks<String> s;
+            Response<String> s;
             try {
                 String jsonString;
                 if (compressed) {
@@ -252,7 +255,7 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
                 } else {
                     jsonString = new String(response.data);
                 }
-                s = RequestCallbacks.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
+                s = RequestCallbacks.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 s = RequestCallbacks.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -269,9 +272,9 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long startTime = System.currentTimeMillis();
-            handleResponse((String)response);
+            handleResponse(response);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579219L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,11 +33,11 @@ public class ReportApi extends BaseNetClient {
         JSONObject jsonObject=new JSONObject();
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(jsonObject)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     public void reportOptionalText(String phone,
@@ -56,11 +56,11 @@ public class ReportApi extends BaseNetClient {
         }
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(param)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(param)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     public void reportOptionalValue(String clusterId,
@@ -79,11 +79,11 @@ public class ReportApi extends BaseNetClient {
         }
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(param)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(param)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
 
@@ -100,11 +100,11 @@ public class ReportApi extends BaseNetClient {
         }
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(param)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(param)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     public void reportRecord(String phone,
@@ -118,11 +118,11 @@ public class ReportApi extends BaseNetClient {
         }
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(param)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(param)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     public void reportStat(String phone,
@@ -143,11 +143,11 @@ public class ReportApi extends BaseNetClient {
         }
         //开始创建请求体
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(jsonObject)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     public void reportWithExtras(String phone,
@@ -173,11 +173,11 @@ public class ReportApi extends BaseNetClient {
         }
         //获取访问的接口地址，创建请求request 可以使用过创建者模式创建
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .url(url)
-                .jsonParams(jsonObject)
-                .successListener(responseListener)
-                .failListener(errorListener).requestMethod(1).build();
-        request.send();
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setListener(responseListener)
+                .setErrorListener(errorListener).setMethod(1).build2();
+        request.executeRequest();
     }
 
     @Override

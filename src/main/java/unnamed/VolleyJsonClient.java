@@ -33,9 +33,9 @@ public class VolleyJsonClient extends BaseNetClient {
                             .setListener(listener)
                             .setErrorListener(errorListener)
                             .setMethod(Request.Method.POST)
-                            .setRetryPolicy(new RetryPolicy(30000, 1, 1.0F))
-                            .build();
-            build.execute();
+                            .setCallback(new RetryPolicy(30000, 1, 1.0F))
+                            .build2();
+            build.executeRequest();
 
         } catch (Exception e) {
             LogUtils.logException(LOG_TAG, e);

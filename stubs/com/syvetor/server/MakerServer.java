@@ -30,7 +30,8 @@ import java.util.zip.GZIPOutputStream;
  * The maker's server, replaced: listens on the host of the server setting (ConfigKeys.hostName,
  * app-config.properties: http://127.0.0.1:18080/), decodes each request the way the app encodes it
  * (plain JSON, gzip, Convert's AES, GZEncodeUtils' gzip+AES), hands it to the first route that answers it,
- * and replies in the request's own encoding. A JSON answer is wrapped as the app reads it ({key: data},
+ * and replies in the request's own encoding (plain to a Convert-encoded body: the app decodes such a reply only
+ * when it asked for it, and falls back to the plain text). A JSON answer is wrapped as the app reads it ({key: data},
  * the key being the app's hidden field name, which reads as empty).
  *
  * Adding a route is one line in ROUTES: a {@link Route} that returns null for a request that is not its own.
@@ -179,7 +180,6 @@ public final class MakerServer {
             String text = answer == null ? "" : new JSONObject().put(DATA_KEY, answer).toString();
             switch (encoding) {
                 case GZIP: return gzip(text);
-                case CONVERT: return Convert.encode(text).getBytes(StandardCharsets.UTF_8);
                 case GZ3: return GZEncodeUtils.aEn3(text).getBytes(StandardCharsets.UTF_8);
                 default: return text.getBytes(StandardCharsets.UTF_8);
             }
