@@ -146,11 +146,11 @@ public class StatusBarUtil {
             }
         }
 
-        if (DeviceRomChecker.isLargeScreenCached(context) && statusBarHeight > DisplayUtil.dipToPx(context, CUTOUT_DEFAULT_DP)) {
+        if (DeviceRomChecker.isLargeScreenCached(context) && statusBarHeight > ScreenUtils.dipToPx(context, CUTOUT_DEFAULT_DP)) {
             statusBarHeight = 0;
         } else if (statusBarHeight <= 0) {
             if (density == -1) {
-                statusBarHeight = DisplayUtil.dipToPx(context, CUTOUT_DEFAULT_DP);
+                statusBarHeight = ScreenUtils.dipToPx(context, CUTOUT_DEFAULT_DP);
             } else {
                 statusBarHeight = (int) (CUTOUT_DEFAULT_DP * density + 0.5f);
             }

@@ -50,6 +50,6 @@ public class StatusBarUtils {
             return;
         }
 
-        StatusBarHelper.setStatusBarColor2(activity, statusBarColor);
+        StatusBarUtil.setStatusBarColor(activity, statusBarColor);
     }
 }
