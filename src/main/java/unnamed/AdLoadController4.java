@@ -194,4 +194,26 @@ public class AdLoadController4 {
         activity = null;
         notifyDispatcher();
     }
+
+    private RegionLookup.RegionResult regionResult;
+
+    /** The bid region the auto strategy matched for this position. */
+    public RegionLookup.RegionResult getRegionResult() {
+        return regionResult;
+    }
+
+    /** Hands a chain's matched bid region on to its position's controller. */
+    public static class AdEventForwarder {
+        private final AdLoadController4 controller;
+
+        public AdEventForwarder(AdLoadController4 controller) {
+            this.controller = controller;
+        }
+
+        public void forwardCallback(RegionLookup.RegionResult result) {
+            if (controller != null) {
+                controller.regionResult = result;
+            }
+        }
+    }
 }

@@ -23,7 +23,7 @@ public abstract class AdLoaderChain {
         this.priority = config.getIndex();
         this.placementId = config.getTitle();
         this.adKey = config.getKey();
-        this.adUnitCode = this.config.getAdUnitCode();
+        this.adUnitCode = this.config.getPositionCode();
         this.listener = config.getCallback();
         this.handler = config.getHandler();
         this.context = config.getContext();
@@ -40,7 +40,20 @@ public abstract class AdLoaderChain {
         this.summary = config.getSummary();
         this.rank = config.getRank();
         this.loaded = false;
+        this.TAG = this.LOG_TAG = this.className = this.tag;
+        this.logPrefix = this.logContext = this.tag;
+        this.logToFile = this.writeToFile = this.verbose = this.featureEnabled;
     }
+
+    /** The names the subclasses log under: this chain's tag, and whether its log goes to the log file. */
+    public String TAG;
+    public String LOG_TAG;
+    public String className;
+    public String logPrefix;
+    public String logContext;
+    public boolean logToFile;
+    public boolean writeToFile;
+    public boolean verbose;
 
     private static final long FILTER_THRESHOLD = (1715153578000L + 729);
     public boolean active;
@@ -373,12 +386,12 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            AdLoader newLoader = AdLoaderCache.getInstance().peekLoader(this.config.getCacheGroup(), this.config.getPositionId(), this.config.getAdSourceType(), false);
+            AdLoader newLoader = AdLoaderCache.getInstance().peekLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType(), false);
             if (newLoader != null) {
                 if (newLoader.getWorker() != this.config) {
                     LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                     if (loader == null) {
-                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheGroup(), this.config.getPositionId(), this.config.getAdSourceType());
+                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType());
                         if (cachedLoader != null) {
                             LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -392,7 +405,7 @@ public abstract class AdLoaderChain {
                         }
                     } else if (loader.getPriorityLevel() < newLoader.getPriorityLevel()) {
                         LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheGroup(), this.config.getPositionId(), this.config.getAdSourceType());
+                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType());
                         if (cachedLoader != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                             addAndLog(loader);
@@ -414,14 +427,14 @@ public abstract class AdLoaderChain {
                 }
             } else {
                 LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                boolean isAdmobConfig = BottomAdPoolManager.getInstance().isAllowed(this.config.getPositionId(), PositionConfigCache.getPositionConfig(this.config.getPositionId()));
+                boolean isAdmobConfig = BottomAdPoolManager.getInstance().isAllowed(this.config.getPositionCode(), PositionConfigCache.getPositionConfig(this.config.getPositionCode()));
                 if (loader != null || !isAdmobConfig) {
                     if (!isAdmobConfig) {
-                        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{},new byte[]{}) + this.config.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}));
+                        LogUtils.logDebug(this.tag, StringDecoder2.decode(new byte[]{},new byte[]{}) + this.config.getPositionCode() + StringDecoder2.decode(new byte[]{},new byte[]{}));
                     }
                 } else {
                     LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                    AdLoader hotLoader = AdLoaderCache.getHotCache().pollHotLoader(this.config.getHotKey());
+                    AdLoader hotLoader = AdLoaderCache.getHotCache().pollHotLoader(this.config.getPositionCode());
                     if (hotLoader != null) {
                         LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + hotLoader.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + hotLoader.getSourceId());
                         this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -479,7 +492,7 @@ public abstract class AdLoaderChain {
         double average = 0.0d;
         Map<String, RegionLookup.RegionResult> resultMap = null;
         RegionLookup.RegionResult regionResult = null;
-        AdWorker.AdEventForwarder eventHandler = new AdWorker.AdEventForwarder(this.config);
+        AdLoadController4.AdEventForwarder eventHandler = new AdLoadController4.AdEventForwarder(this.config);
         if (bidValues.size() > 0) {
             resultMap = new HashMap<>();
             double total = 0.0d;
@@ -811,9 +824,9 @@ public abstract class AdLoaderChain {
         }
         return true;
     }
-    public AdWorker getAdCache() {
+    public AdLoadController4 getAdCache() {
         long startTime = System.currentTimeMillis();
-        AdWorker result = this.config;
+        AdLoadController4 result = this.config;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -1034,9 +1047,9 @@ public abstract class AdLoaderChain {
     public final String adUnitCode;
     private final int maxCount;
     public final Context context;
-    public final AdWorker config;
+    public final AdLoadController4 config;
     @Nullable
-    public AdListener listener;
+    public LoaderListener listener;
     public ConfigState.RefCounter counter;
     public boolean autoLoadFlag;
     @Nullable

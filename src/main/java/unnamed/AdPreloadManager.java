@@ -455,7 +455,7 @@ public class AdPreloadManager {
         AdLoader adLoader =
             AdLoaderCache.getConfigSink()
                 .findLoader(
-                    adCache.getPositionIdText(),
+                    adCache.getPositionCode(),
                     adCache.getPositionCode(),
                     adCache.getPositionId2(),
                     false);

@@ -189,10 +189,10 @@ public class AdRequestHelper {
         double baseEcpm = baseLoader == null ? -1 : baseLoader.getEcpm();
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(sceneId);
         String cacheKey = adLoadController4.getCacheKey();
-        String positionIdStr = adLoadController4.getPositionIdStr();
-        String positionIdText = adLoadController4.getPositionIdText();
-        String posId = adLoadController4.getPositionId();
-        String tag = adLoadController4.getSceneName();
+        String positionIdStr = adLoadController4.getPositionCode();
+        String positionIdText = adLoadController4.getPositionCode();
+        String posId = adLoadController4.getPositionCode();
+        String tag = adLoadController4.getPositionCode();
         
         AdLoader[] result = {null, null};
         
@@ -391,10 +391,10 @@ public class AdRequestHelper {
         double baseEcpm = baseLoader == null ? -1 : baseLoader.getEcpm();
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(sceneId);
         String cacheKey = adLoadController4.getCacheKey();
-        String positionIdStr = adLoadController4.getPositionIdStr();
-        String positionIdText = adLoadController4.getPositionIdText();
-        String posId = adLoadController4.getPositionId();
-        String tag = adLoadController4.getSceneName();
+        String positionIdStr = adLoadController4.getPositionCode();
+        String positionIdText = adLoadController4.getPositionCode();
+        String posId = adLoadController4.getPositionCode();
+        String tag = adLoadController4.getPositionCode();
         
         AdLoader serverLoader = null;
         boolean enableServerCache = HighEcpmManager.getManager().checkPositionFilter(sceneId, positionConfig);

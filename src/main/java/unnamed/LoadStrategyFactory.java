@@ -40,7 +40,7 @@ public class LoadStrategyFactory {
         @Override
         public void onResult(ConfigSnapshot config, AdLoader adLoader) {
             final long startTime = System.currentTimeMillis();
-            final String adUnitCode = controller.getPositionIdStr();
+            final String adUnitCode = controller.getPositionCode();
             String logText = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getLoaderKey() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
@@ -72,7 +72,7 @@ public class LoadStrategyFactory {
         @Override
         public void onResult(ConfigSnapshot config, AdLoader adLoader) {
             final long startTime = System.currentTimeMillis();
-            final String adUnitCode = controller.getPositionIdText();
+            final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getLoaderKey() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
@@ -104,7 +104,7 @@ public class LoadStrategyFactory {
         @Override
         public void onResult(ConfigSnapshot config, AdLoader adLoader) {
             final long startTime = System.currentTimeMillis();
-            final String adUnitCode = controller.getAdUnitCode();
+            final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getLoaderKey() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
@@ -136,7 +136,7 @@ public class LoadStrategyFactory {
         @Override
         public void onResult(ConfigSnapshot config, AdLoader adLoader) {
             final long startTime = System.currentTimeMillis();
-            final String adUnitCode = controller.getPositionId();
+            final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adLoader.getLoaderKey() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
