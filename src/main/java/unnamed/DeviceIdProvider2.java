@@ -45,7 +45,7 @@ public class DeviceIdProvider2 {
         } else if (needsRetry) {
             LogUtils.logWarning(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AppConfigManager.getInstance().runOnBackground(4);
+            AppConfigManager.getInstance().postSceneEvent(4);
             requestIdOnce(context);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1715153578824L) {
@@ -194,7 +194,7 @@ public class DeviceIdProvider2 {
             callback.run();
         }
         cache.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), newOaid);
-        AppConfigManager.getInstance().runOnBackground(3);
+        AppConfigManager.getInstance().postSceneEvent(3);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1715153578824L) {
             System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class DeviceIdProvider2 {
                     long callbackStart = System.currentTimeMillis();
                     if (!retry) {
                         reportResult(context1, status, "");
-                        AppConfigManager.getInstance().runOnBackground(4);
+                        AppConfigManager.getInstance().postSceneEvent(4);
                     }
                     long cost = System.currentTimeMillis() - callbackStart;
                     if (cost > 1715153578823L) {
@@ -250,7 +250,7 @@ public class DeviceIdProvider2 {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(brand)) {
             if (!retry) {
                 reportResult(context1, 1008611, "");
-                AppConfigManager.getInstance().runOnBackground(4);
+                AppConfigManager.getInstance().postSceneEvent(4);
             }
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1715153578824L) {
@@ -282,7 +282,7 @@ public class DeviceIdProvider2 {
                 long callbackStart = System.currentTimeMillis();
                 if (!retry) {
                     reportResult(context1, status, "");
-                    AppConfigManager.getInstance().runOnBackground(4);
+                    AppConfigManager.getInstance().postSceneEvent(4);
                 }
                 long cost = System.currentTimeMillis() - callbackStart;
                 if (cost > 1715153578824L) {

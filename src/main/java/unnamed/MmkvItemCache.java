@@ -129,7 +129,7 @@ public class MmkvItemCache {
                 }
                 if (keys != null && keys.length != 0) {
                     catalog = new Catalog();
-                    List<Catalog.Volume> volumes = new ArrayList<>();
+                    ArrayList<Catalog.Volume> volumes = new ArrayList<>();
                     catalog.setVolumes(volumes);
                     for (String key : keys) {
                         String value = mmkv.decodeString(key);
