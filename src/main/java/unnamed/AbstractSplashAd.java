@@ -75,7 +75,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
         if (!isDestroyed()
                 && launchType == 1
                 && !cacheChecked) {
-            AdLogger.logDebug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             BooleanCallback<Boolean> resultCallback = aBoolean -> onCacheLoaded(aBoolean);
 
@@ -158,7 +158,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
             }
         }
         if (isEmpty) {
-            AdLogger.logWarning(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logWarning(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return isEmpty;
     }

@@ -41,11 +41,11 @@ public class BaiduFeedAd extends RatioAdLoader {
                 long startTime = System.currentTimeMillis();
                 int errorCode1 = errorCode;
                 String errorMessage = errorCode1 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s;
-                AdLogger.logError(
+                LogUtils.logError(
                         BaiduFeedAd.this.logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                BaiduFeedAd.this.setMessage(errorMessage);
-                onLoadFailed();
+                BaiduFeedAd.this.setReason(errorMessage);
+                onLoadFailed(getReason());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -55,10 +55,10 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd.this.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    onLoadFailed();
+                    BaiduFeedAd.this.setReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(getReason());
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715153579120L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -85,11 +85,11 @@ public class BaiduFeedAd extends RatioAdLoader {
                 long startTime = System.currentTimeMillis();
                 int errorCode1 = errorCode;
                 String errorMessage = errorCode1 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s;
-                AdLogger.logError(
+                LogUtils.logError(
                         BaiduFeedAd.this.logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                BaiduFeedAd.this.setMessage(errorMessage);
-                onLoadFailed();
+                BaiduFeedAd.this.setReason(errorMessage);
+                onLoadFailed(getReason());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logError(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logError(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(BaiduFeedAd.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
                     if (BaiduFeedAd.this.isRatioBidding() && nativeResponse != null) {
-                        AdLogger.logDebug(
+                        LogUtils.logDebug(
                                 logTag,
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getBaseAd().getNetworkName()
                                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId +
@@ -184,7 +184,7 @@ public class BaiduFeedAd extends RatioAdLoader {
         if (nativeResponse != null) {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winner);
-            AdLogger.logDebug(
+            LogUtils.logDebug(
                     logTag,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm
@@ -250,7 +250,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void setErrorMessage(BaiduFeedAd feedAd, String message) {
         long startTime = System.currentTimeMillis();
-        feedAd.setMessage(message);
+        feedAd.setReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +259,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyFeedFailure(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed();
+        feedAd.onLoadFailed(getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void setEmptyMessage(BaiduFeedAd feedAd, String message) {
         long startTime = System.currentTimeMillis();
-        feedAd.setMessage(message);
+        feedAd.setReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void setNoAdMessage(BaiduFeedAd feedAd, String message) {
         long startTime = System.currentTimeMillis();
-        feedAd.setMessage(message);
+        feedAd.setReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -335,7 +335,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyLoadFailure(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed();
+        feedAd.onLoadFailed(getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyNoAdResult(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed();
+        feedAd.onLoadFailed(getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -37,7 +37,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void reportFailure(BaiduFeedAd2 ad, String message) {
-        ad.recordLoadError(message);
+        ad.setReason(message);
     }
 
     public static String getLogTag(BaiduFeedAd2 ad) {
@@ -45,7 +45,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void handleNoAdLoad(BaiduFeedAd2 ad) {
-        ad.onLoadFailed();
+        ad.onLoadFailed(getReason());
     }
 
     public static AdEventListener3 getShowListener(BaiduFeedAd2 ad) {
@@ -53,7 +53,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void reportLoadError(BaiduFeedAd2 ad, String message) {
-        ad.recordLoadError(message);
+        ad.setReason(message);
     }
 
     public static String getLoadLogTag(BaiduFeedAd2 ad) {
@@ -69,11 +69,11 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void handleNoAdCallback(BaiduFeedAd2 ad) {
-        ad.onLoadFailed();
+        ad.onLoadFailed(getReason());
     }
 
     public static void handleNoAd(BaiduFeedAd2 ad) {
-        ad.onLoadFailed();
+        ad.onLoadFailed(getReason());
     }
 
     public static String getShowLogTag(BaiduFeedAd2 ad) {
@@ -81,7 +81,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void reportNoAd(BaiduFeedAd2 ad, String message) {
-        ad.recordLoadError(message);
+        ad.setReason(message);
     }
 
     public static String getClickLogTag(BaiduFeedAd2 ad) {

@@ -159,7 +159,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void reportNativeFailure(BaiduFeedAd3 baiduFeedAd3, String str) {
-        baiduFeedAd3.setErrorMessage(str);
+        baiduFeedAd3.setReason(str);
     }
 
     public static Context getContext(BaiduFeedAd3 baiduFeedAd3) {
@@ -183,7 +183,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void reportNoAdError(BaiduFeedAd3 baiduFeedAd3, String str) {
-        baiduFeedAd3.setErrorMessage(str);
+        baiduFeedAd3.setReason(str);
     }
 
     public static NativeAdProvider setCurrentAd(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
@@ -192,7 +192,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void handleNoAdResult(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.handleFailure();
+        baiduFeedAd3.onLoadFailed(getReason());
     }
 
     public static NativeAdProvider setBidResult(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
@@ -201,7 +201,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void retryLoad(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.handleFailure();
+        baiduFeedAd3.onLoadFailed(getReason());
     }
 
     public static AdEventListener3 getLoadConfig(BaiduFeedAd3 baiduFeedAd3) {
@@ -226,7 +226,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void reportLoadError(BaiduFeedAd3 baiduFeedAd3, String str) {
-        baiduFeedAd3.setErrorMessage(str);
+        baiduFeedAd3.setReason(str);
     }
 
     public static String getSlotIdNativeFail(BaiduFeedAd3 baiduFeedAd3) {
@@ -234,7 +234,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void handleNativeFailure(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.handleFailure();
+        baiduFeedAd3.onLoadFailed(getReason());
     }
 
     public static String getSlotIdVideoSuccess(BaiduFeedAd3 baiduFeedAd3) {

@@ -38,18 +38,18 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             @Override
             public void onNativeFail(int reason, String message) {//请求失败回调
                 String errorStr = reason + l1l1l.iIll(new byte[]{}, new byte[]{}) + message;
-                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorStr);
+                LogUtils.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorStr);
 
-                setErrorMessage(errorStr);
+                setReason(errorStr);
                 notifyLoadFailed();
 
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                AdLogger.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(l1l1l.iIll(new byte[]{}, new byte[]{}));
+                    setReason(l1l1l.iIll(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                 } else {
                     nativeResponse = list.get(0);
@@ -67,20 +67,20 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             public void onNoAd(int r, String s) {
                 String errorMessage = r + l1l1l.iIll(new byte[]{}, new byte[]{}) + s;
 
-                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorMessage);
+                LogUtils.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + errorMessage);
 
-                setErrorMessage(errorMessage);
+                setReason(errorMessage);
                 notifyLoadFailed();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logError(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLogger.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             String ratioStatus = getRatioStatus();
 
             HashMap<String, Object> infoMap = buildAdInfoMap(winnerAdLoader);
-            AdLogger.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
+            LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
             nativeResponse.biddingFail(ratioStatus, infoMap);
         }
     }
@@ -133,7 +133,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                 public void onAdFinished() {
                     super.onAdFinished();
                     if (BaiduFeedAdLoader.this.isRatioBidding() && nativeResponse != null) {
-                        AdLogger.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }

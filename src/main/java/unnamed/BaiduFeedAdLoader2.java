@@ -48,8 +48,8 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (list == null || list.size() == 0) {
-                    setLoadFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    invokeLoadFailed();
+                    setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(getReason());
                     return;
                 }
 
@@ -72,16 +72,16 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             public void onNativeFail(int errorCode, String msg) {
                 String reason = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                setLoadFailReason(reason);
-                invokeLoadFailed();
+                setReason(reason);
+                onLoadFailed(getReason());
             }
 
             @Override
             public void onNoAd(int errorCode, String msg) {
                 String reason = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                setLoadFailReason(reason);
-                invokeLoadFailed();
+                setReason(reason);
+                onLoadFailed(getReason());
             }
 
             @Override
@@ -115,8 +115,8 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         ViewState viewState = this.viewState;
         if (viewState == null || viewState.getContainer() == null) {
             LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            setLoadFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            invokeLoadFailed();
+            setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(getReason());
             return;
         }
 

@@ -57,7 +57,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -68,8 +68,8 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             public void onNoAd(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 String error = i + StringDecoder2.decode(new byte[0], new byte[0]) + str;
-                AdLogger.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
-                BaiduFeedAdLoader3.this.reportError(error);
+                LogUtils.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
+                BaiduFeedAdLoader3.this.onLoadFailed(error);
                 BaiduFeedAdLoader3.this.notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
@@ -80,7 +80,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -90,7 +90,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -101,8 +101,8 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             public void onNativeFail(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 String error = i + StringDecoder2.decode(new byte[0], new byte[0]) + str;
-                AdLogger.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
-                BaiduFeedAdLoader3.this.reportError(error);
+                LogUtils.logError(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + error);
+                BaiduFeedAdLoader3.this.onLoadFailed(error);
                 BaiduFeedAdLoader3.this.notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579123L) {
@@ -113,9 +113,9 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader3.this.reportError(StringDecoder2.decode(new byte[0], new byte[0]));
+                    BaiduFeedAdLoader3.this.onLoadFailed(StringDecoder2.decode(new byte[0], new byte[0]));
                     BaiduFeedAdLoader3.this.notifyLoadFailed();
                 } else {
                     BaiduFeedAdLoader3.this.nativeResponse = list.get(0);
@@ -123,11 +123,11 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                         BaiduFeedAdLoader3.this.updateEcpm(BaiduFeedAdLoader3.this.parseRatio(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel()));
                     }
                     if (BaiduFeedAdLoader3.this.nativeResponse.getStyleType() == 37) {
-                        AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                        LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                         BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader3.this.nativeResponse).preloadVideoMaterial();
                     } else {
-                        AdLogger.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
+                        LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
                         BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                     }
                     if (BaiduFeedAdLoader3.this.adEventListener != null) {
@@ -153,7 +153,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         if (this.nativeResponse != null) {
             String bidFailReason = getRatioStatus();
             HashMap biddingFailInfo = buildAdInfoMap(adLoader);
-            AdLogger.logDebug(this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
+            LogUtils.logDebug(this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
             this.nativeResponse.biddingFail(bidFailReason, biddingFailInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -187,7 +187,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
                     if (BaiduFeedAdLoader3.this.isRatioBidding() && BaiduFeedAdLoader3.this.nativeResponse != null) {
-                        AdLogger.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
+                        LogUtils.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

@@ -105,7 +105,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static void reportNoAd(BaiduInterstitialAd ad, int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed(code, message);
+        ad.onLoadFailed(code + " " + message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static void reportFailure(BaiduInterstitialAd ad, int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed(code, message);
+        ad.onLoadFailed(code + " " + message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

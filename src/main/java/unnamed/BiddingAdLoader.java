@@ -219,7 +219,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     /** The user the network's reward verification names. */
     public String getUserId() {
-        return ComponentManager.Companion.getInstance().getAccountProvider().getUserId();
+        return ComponentManager.getInstance().getAccountProvider().getUserId();
     }
 
     /** The extra the network hands back with a reward: the user and the position. */

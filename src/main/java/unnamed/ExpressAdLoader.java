@@ -43,14 +43,14 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
             public void onError(int code, String message) {
                 recordError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyError();
+                onLoadFailed(getReason());
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
                     // 拉取广告成功，但没有填充，按照加载失败处理
-                    notifyError();
+                    onLoadFailed(getReason());
                     return;
                 }
                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                     public void onRenderFail(View view, String s, int i) {
                         LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         recordError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        notifyError();
+                        onLoadFailed(getReason());
                     }
 
                     @Override

@@ -245,7 +245,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static void reportLoadError(ExpressFeedAd expressFeedAd, String err) {
         long start = System.currentTimeMillis();
-        expressFeedAd.reportLoadFailure(err);
+        expressFeedAd.onLoadFailed(err);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
 
     public static void reportRenderError(ExpressFeedAd expressFeedAd, String error) {
         long start = System.currentTimeMillis();
-        expressFeedAd.reportLoadFailure(error);
+        expressFeedAd.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

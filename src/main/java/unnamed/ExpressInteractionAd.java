@@ -29,7 +29,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
     public ExpressInteractionAd(Context context,
                                 BaseAd baseAd,
                                 PositionConfigBean.PositionConfigItem positionConfig,
-                                AdEventListener listener,
+                                AdEventListener3 listener,
                                 ViewState viewState,
                                 String tag
     ) {
@@ -244,7 +244,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void reportLoadError(ExpressInteractionAd instance, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyError(msg);
+        instance.onLoadFailed(msg);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyLoadFailed(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyFailed();
+        instance.onLoadFailed(getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -262,16 +262,16 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyLoadEmpty(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyFailed();
+        instance.onLoadFailed(getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener peekLoadCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 peekLoadCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -291,16 +291,16 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyRenderFailed(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyFailed();
+        instance.onLoadFailed(getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener getLoadCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 getLoadCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -318,9 +318,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener peekClickCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 peekClickCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -328,9 +328,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getClickCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 getClickCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -348,9 +348,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener peekCloseCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 peekCloseCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -358,9 +358,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getCloseCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 getCloseCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -378,9 +378,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener peekShowCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 peekShowCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -388,9 +388,9 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getShowCallback(ExpressInteractionAd instance) {
+    public static AdEventListener3 getShowCallback(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = instance.adEventListener;
+        AdEventListener3 listener = instance.adEventListener;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));

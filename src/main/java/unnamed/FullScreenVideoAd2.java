@@ -256,7 +256,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static void forwardError(FullScreenVideoAd2 instance, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyError(message);
+        instance.onLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

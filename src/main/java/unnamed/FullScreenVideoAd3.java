@@ -517,7 +517,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static void reportError(FullScreenVideoAd3 fullScreenVideoAd3, String str) {
         long start = System.currentTimeMillis();
-        fullScreenVideoAd3.handleError(str);
+        fullScreenVideoAd3.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       Context context,
       BaseAd baseAd,
       PositionConfigBean.PositionConfigItem positionConfigItem,
-      AdEventListener adEventListener,
+      AdEventListener3 adEventListener,
       ViewState viewState,
       String str) {
     super(context, baseAd, positionConfigItem, adEventListener, viewState, str);
@@ -60,7 +60,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       String STR_10 = StringDecoder.s(new byte[]{}, new byte[]{});
       JUtils.LOG(this.codeId, STR_10);
       this.clearState();
-      this.reportError(STR_10);
+      this.onLoadFailed(STR_10);
       if (AppBootstrap.getConfig().isToastEnabled()) {
         int i = Toast.LENGTH_SHORT;
         Toast.makeText(this.context, StringDecoder.s(new byte[]{}, new byte[]{}) + this.positionName + " " + STR_10, i).show();
@@ -234,27 +234,27 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     return adapter.interstitialAd;
   }
 
-  public static AdEventListener getClickListenerRef(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getClickListenerRef(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getClickListener(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getClickListener(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getCloseListenerRef(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getCloseListenerRef(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getCloseListener(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getCloseListener(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getExposureListenerRef(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getExposureListenerRef(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getExposureListener(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getExposureListener(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
@@ -263,16 +263,16 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     return loaded;
   }
 
-  public static AdEventListener getLoadListenerRef(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getLoadListenerRef(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
-  public static AdEventListener getLoadListener(GdtInterstitialAdapter adapter) {
+  public static AdEventListener3 getLoadListener(GdtInterstitialAdapter adapter) {
     return adapter.adEventListener;
   }
 
   public static void forwardError(GdtInterstitialAdapter adapter, String errorMessage) {
-    adapter.reportError(errorMessage);
+    adapter.onLoadFailed(errorMessage);
   }
 
   public static String getPosIdBackup(GdtInterstitialAdapter adapter) {

@@ -107,7 +107,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
             public void onADLoaded(List<NativeExpressADView> list) {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.isEmpty()) {
-                    onLoadFailed();
+                    onLoadFailed(getReason());
                     return;
                 }
                 expressView = list.get(0);
@@ -126,9 +126,9 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
             public void onNoAD(AdError error) {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 sendBidRequestWithParams("", 0, 3);
-                onLoadFailed();
+                onLoadFailed(getReason());
                 String msg =error.getErrorCode()+ StringDecoder2.decode(new byte[]{}, new byte[]{}) +error.getErrorMsg();
-                reportError(msg);
+                onLoadFailed(msg);
             }
 
             @Override

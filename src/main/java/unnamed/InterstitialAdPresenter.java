@@ -32,7 +32,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
             public void onError(int i, String s) {
                 LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
                 dismissLoadingPage();
-                setLoadError(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                setReason(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
                     dismissLoadingPage();
-                    setLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    setReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 interstitialAd = list.get(0);

@@ -45,7 +45,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfo(this.logTag, message);
             markNoAd();
-            setErrorMessage(message);
+            setReason(message);
             if (AppBootstrap2.getConfig().isToastEnabled()) {
                 Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.noAdHint + " " + message, 0).show();
             }
@@ -425,7 +425,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static void setErrorMessage(InterstitialVideoAd interstitialVideoAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        interstitialVideoAd.setErrorMessage(message);
+        interstitialVideoAd.setReason(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -74,7 +74,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 reportRequest();
-                reportError(errorCode + StringDecoder2.decode(
+                onLoadFailed(errorCode + StringDecoder2.decode(
                         new byte[]{}, new byte[]{}) + errorMsg);
             }
 
@@ -82,7 +82,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 if (list == null || list.isEmpty()) {
                     reportRequest();
-                    reportError(StringDecoder2.decode(
+                    onLoadFailed(StringDecoder2.decode(
                             new byte[]{}, new byte[]{}));
                     return;
                 }

@@ -108,7 +108,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static void notifyError(PangleDrawFeedAd pangleDrawFeedAd, String string) {
-        pangleDrawFeedAd.reportError(string);
+        pangleDrawFeedAd.onLoadFailed(string);
     }
 
     public static NativeAdProvider setWrappedAd(PangleDrawFeedAd pangleDrawFeedAd, NativeAdProvider nativeAdProvider) {
@@ -121,7 +121,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static void notifyErrorMessage(PangleDrawFeedAd pangleDrawFeedAd, String string) {
-        pangleDrawFeedAd.reportError(string);
+        pangleDrawFeedAd.onLoadFailed(string);
     }
 
     public static AdEventListener3 getAdListener(PangleDrawFeedAd pangleDrawFeedAd) {

@@ -839,7 +839,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void recordError(RewardVideoAdapter2 rewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd.setError(str);
+        rewardAd.setReason(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -857,7 +857,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void reportLoadError(RewardVideoAdapter2 rewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd.setLoadError(str);
+        rewardAd.setReason(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -195,7 +195,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static void setLastError(RewardVideoAdapter3 adapter, String error) {
         long timeStart = System.currentTimeMillis();
-        adapter.setLoadError(error);
+        adapter.setReason(error);
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -391,7 +391,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static void failLoad(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        adapter.onLoadFailed();
+        adapter.onLoadFailed(getReason());
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed

@@ -62,7 +62,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 rewardVideoAd.show(options);
             }
         } catch (Exception e) {
-            reportShowFailure(e.getMessage());
+            notifyShowFailed(-1, e.getMessage());
         }
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -217,7 +217,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static void invokeLoadFailure(RewardVideoAdapter4 receiver, String msg) {
         long enterTime = System.currentTimeMillis();
-        receiver.reportLoadFailure(msg);
+        receiver.onLoadFailed(msg);
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
@@ -368,14 +368,14 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static void invokeFail(RewardVideoAdapter4 receiver, String msg) {
         long enterTime = System.currentTimeMillis();
-        receiver.reportShowFailure(msg);
+        receiver.notifyShowFailed(-1, msg);
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
 
     public static void invokeDestroy(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        receiver.onLoadFailed();
+        receiver.onLoadFailed(getReason());
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }

@@ -205,7 +205,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
                 interstitialAd.show(new HashMap<>());
             }
         } catch (Exception e) {
-            reportError(e.getMessage());
+            onLoadFailed(e.getMessage());
         }
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
@@ -466,7 +466,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static void setShowError(SigmobInterstitialAdapter param, String param1) {
         long a = System.currentTimeMillis();
-        param.reportError(param1);
+        param.onLoadFailed(param1);
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(

@@ -29,14 +29,14 @@ public class SplashAd2 extends BaseCsjBiddingAd {
     // 是否使用icon秒变开关
     public final boolean useIcon;
 
-    public SplashAd2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener listener, ViewState stateCallback, String tag) {
+    public SplashAd2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, ViewState stateCallback, String tag) {
         super(context, baseAd, positionConfig, listener, stateCallback, tag);
         useIcon = positionConfig.isUseIcon();
     }
 
-    public static AdEventListener getClickListener(SplashAd2 ad) {
+    public static AdEventListener3 getClickListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -56,9 +56,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getFallbackListener(SplashAd2 ad) {
+    public static AdEventListener3 getFallbackListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -69,7 +69,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void setLoadError(SplashAd2 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.setReason(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -77,9 +77,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener getCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -88,9 +88,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getShowListener(SplashAd2 ad) {
+    public static AdEventListener3 getShowListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -131,9 +131,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener getLoadedListener(SplashAd2 ad) {
+    public static AdEventListener3 getLoadedListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -153,9 +153,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getShowCallback(SplashAd2 ad) {
+    public static AdEventListener3 getShowCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -185,9 +185,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getCloseCallback(SplashAd2 ad) {
+    public static AdEventListener3 getCloseCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -196,9 +196,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getLoadListener(SplashAd2 ad) {
+    public static AdEventListener3 getLoadListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -220,7 +220,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void setRenderError(SplashAd2 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.setReason(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -239,9 +239,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getSkipListener(SplashAd2 ad) {
+    public static AdEventListener3 getSkipListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -250,9 +250,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getShowCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getShowCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -272,9 +272,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getSkipCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getSkipCloseListener(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -283,9 +283,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getSkipCallback(SplashAd2 ad) {
+    public static AdEventListener3 getSkipCallback(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -318,9 +318,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener getClickListener2(SplashAd2 ad) {
+    public static AdEventListener3 getClickListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -329,9 +329,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getFallbackListener2(SplashAd2 ad) {
+    public static AdEventListener3 getFallbackListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -351,9 +351,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener getSkipListener2(SplashAd2 ad) {
+    public static AdEventListener3 getSkipListener2(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = ad.adEventListener;
+        AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed

@@ -168,7 +168,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static void recordError(SplashAdWrapper2 splashAdWrapper2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper2.logFailure(str);
+        splashAdWrapper2.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         // 检查上下文
         if (viewState.getActivity() == null) {
             LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153579117L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -150,7 +150,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static void notifyLoadError(TtFeedAdLoader csjFeedAdLoader, String s) {
         long f = System.currentTimeMillis();
-        csjFeedAdLoader.notifyError(s);
+        csjFeedAdLoader.onLoadFailed(s);
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

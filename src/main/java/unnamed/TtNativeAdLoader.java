@@ -226,7 +226,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
                     nativeAd = list.get(0);
                     handleBidExtras(nativeAd.getMediaExtraInfo());
                     setAdHolder(TtNativeAdLoader.this, new DrawAdAdapter(nativeAd, getAdListener(TtNativeAdLoader.this), TtNativeAdLoader.this));
-                    AdLogger.logInfo(getSlotId(TtNativeAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logInfo(getSlotId(TtNativeAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (getListener(TtNativeAdLoader.this) != null) {
                         getLoadListener(TtNativeAdLoader.this).onAdLoaded();
                     }
