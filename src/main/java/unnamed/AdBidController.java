@@ -178,7 +178,7 @@ public class AdBidController implements AdSession, AdCallback4 {
     }
 
     public void sendRequest(Map<String, Double> priceMap, AdCallback4 callback) {
-        if (AdDebugConfig.isFeatureEnabled()) {
+        if (AppBootstrap2.isFeatureEnabled()) {
             LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJson(priceMap));
         }
 

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public class AdConfigCache {
 
-    private final PrefStore store;
+    private final PreferenceStore store;
 
     public AdConfigCache(){
-        store = new PrefStore(AdDebugConfig.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = new PreferenceStore(AppBootstrap2.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public JSONObject loadConfig(){

@@ -225,7 +225,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         TrackingEvent event = new TrackingEvent();
         event.setStartTime(SystemClock.uptimeMillis());
-        PositionConfigManager.getInstance(AdDebugConfig.getApp()).loadAdProdPosIds(new AdCallback() {
+        PositionConfigManager.getInstance(AppBootstrap2.getApp()).loadAdProdPosIds(new AdCallback() {
             public void applyProdPosIds(List<AdProdID2PosAdIDBean> data) {
                 long startTime = System.currentTimeMillis();
                 if (data.isEmpty()) {
@@ -392,8 +392,8 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         AdSourceConfigManager.refresh();
         loadPosMaps();
-        if (AdDebugConfig.getConfig().getAddress()) {
-            if (AdDebugConfig.isStarting() && !AdDebugConfig.getConfig().getTimeStampA()) {
+        if (AppBootstrap2.getConfig().getAddress()) {
+            if (AppBootstrap2.isStarting() && !AppBootstrap2.getConfig().getTimeStampA()) {
                 /* 延迟 3 s 再拉取 */
                 TaskExecutor.postToMainThreadDelayed(this::fetchRemoteConfig, 3000L);
             } else {
@@ -511,7 +511,7 @@ public class AdConfigManager {
 
     public void refreshDaily() {
         long startTime = System.currentTimeMillis();
-        if (CacheStore.isCacheSnapshotReady() && !AdDebugConfig.isFeatureEnabled()) {
+        if (CacheStore.isCacheSnapshotReady() && !AppBootstrap2.isFeatureEnabled()) {
             Calendar cal = Calendar.getInstance();
             int hour = cal.get(Calendar.HOUR_OF_DAY);
             int minute = cal.get(Calendar.MINUTE);
@@ -538,7 +538,7 @@ public class AdConfigManager {
 
     public void fetchPositionConfig() {
         long startTime = System.currentTimeMillis();
-        RemoteConfigLoader loader = RemoteConfigLoader.getInstance(AdDebugConfig.getApp());
+        RemoteConfigLoader loader = RemoteConfigLoader.getInstance(AppBootstrap2.getApp());
         loader.load(new AdCallback() {
             public void applyPositionConfig(AdPositionSpec config) {
                 long startTime = System.currentTimeMillis();
@@ -573,7 +573,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         loadingFromCache.set(true);
         AdPositionSpec cfg = CacheStore.getPositionConfigList();
-        if (cfg != null && !AdDebugConfig.isFeatureEnabled()) {
+        if (cfg != null && !AppBootstrap2.isFeatureEnabled()) {
             long createTime = CacheStore.getListSavedTime();
             if (createTime > 0 && System.currentTimeMillis() - createTime < 30L * 60 * 1000) {
                 loadingFromCache.set(false);
@@ -608,7 +608,7 @@ public class AdConfigManager {
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (!DeviceIdProvider2.isNetworkConnected(AdDebugConfig.getApp())) {
+        if (!DeviceIdProvider2.isNetworkConnected(AppBootstrap2.getApp())) {
             Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

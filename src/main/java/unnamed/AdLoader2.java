@@ -36,7 +36,7 @@ public final class AdLoader2 implements AdCallback4 {
     }
 
     @Override
-    public void onSuccess(final PositionConfigBean configBean) {
+    public void onConfigLoaded(final PositionConfigBean configBean) {
         if (configBean == null || configBean.getAdConfig() == null || configBean.getAdConfig().isEmpty()) {
             LogUtils.logError(logFile, tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestAd(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public final class AdLoader2 implements AdCallback4 {
 
         @Override
         @Deprecated
-        public final void onSuccess(PositionConfigBean adInfo) {
+        public final void onConfigLoaded(PositionConfigBean adInfo) {
         }
 
         public abstract void onPositionId(String positionId);

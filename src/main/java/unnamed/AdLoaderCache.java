@@ -783,7 +783,7 @@ public abstract class AdLoaderCache {
                         refreshedSet
                 );
             }
-            if (DebugConfig.isDebug()) {
+            if (AppBootstrap2.isDebug()) {
                 for (AdLoaderItem loaderItem : loaderSet) {
                     LogUtils.logDebug(
                             l1l1l.iIll(new byte[]{}, new byte[]{}),
@@ -892,7 +892,7 @@ public abstract class AdLoaderCache {
             if (loaderSet != null) {
                 loaderSet.clear();
 
-                if (DebugConfig.isDebug()) {
+                if (AppBootstrap2.isDebug()) {
                     LogUtils.logInfo(
                             tag,
                             l1l1l.iIll(new byte[]{}, new byte[]{}) + adPositionId
@@ -997,7 +997,7 @@ public abstract class AdLoaderCache {
 
                 if (enable) {
                     if (adLoaderItem.isExpired()) {
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1030,7 +1030,7 @@ public abstract class AdLoaderCache {
                         iterator.remove();
                         reportReplacement(loader, null);
                     } else if (loader.isClosed()) {
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1086,7 +1086,7 @@ public abstract class AdLoaderCache {
                             );
                         }
                     } else {
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1116,7 +1116,7 @@ public abstract class AdLoaderCache {
                             }
                         }
 
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             LogUtils.logInfo(
                                     tag,
                                     l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1299,7 +1299,7 @@ public abstract class AdLoaderCache {
         }
         // 1. 过滤没有完成的loader
         if (!adLoader.isLoaded()) {
-            if (DebugConfig.isDebug()) {
+            if (AppBootstrap2.isDebug()) {
                 LogUtils.logInfo(
                         tag,
                         l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1317,7 +1317,7 @@ public abstract class AdLoaderCache {
         }
         // 2. 过滤关闭了的loader
         if (adLoader.isClosed()) {
-            if (DebugConfig.isDebug()) {
+            if (AppBootstrap2.isDebug()) {
                 LogUtils.logInfo(
                         tag,
                         l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1375,7 +1375,7 @@ public abstract class AdLoaderCache {
                         dummyLoader
                 )
         );
-        if (DebugConfig.isDebug()) {
+        if (AppBootstrap2.isDebug()) {
             LogUtils.logInfo(
                     tag,
                     l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1410,7 +1410,7 @@ public abstract class AdLoaderCache {
                 adSlotId,
                 loaderSet
         );
-        if (DebugConfig.isDebug()) {
+        if (AppBootstrap2.isDebug()) {
             LogUtils.logInfo(
                     tag,
                     l1l1l.iIll(new byte[]{}, new byte[]{}) + adSlotId
@@ -1648,7 +1648,7 @@ public abstract class AdLoaderCache {
         }
         if (loaderSets.containsKey(adPositionId)) {
             ConcurrentSkipListSet<AdLoaderItem> loaderSet = loaderSets.get(adPositionId);
-            if (DebugConfig.isDebug()) {
+            if (AppBootstrap2.isDebug()) {
                 LogUtils.logInfo(
                         tag,
                         l1l1l.iIll(new byte[]{}, new byte[]{}) + adPositionId
@@ -1673,7 +1673,7 @@ public abstract class AdLoaderCache {
                                     )
                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                     );
-                    if (DebugConfig.isDebug()) {
+                    if (AppBootstrap2.isDebug()) {
                         LogUtils.logInfo(
                                 tag,
                                 l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1683,7 +1683,7 @@ public abstract class AdLoaderCache {
                     }
                 } else {
                     removeLoaderEntry(adPositionId, loaderSet, loaderItem);
-                    if (DebugConfig.isDebug()) {
+                    if (AppBootstrap2.isDebug()) {
                         LogUtils.logInfo(
                                 tag,
                                 l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1831,7 +1831,7 @@ public abstract class AdLoaderCache {
 
                 if (isMatched) {
                     if (adLoaderItem.isExpired()) {
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1868,7 +1868,7 @@ public abstract class AdLoaderCache {
                         reportReplacement(adLoader, null);
                         bChanged = true;
                     } else if (adLoader.isClosed()) {
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1963,7 +1963,7 @@ public abstract class AdLoaderCache {
                             );
                         }
 
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             if (isPreload) {
                                 LogUtils.logInfo(
                                         tag,
@@ -1995,7 +1995,7 @@ public abstract class AdLoaderCache {
                             }
                         }
 
-                        if (DebugConfig.isDebug()) {
+                        if (AppBootstrap2.isDebug()) {
                             LogUtils.logInfo(
                                     tag,
                                     l1l1l.iIll(new byte[]{}, new byte[]{})

@@ -37,7 +37,7 @@ public class AdPlatformChecker implements PositionFilter {
             return false;
         }
 
-        return !KvStore.getMmkv(
+        return !MmkvFactory.getMmkv(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
         ).getBoolean(
                 adId.toUpperCase(),

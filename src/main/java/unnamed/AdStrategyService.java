@@ -56,7 +56,7 @@ public class AdStrategyService extends BaseAdSource {
         long startTime = System.currentTimeMillis();
         String key = decryptWithIv(readStrategyFileKey(false));
         JSONObject body = new JSONObject();
-        ((RequestBuilder3) RequestBuilder3.createBuilder(AdDebugConfig.getApp())
+        ((RequestBuilder3) RequestBuilder3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(key)
                 .setParams(body)
                 .setResponseListener(listener)
@@ -73,7 +73,7 @@ public class AdStrategyService extends BaseAdSource {
         long startTime = System.currentTimeMillis();
         String key = decryptWithIv(readStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AdDebugConfig.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+        ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setBody(builder.build_3())
                 .setUrl(key)
                 .setMethod(1)
@@ -88,7 +88,7 @@ public class AdStrategyService extends BaseAdSource {
         long startTime = System.currentTimeMillis();
         String key = decryptWithIv(readStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AdDebugConfig.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+        ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setBody(builder.build_3())
                 .setUrl(key)
                 .setMethod(1)

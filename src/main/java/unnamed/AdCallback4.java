@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * Told the outcome of a position-config request (PositionConfigManager.loadPositionConfig).
+ */
+public interface AdCallback4 {
+    void onConfigLoaded(PositionConfigBean config);
+
+    void onError(int code, String message);
+}
