@@ -62,7 +62,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
     private void notifyCacheState(boolean cacheable) {
         final AdControlCallback callback = getControlCallback();
         if (callback != null) {
-            callback.onCacheState(adPosition, cacheable);
+            callback.onCacheState(positionId, cacheable);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
     public void prepareLoaders() {
         final AdControlCallback callback = getControlCallback();
         if (callback != null) {
-            callback.onResultReady(adPosition, adResult);
+            callback.onResultReady(positionId, adResult);
         }
     }
 

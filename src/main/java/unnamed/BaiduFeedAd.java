@@ -70,7 +70,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
                     updateEcpm(ratio);
                 }
-                adProvider = new BaiduNativeAd(context, nativeResponse, adSlot);
+                nativeAd = new BaiduNativeAd(context, nativeResponse, adSlot);
                 if (adSlot != null) {
                     adSlot.onAdLoaded();
                 }
@@ -134,12 +134,12 @@ public class BaiduFeedAd extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        NativeAdProvider adProvider = this.adProvider;
+        NativeAdProvider adProvider = this.nativeAd;
         if (adProvider != null) {
             if (adProvider instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adProvider).setContext(activity);
             }
-            this.adProvider.setListener(new AdListenerGroup(adSlot, null) {
+            this.nativeAd.setListener(new AdListenerGroup(adSlot, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
@@ -259,7 +259,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyFeedFailure(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed(getReason());
+        feedAd.onLoadFailed(feedAd.getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -335,7 +335,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyLoadFailure(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed(getReason());
+        feedAd.onLoadFailed(feedAd.getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyNoAdResult(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        feedAd.onLoadFailed(getReason());
+        feedAd.onLoadFailed(feedAd.getReason());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -403,7 +403,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static NativeAdProvider setAdListener(BaiduFeedAd feedAd, NativeAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        feedAd.adProvider = provider;
+        feedAd.nativeAd = provider;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

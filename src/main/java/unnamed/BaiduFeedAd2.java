@@ -45,7 +45,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void handleNoAdLoad(BaiduFeedAd2 ad) {
-        ad.onLoadFailed(getReason());
+        ad.onLoadFailed(ad.getReason());
     }
 
     public static AdEventListener3 getShowListener(BaiduFeedAd2 ad) {
@@ -69,11 +69,11 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void handleNoAdCallback(BaiduFeedAd2 ad) {
-        ad.onLoadFailed(getReason());
+        ad.onLoadFailed(ad.getReason());
     }
 
     public static void handleNoAd(BaiduFeedAd2 ad) {
-        ad.onLoadFailed(getReason());
+        ad.onLoadFailed(ad.getReason());
     }
 
     public static String getShowLogTag(BaiduFeedAd2 ad) {

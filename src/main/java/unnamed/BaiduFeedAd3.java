@@ -107,11 +107,11 @@ public class BaiduFeedAd3 extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.currentAd != null) {
-            if (this.currentAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) this.currentAd).setContext(activity);
+        if (this.nativeAd != null) {
+            if (this.nativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) this.nativeAd).setContext(activity);
             }
-            this.currentAd.setListener(new AdListenerGroup(this.adEventListener, null) {
+            this.nativeAd.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
@@ -187,21 +187,21 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static NativeAdProvider setCurrentAd(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
-        baiduFeedAd3.currentAd = nativeAdProvider;
+        baiduFeedAd3.nativeAd = nativeAdProvider;
         return nativeAdProvider;
     }
 
     public static void handleNoAdResult(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.onLoadFailed(getReason());
+        baiduFeedAd3.onLoadFailed(baiduFeedAd3.getReason());
     }
 
     public static NativeAdProvider setBidResult(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
-        baiduFeedAd3.currentAd = nativeAdProvider;
+        baiduFeedAd3.nativeAd = nativeAdProvider;
         return nativeAdProvider;
     }
 
     public static void retryLoad(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.onLoadFailed(getReason());
+        baiduFeedAd3.onLoadFailed(baiduFeedAd3.getReason());
     }
 
     public static AdEventListener3 getLoadConfig(BaiduFeedAd3 baiduFeedAd3) {
@@ -234,7 +234,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static void handleNativeFailure(BaiduFeedAd3 baiduFeedAd3) {
-        baiduFeedAd3.onLoadFailed(getReason());
+        baiduFeedAd3.onLoadFailed(baiduFeedAd3.getReason());
     }
 
     public static String getSlotIdVideoSuccess(BaiduFeedAd3 baiduFeedAd3) {

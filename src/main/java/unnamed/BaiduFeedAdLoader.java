@@ -56,7 +56,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                     if (isRatioBidding()) {
                         setBidPrice(parseRatio(nativeResponse.getECPMLevel()));
                     }
-                    adDelegate = new BaiduNativeAd(context, nativeResponse, adEventListener);
+                    nativeAd = new BaiduNativeAd(context, nativeResponse, adEventListener);
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();
                     }
@@ -123,12 +123,12 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (adDelegate != null) {
-            if (adDelegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adDelegate).setContext(activity);
+        if (nativeAd != null) {
+            if (nativeAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAd).setContext(activity);
             }
 
-            adDelegate.setListener(new AdListenerGroup(adEventListener, null) {
+            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

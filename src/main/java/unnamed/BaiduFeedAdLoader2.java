@@ -59,7 +59,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                     setEcpmPrice(price);
                 }
 
-                adResult = new BaiduNativeAd3(context, nativeResponse, adEventListener);
+                nativeAd = new BaiduNativeAd3(context, nativeResponse, adEventListener);
 
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial(); // start download video
 
@@ -120,11 +120,11 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             return;
         }
 
-        if (adResult != null) {
-            if (adResult instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) adResult).setContext(activity);
+        if (nativeAd != null) {
+            if (nativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAd).setContext(activity);
             }
-            adResult.setListener(new AdListenerGroup(adEventListener, null) {
+            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

@@ -33,7 +33,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         );
         nativeManager = new BaiduNativeManager(
                 context,
-                placementKey
+                positionId
         );
     }
 
@@ -124,11 +124,11 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                     }
                     if (BaiduFeedAdLoader3.this.nativeResponse.getStyleType() == 37) {
                         LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
+                        BaiduFeedAdLoader3.this.nativeAd = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader3.this.nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.adWrapper = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
+                        BaiduFeedAdLoader3.this.nativeAd = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                     }
                     if (BaiduFeedAdLoader3.this.adEventListener != null) {
                         BaiduFeedAdLoader3.this.adEventListener.onAdLoaded();
@@ -153,7 +153,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         if (this.nativeResponse != null) {
             String bidFailReason = getRatioStatus();
             HashMap biddingFailInfo = buildAdInfoMap(adLoader);
-            LogUtils.logDebug(this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
+            LogUtils.logDebug(this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + this.positionId + StringDecoder2.decode(new byte[0], new byte[0]) + bidFailReason + StringDecoder2.decode(new byte[0], new byte[0]) + biddingFailInfo.toString());
             this.nativeResponse.biddingFail(bidFailReason, biddingFailInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -176,18 +176,18 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adWrapper != null) {
-            AdWrapper wrapper = this.adWrapper;
+        if (this.nativeAd != null) {
+            AdWrapper wrapper = this.nativeAd;
             if (wrapper instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) wrapper).setContext(activity);
             }
-            this.adWrapper.setListener(new AdListenerGroup(this.adEventListener, null) {
+            this.nativeAd.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
                     super.onAdFinished();
                     if (BaiduFeedAdLoader3.this.isRatioBidding() && BaiduFeedAdLoader3.this.nativeResponse != null) {
-                        LogUtils.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.placementKey + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
+                        LogUtils.logDebug(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.positionId + StringDecoder2.decode(new byte[0], new byte[0]) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

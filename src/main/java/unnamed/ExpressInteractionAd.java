@@ -253,7 +253,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyLoadFailed(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.onLoadFailed(getReason());
+        instance.onLoadFailed(instance.getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyLoadEmpty(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.onLoadFailed(getReason());
+        instance.onLoadFailed(instance.getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -291,7 +291,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void notifyRenderFailed(ExpressInteractionAd instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.onLoadFailed(getReason());
+        instance.onLoadFailed(instance.getReason());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));

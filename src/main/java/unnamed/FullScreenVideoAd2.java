@@ -86,7 +86,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static Application getContext(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = instance.application;
+        Application application = (Application) instance.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static Application getAppContext(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = instance.application;
+        Application application = (Application) instance.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

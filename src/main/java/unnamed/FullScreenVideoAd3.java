@@ -293,7 +293,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static Application getAppContext(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoAd3.application;
+        Application application = (Application) fullScreenVideoAd3.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static String getSceneIdForShow(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String sceneId = fullScreenVideoAd3.sceneId;
+        String sceneId = fullScreenVideoAd3.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getLoadDetailTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String detail = fullScreenVideoAd3.detail;
+        String detail = fullScreenVideoAd3.reason;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getSceneIdTag(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String sceneId = fullScreenVideoAd3.sceneId;
+        String sceneId = fullScreenVideoAd3.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getLoadDetail(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String detail = fullScreenVideoAd3.detail;
+        String detail = fullScreenVideoAd3.reason;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static String getSceneId(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String sceneId = fullScreenVideoAd3.sceneId;
+        String sceneId = fullScreenVideoAd3.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -508,7 +508,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static Application getApplication(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoAd3.application;
+        Application application = (Application) fullScreenVideoAd3.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -545,7 +545,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
     public static String getShowDetail(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        String detail = fullScreenVideoAd3.detail;
+        String detail = fullScreenVideoAd3.reason;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -379,7 +379,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getErrorTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.loadTag;
+        String str = adapter.positionId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getLoadTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.loadTag;
+        String str = adapter.positionId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -409,7 +409,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static String getShowSourceTag(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        String str = adapter.loadTag;
+        String str = adapter.positionId;
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,12 +58,12 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   public void reportLoadResult() {
     if (this.getActivity() == null) {
       String STR_10 = StringDecoder.s(new byte[]{}, new byte[]{});
-      JUtils.LOG(this.codeId, STR_10);
+      LogUtils.logDebug(this.codeId, STR_10);
       this.clearState();
       this.onLoadFailed(STR_10);
       if (AppBootstrap.getConfig().isToastEnabled()) {
         int i = Toast.LENGTH_SHORT;
-        Toast.makeText(this.context, StringDecoder.s(new byte[]{}, new byte[]{}) + this.positionName + " " + STR_10, i).show();
+        Toast.makeText(this.context, StringDecoder.s(new byte[]{}, new byte[]{}) + this.positionId + " " + STR_10, i).show();
       }
       return;
     }
@@ -74,7 +74,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       public void onADClicked() {
         String posId = GdtInterstitialAdapter.getPosIdAlt(GdtInterstitialAdapter.this);
         String STR_3 = StringDecoder.s(new byte[]{}, new byte[]{});
-        JUtils.LOG(posId, STR_3);
+        LogUtils.logDebug(posId, STR_3);
         if (GdtInterstitialAdapter.getClickListenerRef(GdtInterstitialAdapter.this) != null) {
           GdtInterstitialAdapter.getClickListener(GdtInterstitialAdapter.this).onAdClicked();
         }
@@ -82,7 +82,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
 
       @Override
       public void onADClosed() {
-        JUtils.LOG(null, StringDecoder.s(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(null, StringDecoder.s(new byte[]{}, new byte[]{}));
         if (GdtInterstitialAdapter.getCloseListener(GdtInterstitialAdapter.this) != null) {
           GdtInterstitialAdapter.getCloseListenerRef(GdtInterstitialAdapter.this).onAdClosed();
         }
@@ -92,7 +92,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       public void onADExposure() {
         String posId = GdtInterstitialAdapter.getPosId(GdtInterstitialAdapter.this);
         String STR_6 = StringDecoder.s(new byte[]{}, new byte[]{});
-        JUtils.LOG(posId, STR_6);
+        LogUtils.logDebug(posId, STR_6);
         if (GdtInterstitialAdapter.getExposureListenerRef(GdtInterstitialAdapter.this) != null) {
           GdtInterstitialAdapter.getExposureListener(GdtInterstitialAdapter.this).onAdFinished();
         }
@@ -111,7 +111,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
 
         String posId = GdtInterstitialAdapter.getPosIdRef(GdtInterstitialAdapter.this);
         String str = StringDecoder.s(new byte[]{}, new byte[]{});
-        JUtils.LOG(posId, str);
+        LogUtils.logDebug(posId, str);
         GdtInterstitialAdapter gdtInterstitialAdapter = GdtInterstitialAdapter.this;
         UnifiedInterstitialAD ad = GdtInterstitialAdapter.getInterstitialAd(gdtInterstitialAdapter);
         int ecpm = ad.getECPM();
@@ -136,7 +136,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
         String msg = adError.getErrorMsg();
         StringBuilder stringBuilder = new StringBuilder(STR_11);
         String result = stringBuilder.append(msg).toString();
-        JUtils.LOG(posId, result);
+        LogUtils.logDebug(posId, result);
         GdtInterstitialAdapter.this.sendBidRequestWithParams("", 0, 3);
         GdtInterstitialAdapter.resetState(GdtInterstitialAdapter.this);
         int errorCode = adError.getErrorCode();
@@ -197,21 +197,21 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   // Follows a chain of the SDK's internal fields by reflection down to the ad's JSON data.
   public JSONObject getAdJsonData() throws Throwable {
     Object object = interstitialAd;
-    object = ReflectUtils.getFieldValue(object, object.getClass().getSuperclass().getSuperclass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass().getSuperclass().getSuperclass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass().getSuperclass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass().getSuperclass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
-    object = ReflectUtils.getFieldValue(object, object.getClass().getSuperclass(),
+    object = ReflectUtils2.getFieldValue(object, object.getClass().getSuperclass(),
         StringDecoder.s(new byte[]{}, new byte[]{}));
     return (JSONObject) object;
   }

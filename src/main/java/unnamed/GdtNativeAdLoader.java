@@ -52,7 +52,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                                 .setDetailPageMuted(mute)
                                 .build();
                     }
-                    showCallback = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
+                    nativeAd = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
                     isLoaded = true;
 
                     if (adEventListener != null) {
@@ -82,8 +82,8 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity container) {
-        if(showCallback != null) {
-            showCallback.setListener(new AdListenerGroup(adEventListener, null) {
+        if(nativeAd != null) {
+            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

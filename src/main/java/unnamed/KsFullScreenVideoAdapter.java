@@ -257,7 +257,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForClick(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForDismiss(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForSkip(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForVideoEnd(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForVideoPlayError(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForVideoPlayStart(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -485,7 +485,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForLoad(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -527,7 +527,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static String getStatusMessageForError(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      String message = adapter.statusMessage;
+      String message = adapter.reason;
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -59,7 +59,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
                 }
                 nativeAd = list.get(0);
                 handleExtras(nativeAd.getMediaExtraInfo());
-                adProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
+                nativeAd = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
                 if (getLoadCallback(NativeAdLoader3.this) != null) {
                     getCallback(NativeAdLoader3.this).onAdLoaded();
                 }
@@ -73,7 +73,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static NativeAdProvider setRenderInfo(NativeAdLoader3 loader, NativeAdProvider adView) {
-        return loader.adProvider = adView;
+        return loader.nativeAd = adView;
     }
 
     public static String getPositionId(NativeAdLoader3 loader) {

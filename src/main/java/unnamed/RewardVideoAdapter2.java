@@ -564,7 +564,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static Application getApplication1(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = rewardAd.application;
+        Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -574,7 +574,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static Application getApplication2(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = rewardAd.application;
+        Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -584,7 +584,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static Application getApplication3(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = rewardAd.application;
+        Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -644,7 +644,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getPositionName(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String positionName = rewardAd.positionName;
+        String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -654,7 +654,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getPositionNameForLog(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String positionName = rewardAd.positionName;
+        String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -664,7 +664,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getPositionNameForError(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String positionName = rewardAd.positionName;
+        String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -674,7 +674,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static String getPositionNameForVideoError(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String positionName = rewardAd.positionName;
+        String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

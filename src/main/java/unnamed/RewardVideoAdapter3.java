@@ -227,7 +227,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getAdPosition(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String position = adapter.adPosition;
+        String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -391,7 +391,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static void failLoad(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        adapter.onLoadFailed(getReason());
+        adapter.onLoadFailed(adapter.getReason());
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -401,7 +401,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getPosKey(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String position = adapter.adPosition;
+        String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -423,7 +423,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getExposePos(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String position = adapter.adPosition;
+        String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -489,7 +489,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static String getLoadPos(RewardVideoAdapter3 adapter) {
         long timeStart = System.currentTimeMillis();
-        String position = adapter.adPosition;
+        String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -626,13 +626,13 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
     public JSONObject getRawResponse() throws Throwable {
         long timeStart = System.currentTimeMillis();
         RewardVideoAD ad = rewardVideoAd;
-        Object videoParams = ReflectUtils2.getFieldInstance(ad, ad.getClass().getSuperclass().getSuperclass(),
+        Object videoParams = ReflectUtils2.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Object videoParamsInstance = ReflectUtils2.getFieldInstance(videoParams, videoParams.getClass(),
+        Object videoParamsInstance = ReflectUtils2.getFieldValue(videoParams, videoParams.getClass(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Object videoParamsInstance2 = ReflectUtils2.getFieldInstance(videoParamsInstance, videoParamsInstance.getClass(),
+        Object videoParamsInstance2 = ReflectUtils2.getFieldValue(videoParamsInstance, videoParamsInstance.getClass(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        JSONObject jsonObject = (JSONObject) ReflectUtils2.getFieldInstance(videoParamsInstance2, videoParamsInstance2.getClass().getSuperclass(),
+        JSONObject jsonObject = (JSONObject) ReflectUtils2.getFieldValue(videoParamsInstance2, videoParamsInstance2.getClass().getSuperclass(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {

@@ -179,7 +179,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static String getPositionNameValue(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        String __result = csjFeedAdLoader.positionName;
+        String __result = csjFeedAdLoader.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static NativeAdProvider setAdWrapper(TtFeedAdLoader csjFeedAdLoader, NativeAdProvider drawAdAdapter) {
         long f = System.currentTimeMillis();
-        csjFeedAdLoader.adWrapper = drawAdAdapter;
+        csjFeedAdLoader.nativeAd = drawAdAdapter;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static String getPositionName(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        String __result = csjFeedAdLoader.positionName;
+        String __result = csjFeedAdLoader.positionId;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -75,7 +75,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
         long startTime = System.currentTimeMillis();
         LogUtils.logError(logTag,
             toString() + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                + slotName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId
+                + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
         clearAd();
@@ -91,7 +91,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
         long loadStartTime = System.currentTimeMillis();
         LogUtils.logInfo(logTag,
             toString() + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                + slotName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
+                + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
         fullScreenVideoAd = ad;
         handleBidExtras(ad.getMediaExtraInfo());
         fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
@@ -100,11 +100,11 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
           public void onAdShow() {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                + slotName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
+                + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
             if (adEventListener != null) {
               adEventListener.onAdShow();
             }
-            TrackerManager.getInstance(application)
+            TrackerManager.getInstance(context)
                 .logEvent(statInfo != null ? statInfo.isLargeViewSupport() : "");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
@@ -146,7 +146,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             if (adEventListener != null) {
               adEventListener.onVideoComplete();
             }
-            TrackerManager.getInstance(application).flush();
+            TrackerManager.getInstance(context).flush();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
