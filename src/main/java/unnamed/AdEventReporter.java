@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class AdEventReporter extends BaseAdSource {
+public class AdEventReporter extends BaseNetClient {
     public AdEventReporter(Context context) {
         super(context);
     }

@@ -24,9 +24,9 @@ public class AdRequestClient2 extends BaseNetClient {
         // 测试环境/正式环境
         String normalConfigUrl;
         if (AppBootstrap2.getConfig().isDebugMode()) {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject request = new JSONObject();
 
@@ -53,9 +53,9 @@ public class AdRequestClient2 extends BaseNetClient {
         // 测试环境/正式环境
         String normalConfigUrl;
         if (AppBootstrap2.getConfig().isDebugMode()) {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject request = new JSONObject();
 
@@ -69,7 +69,7 @@ public class AdRequestClient2 extends BaseNetClient {
     }
 
     @Override
-    public String decryptWithIv(String url) {
+    public String buildUrl(String url) {
         long startTime = System.currentTimeMillis();
         final String result = CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(), getBaseUrl(), url);
         long useTime = System.currentTimeMillis() - startTime;
@@ -88,9 +88,9 @@ public class AdRequestClient2 extends BaseNetClient {
         // 测试环境/正式环境
         String normalConfigUrl;
         if (AppBootstrap2.getConfig().isDebugMode()) {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            normalConfigUrl = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringEncoder.encode(options.getName())) // 广告位id
@@ -166,9 +166,9 @@ public class AdRequestClient2 extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String url;
         if (AppBootstrap2.getConfig().isDebugMode()) {
-            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         try {
 
@@ -229,9 +229,9 @@ public class AdRequestClient2 extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String url;
         if (AppBootstrap2.getConfig().isDebugMode()) {
-            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject request = new JSONObject();
 

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.json.JSONObject;
 
-public class AdStrategyService extends BaseAdSource {
+public class AdStrategyService extends BaseNetClient {
 
     public AdStrategyService(Context app) {
         super(app);
@@ -54,7 +54,7 @@ public class AdStrategyService extends BaseAdSource {
 
     public void requestStrategy(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
-        String key = decryptWithIv(readStrategyFileKey(false));
+        String key = buildUrl(readStrategyFileKey(false));
         JSONObject body = new JSONObject();
         ((RequestBuilder3) RequestBuilder3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(key)
@@ -71,7 +71,7 @@ public class AdStrategyService extends BaseAdSource {
 
     public void requestStrategyProto(RequestCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, RequestCallbacks.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
-        String key = decryptWithIv(readStrategyKey(true));
+        String key = buildUrl(readStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setBody(builder.build_3())
@@ -86,7 +86,7 @@ public class AdStrategyService extends BaseAdSource {
 
     public void requestStrategyFile(RequestCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String key = decryptWithIv(readStrategyFileKey(true));
+        String key = buildUrl(readStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setBody(builder.build_3())
@@ -117,9 +117,9 @@ public class AdStrategyService extends BaseAdSource {
     }
 
     @Override
-    public String decryptWithIv(String url) {
+    public String buildUrl(String url) {
         long startTime = System.currentTimeMillis();
-        String params = CommonParams.buildSignature(getSecretKey(), getBaseUrl(), url);
+        String params = CryptoUtil.buildSignature(getSecretKey(), getBaseUrl(), url);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578593L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return params;

@@ -9,7 +9,7 @@ public class ConfigHolder {
 
     public boolean isReady() {
         long b = System.currentTimeMillis();
-        boolean ready = getConfig() != null && getConfig().adReqFreqConfig != null && getConfig().adReqFreqConfig.status == 1;
+        boolean ready = getConfig() != null && getConfig().adReqFreqConfig != null && getConfig().adReqFreqConfig.firstUnshowRecycleStatus == 1;
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578814L) {

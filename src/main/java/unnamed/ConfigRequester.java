@@ -19,7 +19,7 @@ public class ConfigRequester extends BaseNetClient {
                                      final RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
-        String url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         GlobalConfigBeanPb.Req.Builder req = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) RewardStatusManager.getInstance().getCount())
@@ -54,7 +54,7 @@ public class ConfigRequester extends BaseNetClient {
                                   final RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
-        String url = decryptWithIv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject requestJson = null;
         try {
             requestJson = new JSONObject();
@@ -80,7 +80,7 @@ public class ConfigRequester extends BaseNetClient {
     }
 
     @Override
-    public String decryptWithIv(String str) {
+    public String buildUrl(String str) {
         long startTime = System.currentTimeMillis();
         String buildSignature = CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(), getBaseUrl(), str);
         long elapsed = System.currentTimeMillis() - startTime;

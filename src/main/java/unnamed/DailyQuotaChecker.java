@@ -126,7 +126,7 @@ public class DailyQuotaChecker {
             Iterator<UsageRecord> iterator = usageRecords.iterator();
             while (iterator.hasNext()) {
                 UsageRecord record = iterator.next();
-                if (firstLetter.equals(record.firstLetter) == false) {
+                if (firstLetter.equals(record.lastLetter) == false) {
                     continue;
                 }
 
@@ -135,7 +135,7 @@ public class DailyQuotaChecker {
 
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringBuilder matchInfo = new StringBuilder();
-                matchInfo.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(record.firstLetter)
+                matchInfo.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(record.lastLetter)
                         .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(record.firstDay)
                         .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(record.firstTime);
                 break;
