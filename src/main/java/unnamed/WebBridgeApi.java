@@ -54,7 +54,7 @@ public final class WebBridgeApi {
 
     public static double getScreenScale(Activity activity) {
         int statusBarHeight = StatusBarUtils3.getStatusBarHeight(activity);
-        return DpUtils.getScale(statusBarHeight);
+        return DensityConverter.pxToDp(statusBarHeight);
     }
 
     public static boolean hasPermission(JSONObject jsonObject) {
