@@ -57,8 +57,8 @@ public final class StatUtils {
         JSONObject res = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
-            long now = ServerTimeClock.now();
-            String sdkSession = IdGenerator.currentSessionId();
+            long now = ServerTimeClock.getServerTime();
+            String sdkSession = IdGenerator.generateDeviceId();
             for (Stat stat : stats) {
                 JSONObject object = new JSONObject();
                 object.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), stat.eventName);
@@ -93,10 +93,10 @@ public final class StatUtils {
     public static Stat createStat(String eventName, JSONObject object) {
         long begin = System.currentTimeMillis();
         Stat statMsg = new Stat();
-        statMsg.sessionId = IdGenerator.currentSessionId();
+        statMsg.sessionId = IdGenerator.generateDeviceId();
         statMsg.eventName = eventName;
         statMsg.content = object == null ? "" : object.toString();
-        statMsg.statCacheTime = ServerTimeClock.now();
+        statMsg.statCacheTime = ServerTimeClock.getServerTime();
         statMsg.uploadEnable = false;
         statMsg.uploadSuccess = false;
         long cost = System.currentTimeMillis() - begin;
