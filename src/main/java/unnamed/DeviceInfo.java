@@ -198,6 +198,14 @@ public class DeviceInfo {
         return timeZone.getDisplayName(false, TimeZone.SHORT);
     }
 
+    public static String getOaidWithFallback(Context context) {
+        return DeviceInfoUtils3.getOaidWithFallback(context);
+    }
+
+    public static String getStoredValue() {
+        return DeviceInfoUtils3.getStoredValue();
+    }
+
     public static String getDeviceId(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || SettingsCache.getInstance().hasStoredKey()) {
             return "";

@@ -21,6 +21,10 @@ public class PreferenceStore {
         return isContain;
     }
 
+    public boolean contains(String key) {
+        return containsKey(key);
+    }
+
     public void putString(String key, String value) {
         long startedMs = System.currentTimeMillis();
         SharedPreferences.Editor editor = prefs.edit();

@@ -178,6 +178,10 @@ public final class PrefsStore2 {
 		}
 	}
 
+	public boolean commit() {
+		return commit2();
+	}
+
 	public boolean commit2() {
 		SharedPreferences.Editor ed = editor;
 		if (ed != null) {
