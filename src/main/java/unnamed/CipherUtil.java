@@ -8,7 +8,7 @@ public class CipherUtil {
 
     public static byte[] encrypt(byte[] data) {
         long fp = System.currentTimeMillis();
-        byte[] r = ByteTransformer.encrypt(data, 1);
+        byte[] r = Base64Crypto.encrypt(data, 1);
         long ns = System.currentTimeMillis() - fp;
         if (ns > 1715153579106L) System.out.println(ns + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return r;
@@ -16,7 +16,7 @@ public class CipherUtil {
 
     public static byte[] decrypt(byte[] data) {
         long fp = System.currentTimeMillis();
-        byte[] r = ByteTransformer.decrypt(data);
+        byte[] r = Base64Crypto.decrypt(data);
         long ns = System.currentTimeMillis() - fp;
         if (ns > 1715153579106L) System.out.println(ns + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return r;
