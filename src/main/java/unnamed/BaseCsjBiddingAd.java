@@ -430,7 +430,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void reportBidErrors() {
+    public void reportAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject errorInfo = null;
         try {

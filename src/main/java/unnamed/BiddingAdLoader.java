@@ -238,7 +238,14 @@ public abstract class BiddingAdLoader extends AdLoader {
     public void requestTrackUrls() {
     }
 
-    public void reportBidErrors() {
+    /** Records what is known of the loaded ad (AdInfoReporter), once the network answered. */
+    public void reportAdInfo() {
+    }
+
+    @Override
+    public void onLoaded() {
+        super.onLoaded();
+        reportAdInfo();
     }
 
     public void applyPriceRatio() {

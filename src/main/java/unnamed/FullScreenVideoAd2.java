@@ -540,7 +540,6 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
         return biddingToken;
     }
 
-    @Override
     public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

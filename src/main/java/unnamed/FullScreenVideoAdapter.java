@@ -189,7 +189,6 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
         return biddingToken;
     }
 
-    @Override
     public boolean supportsBidding() {
         long start0 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start0;

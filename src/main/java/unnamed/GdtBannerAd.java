@@ -134,7 +134,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getResultData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         JSONObject extractJsonObject = extractJsonObject();
         return extractJsonObject;
     }

@@ -209,7 +209,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = extractJsonObject();
         long elapsed = System.currentTimeMillis() - startTime;

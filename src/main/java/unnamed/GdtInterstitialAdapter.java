@@ -217,7 +217,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   @Override
-  public Object getAdData() throws Throwable {
+  public Object getResponseData() throws Throwable {
     JSONObject object = this.getAdJsonData();
     return object;
   }

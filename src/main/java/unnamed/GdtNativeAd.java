@@ -80,7 +80,6 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
         }
     }
 
-    @Override
     public boolean isActivityAvailable() {
         return true;
     }
@@ -135,7 +134,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object toJsonObject() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return extractJsonObject();
     }
 

@@ -28,7 +28,6 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
         return true;
     }
 
-    @Override
     public boolean isActivityAvailable() {
         return true;
     }
@@ -45,8 +44,8 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyTrackingParams(nativeAdData.getExtraInfo());
                     VideoOption videoOption = null;
-                    if (videoMode != 0) {
-                        boolean mute = videoMode == 1;
+                    if (videoMuteMode != 0) {
+                        boolean mute = videoMuteMode == 1;
                         videoOption = new VideoOption.Builder()
                                 .setAutoPlayMuted(mute)
                                 .setDetailPageMuted(mute)
@@ -127,7 +126,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getRawJson() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return getRawJsonObject();
     }
 

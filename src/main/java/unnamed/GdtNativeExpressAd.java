@@ -73,7 +73,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getResponseData() throws Throwable {
         return getViewExtraJson();
     }
 

@@ -330,7 +330,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject responseJson = getResponseJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

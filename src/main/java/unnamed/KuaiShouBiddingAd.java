@@ -245,6 +245,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
     /** The network's own ad object (its info), read by reflection. */
     public abstract Object getAdObject() throws Throwable;
 
+    @Override
     public void reportAdInfo() {
         AdInfo adInfo;
         try {

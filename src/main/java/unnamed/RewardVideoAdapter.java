@@ -246,7 +246,6 @@ public class RewardVideoAdapter extends RatioAdLoader {
         return adObject;
     }
 
-    @Override
     public boolean supportsBidding() {
         long startTime =  System.currentTimeMillis();
         

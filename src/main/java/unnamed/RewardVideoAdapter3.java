@@ -534,7 +534,6 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
     /**
      * 检查 Activity 是否可用，始终返回 true。
      */
-    @Override
     public boolean isActivityAvailable() {
         long timeStart = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -648,7 +647,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
      * @throws Throwable 获取过程中的异常
      */
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long timeStart = System.currentTimeMillis();
         JSONObject jsonObject = getRawResponse();
         long elapsed = System.currentTimeMillis() - timeStart;

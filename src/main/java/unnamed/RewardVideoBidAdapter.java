@@ -51,7 +51,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public static void invokeFinishBidding(RewardVideoBidAdapter rewardVideoBidAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.finishBidding();
+        rewardVideoBidAdapter.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public static void invokeSetBidToken(RewardVideoBidAdapter rewardVideoBidAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.setBidToken(str);
+        rewardVideoBidAdapter.adUnitId = str;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -106,14 +106,13 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     @Override
     public void notifyWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        sendBidRequestWithParams(AdnNameMapper.toAdnName(BidWinnerTracker.getWinnerSource().getNetworkName()), this.winPrice, 1);
+        sendBidRequestWithParams(AdnNameMapper.toAdnName(winningLoader.getSource().getNetworkName()), this.winPrice, 1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean hasActivity = getActivity() != null;
@@ -130,10 +129,10 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         String lossNoticeUrl = this.bidId;
         if (lossNoticeUrl != null && this.loadStatus == 5 && this.biddingMode == 1) {
             String placeholder = indexPlaceholder;
-            int lossPrice = this.lossPrice;
+            int lossPrice = this.bidPrice;
             this.bidId = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
-            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.bidId).success(str -> onLossNoticeSuccess(str))
-                    .fail(e -> onBidFailure(e)).build()).request();
+            ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApplication()).setUrl(this.bidId).setListener(str -> onLossNoticeSuccess(str))
+                    .setErrorListener(e -> onBidFailure(e)).build2()).executeRequest();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
@@ -160,7 +159,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         AdEventListener3 adEventListener3 = this.adEventListener;
         if (adEventListener3 != null) {
             if (adEventListener3 instanceof LoaderListener) {
-                ((LoaderListener) adEventListener3).onAdFail(new AdError2(i2, str));
+                ((LoaderListener) adEventListener3).onStart(new AdError2(i2, str));
             } else {
                 adEventListener3.onAdTimeout();
             }
@@ -188,15 +187,15 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
             if (this.biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    setBidToken(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    finishBidding();
+                    this.adUnitId = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    finishLoad();
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1715153578467L) {
                         System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                GdtBidClient.getInstance().requestBid(getBuyerKey(), this.codeId, buyerId, this.sourceId, new ResultCallback1() {
+                GdtBidClient.getInstance().requestBid(getBuyerKey(), this.codeId, buyerId, this.positionId, new ResultCallback10() {
                     private void reportResult(String str, String str2) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         MainThreadRunner.postToMainThread(() -> handleResult(str, str2));
@@ -329,8 +328,8 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
                     .replace(countPlaceholder, String.valueOf(i3));
             LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.fallbackUrl);
-            ((SimpleRequest) SimpleRequest.builder(AppBootstrap2.getApplication()).url(this.fallbackUrl).success(response -> onBidSuccess(response))
-                    .fail(e -> onBidRequestError(e)).build()).request();
+            ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApplication()).setUrl(this.fallbackUrl).setListener(response -> onBidSuccess(response))
+                    .setErrorListener(e -> onBidRequestError(e)).build2()).executeRequest();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
@@ -338,8 +337,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         }
     }
 
-    @Override
-    public AdWrapper createWrapper(AdWrapper adWrapper) {
+    public NativeInteractionView createWrapper(NativeInteractionView adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdViewWrapper nativeAdViewWrapper = new NativeAdViewWrapper(adWrapper);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -395,14 +393,14 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
             if (this.biddingMode == 1) {
                 Double d2 = this.price;
                 if (d2 != null) {
-                    applyPrice(d2);
+                    setBidEcpm(d2);
                 }
             } else if (i2 != -1) {
-                applyPrice(i2 / 100.0d);
+                setBidEcpm(i2 / 100.0d);
             }
         } else {
             try {
-                applyPrice(Double.valueOf(str));
+                setBidEcpm(Double.valueOf(str));
             } catch (Exception unused) {
             }
         }
@@ -423,7 +421,6 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         return adSourceType;
     }
 
-    @Override
     public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -435,7 +432,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i2 = this.videoOption;
+        int i2 = this.videoMuteMode;
         Boolean bool;
         if (i2 != 0) {
             bool = !(i2 == 1);
@@ -452,7 +449,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void processBidJson() {
+    public void reportAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
@@ -486,7 +483,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
                 this.statInfo.setSourceId(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
                 this.statInfo.setTag2(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
                 this.statInfo.setLegacyName(jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter reporter = this.statInfo;
+                ConfigSnapshot reporter = this.statInfo;
                 String fileName = jSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
                 reporter.setFileName(fileName);
             }
@@ -525,7 +522,6 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         }
     }
 
-    @Override
     public CallbackWrapper wrapCallback(CallbackWrapper callbackWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         RewardCallbackWrapper rewardCallbackWrapper = new RewardCallbackWrapper(callbackWrapper);
@@ -536,7 +532,21 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         return rewardCallbackWrapper;
     }
 
+    /** How the network plays the ad's video: 0 its default, 1 muted, 2 with sound (from the position's config). */
+    public int videoMuteMode;
+
+    @Override
+    public void setConfig(PositionConfigBean config) {
+        super.setConfig(config);
+        if (config != null) {
+            videoMuteMode = config.isMuted() ? 1 : 2;
+        }
+    }
+
     public abstract void sendBidFinishNotice();
+
+    /** The network's own data of the loaded ad (read by reflection), for its report. */
+    public abstract Object getResponseData() throws Throwable;
 
     public abstract void reportPrice(String str, int i2);
 

@@ -21,7 +21,6 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
         super(context, baseAd, positionConfigItem, adListener, viewState, extraParam);
     }
 
-    @Override
     public boolean isActivityAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +75,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getRawResponse() throws Throwable {
+    public Object getResponseData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractResponseJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
