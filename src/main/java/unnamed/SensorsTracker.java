@@ -36,7 +36,7 @@ public class SensorsTracker {
 
     /** Sets channel and version profile properties */
     public static void registerChannelProperties(Context context) {
-        String appChannel = ComponentManager.Companion.getInstance().getAppInfo().getChannel();
+        String appChannel = ComponentManager.Companion.getInstance().getAppService().getChannel();
         String checkChannel = ChannelUtil.getChannel(context);
         if (TextUtils.isEmpty(appChannel)){
             appChannel=checkChannel;
