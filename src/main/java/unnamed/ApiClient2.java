@@ -169,7 +169,7 @@ public class ApiClient2 extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String createTag() {
         return BuildConfig1.decode(new byte[]{}, new byte[]{});
     }
 }

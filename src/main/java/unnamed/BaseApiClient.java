@@ -28,4 +28,9 @@ public abstract class BaseApiClient {
   }
 
   public abstract String createTag();
+
+  // Base path of this client's endpoints, joined after the host
+  public String getBaseUrl() {
+    return "";
+  }
 }

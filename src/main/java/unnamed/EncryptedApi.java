@@ -13,7 +13,7 @@ public class EncryptedApi extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String createTag() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -49,7 +49,7 @@ public class EncryptedApi extends BaseApiClient {
     }
 
     public RequestCanceller sendRequest(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), FeatureFlags.isAnalyticsEnabled());
+        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
         int loginErrorCode = SettingsCache.getInstance().getStoredInt();
@@ -63,7 +63,7 @@ public class EncryptedApi extends BaseApiClient {
     }
 
     public RequestCanceller sendRequestWithTimeout(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(), FeatureFlags.isAnalyticsEnabled());
+        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
         devJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodeBody(jsonObject));

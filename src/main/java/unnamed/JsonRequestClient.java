@@ -22,7 +22,7 @@ public class JsonRequestClient extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String createTag() {
         return StringDecoder2.decode(new byte[] {},
                 new byte[] {});
     }
@@ -34,7 +34,7 @@ public class JsonRequestClient extends BaseApiClient {
         String signString = DeviceInfoUtils3
                 .buildSignStringWithType(StringDecoder2.decode(new byte[] {},
                         new byte[] {}),
-                        getApiHost(), FeatureFlags.isAnalyticsEnabled());
+                        getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         // 设备参数
         JSONObject params = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
@@ -52,7 +52,7 @@ public class JsonRequestClient extends BaseApiClient {
         request.setPrefixEnabled(true);
 
         // 发起请求
-        requestQueue.add(request);
+        queue.add(request);
 
         // 包装RequestCanceller
         return RequestCanceller.wrap(request);

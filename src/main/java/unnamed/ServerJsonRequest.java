@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -11,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 提交、获取服务端数据
  */
-public class ServerJsonRequest extends BaseRequest<String> {
+public class ServerJsonRequest extends com.android.volley.toolbox.JsonRequest<String> {
 
     private static final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final int METHOD_POST = 1;
@@ -77,12 +80,12 @@ public class ServerJsonRequest extends BaseRequest<String> {
     }
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] data = response.data;
-            String parsed = FileHelper2.readData(data);
+            String parsed = FileUtils2.gunzipToString(data);
             String decode = GZEncodeUtils.aDe3(parsed);
-            return RequestCallbacks.success(decode, CacheHeaderParser.parseCacheHeaders(response));
+            return RequestCallbacks.success(decode, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return RequestCallbacks.error(new ParseError(e));
         }
