@@ -7,13 +7,18 @@ import android.webkit.WebView;
 import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +62,8 @@ public class WebPageTest {
     public void scriptsGoToTheWebViewAndDestroyReleasesIt() {
         ActivityController<YGSdkWebActivity> controller = Robolectric.buildActivity(YGSdkWebActivity.class).setup();
         WebView webView = findWebView(controller.get().getWindow().getDecorView());
-        WebViewHelper.evaluateJs((wendu.dsbridge.DWebView) webView, "window.onShow()");
-        WebViewHelper.evaluateJs((wendu.dsbridge.DWebView) webView, "  ");
+        WebViewHelper.evaluateJs((DWebView) webView, "window.onShow()");
+        WebViewHelper.evaluateJs((DWebView) webView, "  ");
         assertEquals("window.onShow()", shadowOf(webView).getLastEvaluatedJavascript());
 
         WebViewBridgeHolder holder = new WebViewBridgeHolder(controller.get(), webView, controller.get());
@@ -69,5 +74,27 @@ public class WebPageTest {
         controller.destroy();
         assertTrue(shadowOf(webView).wasDestroyCalled());
         assertNull(webView.getParent());
+    }
+
+    @Test
+    public void pageCallsTheAppThroughTheRegisteredJsInterface() throws Exception {
+        YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class).setup().get();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        DWebView bridge = (DWebView) shadowOf(webView).getJavascriptInterface("_dsbridge");
+
+        JSONObject unknown = new JSONObject(bridge.call("noSuchMethod", "{}"));
+        assertEquals(-1, unknown.getInt("code"));
+
+        bridge.call("enablePullToRefresh", "{\"data\":false}");
+        bridge.call("openApp", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
+        ShadowLooper.idleMainLooper();
+        page.pullToRefresh();
+        assertEquals(0, shadowOf(webView).getReloadInvocations());
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("cb1("));
+
+        assertFalse(page.isFinishing());
+        assertEquals(0, new JSONObject(bridge.call("close", "{}")).getInt("code"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }

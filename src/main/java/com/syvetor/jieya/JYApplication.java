@@ -2,7 +2,11 @@ package com.syvetor.jieya;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.web.IWebBusinessService;
+import com.syvetor.jieya.router.JYWebBusinessService;
+
 import unnamed.AppBootstrap2;
+import unnamed.ServiceLocator;
 
 /** The app's Application, named in the manifest: Android creates it before any screen. */
 public class JYApplication extends Application {
@@ -11,5 +15,7 @@ public class JYApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppBootstrap2.init(this);
+        // the web pages find the app's JS interface by the service's type
+        ServiceLocator.register(IWebBusinessService.class.getCanonicalName(), JYWebBusinessService.class);
     }
 }

@@ -21,7 +21,7 @@ import unnamed.WebViewHelper;
 import unnamed.WebViewLifecycle;
 
 /**
- * 应用内网页：下拉刷新的 WebView，JS 接口由网页业务服务提供
+ * 应用内网页：下拉刷新的 WebView，JS 接口由注册的网页业务服务提供
  */
 public class YGSdkWebActivity extends Activity implements WebPageView {
     private BaseWebView webView;
