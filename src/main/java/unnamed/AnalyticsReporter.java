@@ -101,7 +101,7 @@ public class AnalyticsReporter {
                         }
                     }
                     StatsReporter.copyAll(params, payload);
-                    String networkType = NetworkTypeProvider.getType(AppBootstrap2.getApp());
+                    String networkType = DeviceInfoUtils.getNetworkType(AppBootstrap2.getApp());
                     payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), networkType.equals(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), networkType);
                     long now = System.currentTimeMillis();

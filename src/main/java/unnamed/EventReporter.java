@@ -438,9 +438,9 @@ public class EventReporter {
     private JSONObject buildPayload(String label, JSONObject data) throws JSONException {
         long __start = System.currentTimeMillis();
         JSONObject result = new JSONObject(baseParams);
-        String networkType = NetworkTypeProvider.getNetworkType(AdDebugConfig.getApp());
+        String networkType = DeviceInfoUtils.getNetworkType(AdDebugConfig.getApp());
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
-        UserInfoProvider provider = ServiceLocator.get(UserInfoProvider.class);
+        AccountService provider = ServiceLocator.get(AccountService.class);
         UserInfo user = provider.getUserInfo();
         String city = user != null ? user.getCurrentCity() : null;
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);

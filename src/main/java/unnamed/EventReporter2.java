@@ -218,7 +218,7 @@ public class EventReporter2 {
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), pageName.getText());
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), sdkName);
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), className);
-            UserInfo userInfo = ServiceLocator.get(UserInfoProvider.class).getUserInfo();
+            UserInfo userInfo = ServiceLocator.get(AccountService.class).getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), city);
             if (showTime > 0) {

@@ -119,13 +119,13 @@ public class EventTracker4 {
             if (dwellTimes == null) {
                 dwellTimes = new HashMap<>();
             }
-            UserInfo userInfo = ServiceManager.get(AccountService.class).getUserInfo();
+            UserInfo userInfo = ServiceLocator.get(AccountService.class).getUserInfo();
             String currentCity = userInfo != null ? userInfo.getCurrentCity() : null;
 
             dwellTimes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentCity);
             JSONObject eventParams = new JSONObject(dwellTimes);
             eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventParams);
-            DeviceInfoProvider deviceInfoProvider = ServiceManager.get(DeviceInfoProvider.class);
+            DeviceInfoProvider deviceInfoProvider = ServiceLocator.get(DeviceInfoProvider.class);
             int channelType = deviceInfoProvider.getPlatformCode(appContext);
             if (channelType > 0) {
                 eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channelType);
