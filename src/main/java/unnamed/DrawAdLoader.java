@@ -205,7 +205,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static void reportError(DrawAdLoader param, String param1) {
         long startTime = System.currentTimeMillis();
-        param.showError(param1);
+        param.onLoadFailed(param1);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -281,7 +281,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static void showEmptyError(DrawAdLoader param, String param1) {
         long startTime = System.currentTimeMillis();
-        param.showError(param1);
+        param.onLoadFailed(param1);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {

@@ -84,7 +84,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                                 rendered = false;
                                 exposed = false;
                                 if (adEventListener != null) {
-                                    adEventListener.onAdShowed();
+                                    adEventListener.onAdStart();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }

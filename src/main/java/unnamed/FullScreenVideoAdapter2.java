@@ -110,7 +110,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static void recordDownloadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.recordError(str);
+        fullScreenVideoAdapter2.onLoadFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static void recordLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.recordError(str);
+        fullScreenVideoAdapter2.onLoadFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static void handleLoadFailure(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.notifyFailure();
+        fullScreenVideoAdapter2.onLoadFailed(fullScreenVideoAdapter2.getReason());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static void handleDownloadFailure(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.notifyFailure();
+        fullScreenVideoAdapter2.onLoadFailed(fullScreenVideoAdapter2.getReason());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

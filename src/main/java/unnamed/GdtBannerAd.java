@@ -32,7 +32,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfo(this.positionId, message);
             clearState();
-            recordError(message);
+            onLoadFailed(message);
             if (AppBootstrap2.getConfig().isDebugMode()) {
                 StringBuilder toastText = new StringBuilder();
                 toastText.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     public static void reportError(GdtBannerAd gdtBannerAd, String error) {
-        gdtBannerAd.recordError(error);
+        gdtBannerAd.onLoadFailed(error);
     }
 
     public static void resetState(GdtBannerAd gdtBannerAd) {

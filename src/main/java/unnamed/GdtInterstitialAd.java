@@ -408,7 +408,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd.getExposureListenerRef(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.getExposureListener(GdtInterstitialAd.this).onAdShowed();
+                    GdtInterstitialAd.getExposureListener(GdtInterstitialAd.this).onAdStart();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153578470L) {

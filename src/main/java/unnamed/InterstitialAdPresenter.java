@@ -49,7 +49,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                     return;
                 }
                 interstitialAd = list.get(0);
-                handleOriginAd(interstitialAd.getMediaExtraInfo());
+                handleExtras(interstitialAd.getMediaExtraInfo());
                 adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
@@ -64,7 +64,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                     public void onAdShow() {
                         LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adEventListener != null) {
-                            adEventListener.onAdShowed();
+                            adEventListener.onAdStart();
                         }
 
                     }
@@ -141,7 +141,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(adInteractionListener);
         // 0 leaves the sound setting untouched, 1 mutes the video
-        int mute = muteState;
+        int mute = videoMuteMode;
         if (mute != 0) {
             config.setVideoSoundEnable(!(mute == 1));
         }

@@ -114,7 +114,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
    }
 
    @Override
-   public void loadAd() {
+   public void reportLoadResult() {
       long startTime = System.currentTimeMillis();
       this.runWhenSdkReady(() -> {
          requestAd();
@@ -219,8 +219,8 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
             }
          });
          KsVideoPlayConfig config = (new KsVideoPlayConfig.Builder()).showLandscape(false).build();
-         if (this.soundSetting != 0) {
-            config.setVideoSoundEnable(this.soundSetting != 1);
+         if (this.videoMuteMode != 0) {
+            config.setVideoSoundEnable(this.videoMuteMode != 1);
          }
 
          this.fullScreenVideoAd.showFullScreenVideoAd(activity, config);
@@ -422,7 +422,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void clearAdAfterEmptyLoad(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      adapter.clearAd();
+      adapter.completeLoad();
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +453,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void setStatusMessageAfterEmptyLoad(KsFullScreenVideoAdapter adapter, String message) {
       long startTime = System.currentTimeMillis();
-      adapter.setStatusMessage(message);
+      adapter.setReason(message);
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void setStatusMessageAfterError(KsFullScreenVideoAdapter adapter, String message) {
       long startTime = System.currentTimeMillis();
-      adapter.setStatusMessage(message);
+      adapter.setReason(message);
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -506,7 +506,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void clearAdAfterError(KsFullScreenVideoAdapter adapter) {
       long startTime = System.currentTimeMillis();
-      adapter.clearAd();
+      adapter.completeLoad();
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -127,7 +127,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
                 LogUtils.logInfo(getTagOnShowStart(KsSplashAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerOnShowStart(KsSplashAdapter.this) != null) {
-                    getListenerOnShowStartAd(KsSplashAdapter.this).onAdShowed();
+                    getListenerOnShowStartAd(KsSplashAdapter.this).onAdStart();
                 }
             }
 
@@ -165,13 +165,13 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static void releaseSplash(final KsSplashAdapter splashAdapter) {
 
-        splashAdapter.markLoadFailed();
+        splashAdapter.onLoadFailed(splashAdapter.getReason());
     }
 
 
     public static void dismissSplash(final KsSplashAdapter splashAdapter) {
 
-        splashAdapter.markLoadFailed();
+        splashAdapter.onLoadFailed(splashAdapter.getReason());
     }
 
     // Reads the ad template of the loaded splash ad by reflection and returns its first AdInfo.

@@ -242,6 +242,17 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
         return isAvailable();
     }
 
+    /** How the network plays the ad's video: 0 its default, 1 muted, 2 with sound (from the position's config). */
+    public int videoMuteMode;
+
+    @Override
+    public void setConfig(PositionConfigBean config) {
+        super.setConfig(config);
+        if (config != null) {
+            videoMuteMode = config.isMuted() ? 1 : 2;
+        }
+    }
+
     /** The network's own ad object (its info), read by reflection. */
     public abstract Object getAdObject() throws Throwable;
 

@@ -81,7 +81,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static void reportError(NativeAdLoader3 loader, String string) {
-        loader.recordError(string);
+        loader.onLoadFailed(string);
     }
 
     public static AdEventListener3 getAdListener(NativeAdLoader3 loader) {
@@ -101,7 +101,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static void reportErrorMessage(NativeAdLoader3 loader, String string) {
-        loader.recordError(string);
+        loader.onLoadFailed(string);
     }
 
     public static KsNativeAd setNativeAd(NativeAdLoader3 loader, KsNativeAd ksNativeAd) {

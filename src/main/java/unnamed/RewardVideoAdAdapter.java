@@ -416,7 +416,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getAdUnitIdOnShow(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (peekShowListener(RewardVideoAdAdapter.this) != null) {
-                    getShowListener(RewardVideoAdAdapter.this).onAdShowed();
+                    getShowListener(RewardVideoAdAdapter.this).onAdStart();
                 }
                 if (getRewardAd(RewardVideoAdAdapter.this) != null) {
                     LogUtils.logDebug(getAdUnitIdOnBidding(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdAdapter.this) + StringDecoder.s(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoAdAdapter.this).getECPMLevel());

@@ -98,7 +98,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 long enterTime = System.currentTimeMillis();
                 LogUtils.logInfo(getPlayStartAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getPlayStartListener(RewardVideoAdapter4.this) != null) {
-                    getPlayStartListenerRef(RewardVideoAdapter4.this).onVideoStart();
+                    getPlayStartListenerRef(RewardVideoAdapter4.this).onAdStart();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -192,13 +192,13 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
         };
-        Map<String, Object> requestOptions = JSON.parseObject(getExtras(), new TypeReference<HashMap<String, Object>>(){});
-        WindRewardAdRequest windRewardAdRequest = new WindRewardAdRequest(context, getSlotId(), requestOptions);
+        Map<String, Object> requestOptions = JSON.parseObject(getMediaExtra(), new TypeReference<HashMap<String, Object>>(){});
+        WindRewardAdRequest windRewardAdRequest = new WindRewardAdRequest(codeId, getUserId(), requestOptions);
         rewardVideoAd = new WindRewardVideoAd(windRewardAdRequest);
 
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
-        if (isAdUnitIdEnabled() && !TextUtils.isEmpty(codeId)) {
-            rewardVideoAd.loadAd(codeId);
+        if (isBidding() && !TextUtils.isEmpty(adUnitId)) {
+            rewardVideoAd.loadAd(adUnitId);
         } else {
             rewardVideoAd.loadAd();
         }

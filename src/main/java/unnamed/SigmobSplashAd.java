@@ -37,7 +37,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
                 }
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
                 releaseAfterFailure();
-                reportFailure(msg);
+                onLoadFailed(msg);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
                     System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));

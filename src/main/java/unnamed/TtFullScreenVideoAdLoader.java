@@ -102,7 +102,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
             if (adEventListener != null) {
-              adEventListener.onAdShow();
+              adEventListener.onAdStart();
             }
             TrackerManager.getInstance(context)
                 .logEvent(statInfo != null ? statInfo.isLargeViewSupport() : "");
