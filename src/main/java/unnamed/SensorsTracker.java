@@ -78,7 +78,7 @@ public class SensorsTracker {
 
         SAConfigOptions configOptions = new SAConfigOptions(url);
         configOptions.setAutoTrackEventType(3).enableLog(FeatureFlags.isAnalyticsEnabled());
-        boolean flagEnabled = SettingsCache.getInstance().isFlagEnabled();
+        boolean flagEnabled = SettingsCache.getInstance().isFlagSet();
         if (!flagEnabled){
             configOptions.disableDataCollect();
         }
