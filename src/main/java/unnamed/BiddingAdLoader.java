@@ -201,8 +201,6 @@ public abstract class BiddingAdLoader extends AdLoader {
     /** The network's preloading hints (primary slot, load sequence). */
     public String primeRit;
     public int adloadSeq;
-    /** The network's raw error of the last failed load. */
-    protected Object rawError;
     private final StringBuilder bidReport = new StringBuilder();
 
     /** Starts the report of a bid's result. */
@@ -216,8 +214,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         setReason(bidReport.toString());
     }
 
-    public Object getRawError() {
-        return rawError;
+    /** The network's own data of the loaded ad (read by reflection), for its report; none by default. */
+    public Object getRawError() throws Throwable {
+        return null;
     }
 
     /** The user the network's reward verification names. */

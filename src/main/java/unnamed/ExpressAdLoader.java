@@ -125,7 +125,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object fetchExtraJson() throws Throwable {
+    public Object getRawError() throws Throwable {
         if (expressAd == null) {
             return null;
         }

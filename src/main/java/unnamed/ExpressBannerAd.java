@@ -133,7 +133,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getBidRequestInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         Object adSlot = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object BiddingTokenRequestInfo = ReflectUtils.reflect(adSlot).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject jsonObject = ReflectUtils.reflect(BiddingTokenRequestInfo)

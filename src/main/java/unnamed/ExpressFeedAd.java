@@ -202,7 +202,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         long start = System.currentTimeMillis();
         Object adInfo = ReflectUtils.reflect(expressAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         Object response = ReflectUtils.reflect(adInfo).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();

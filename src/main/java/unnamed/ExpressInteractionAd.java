@@ -67,7 +67,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getExtraJsonInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field declaredField = expressAd.getClass().getDeclaredField(l1l1l.iIll(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);

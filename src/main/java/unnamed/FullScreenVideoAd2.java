@@ -493,7 +493,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getRawError() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // Reaches into the SDK ad object's internals via reflection to read its extra JSON
         JSONObject jsonObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) this.fullScreenAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();

@@ -224,7 +224,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
@@ -236,7 +236,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static void releaseAd(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        fullScreenVideoAd3.release();
+        fullScreenVideoAd3.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -199,7 +199,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getAdExtraJson() throws Throwable {
+    public Object getRawError() throws Throwable {
         long start0 = System.currentTimeMillis();
         Object objCsj = fullScreenAd;
         String pin3 = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -42,7 +42,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object fetchMediaExtra() throws Throwable {
+    public Object getRawError() throws Throwable {
         // Reads a nested field chain of the native ad via reflection and invokes a method on it
         JSONObject mediaExtra =
                 (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(

@@ -23,7 +23,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
     
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
     }
     

@@ -158,7 +158,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                         RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
                                 if (RewardVideoAdapter2.getAdCallback2(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.getAdCallbackForClose(RewardVideoAdapter2.this).onAdClosing();
+                                    RewardVideoAdapter2.getAdCallbackForClose(RewardVideoAdapter2.this).onAdClosed();
                                     // 设置关闭统计信息
                                     RewardVideoAdapter2.getStatsTracker4(RewardVideoAdapter2.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
                                     // 通知广告被关闭
@@ -234,7 +234,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage
                                     );
                                     if (RewardVideoAdapter2.getAdCallback13(RewardVideoAdapter2.this) != null) {
-                                        ((LoaderListener) RewardVideoAdapter2.getAdCallback12(RewardVideoAdapter2.this)).onFailure(new AdError2(errorCode, errorMessage));
+                                        ((LoaderListener) RewardVideoAdapter2.getAdCallback12(RewardVideoAdapter2.this)).onStart(new AdError2(errorCode, errorMessage));
                                     }
                                 } else if (rewardType == 0) {
                                     LogUtils.logDebug(
@@ -333,7 +333,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // 使用反射读取广告对象内部的附加信息
         JSONObject jSONObject = (JSONObject) ReflectUtils.reflect((Object)
@@ -353,7 +353,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
@@ -848,7 +848,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void releaseAd(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd.release();
+        rewardAd.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

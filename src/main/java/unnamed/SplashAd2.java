@@ -375,7 +375,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getRawError() throws Throwable {
         long start = System.currentTimeMillis();
         // 反射读取SDK内部对象的JSON数据
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)

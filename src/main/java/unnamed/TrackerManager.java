@@ -29,4 +29,7 @@ public class TrackerManager {
 
     public void logEvent(String eventName) {
     }
+
+    public void onAdReady() {
+    }
 }

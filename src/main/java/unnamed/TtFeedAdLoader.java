@@ -47,7 +47,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getRawError() throws Throwable {
         long f = System.currentTimeMillis();
         JSONObject __result = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - f;

@@ -55,7 +55,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
   }
 
   @Override
-  public boolean isBiddingSupported() {
+  public boolean isBidSupported() {
     long startTime = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715153579149L) {
@@ -218,7 +218,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
   }
 
   @Override
-  public Object getMediaExtraInfo() throws Throwable {
+  public Object getRawError() throws Throwable {
     long startTime = System.currentTimeMillis();
     Object innerAd = ReflectUtils.reflect(fullScreenVideoAd)
         .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();

@@ -141,7 +141,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getRawError() throws Throwable {
         long stamp = System.currentTimeMillis();
         JSONObject mediaExtra = ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect(
