@@ -1,9 +1,11 @@
 // Stand-in for androidx.room's runtime (not served): a database over Android's SQLite (SQLiteOpenHelper),
-// with the transaction and statement members that Room's generated DAO code calls.
+// with the transaction and statement members that Room's generated DAO code calls. Input without SQL (an empty
+// string) does nothing, as SQLite prepares no statement for it.
 package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
@@ -76,6 +78,9 @@ public abstract class RoomDatabase {
     }
 
     public SupportSQLiteStatement compileStatement(String sql) {
+        if (sql == null || sql.trim().isEmpty()) {
+            return NO_SQL;
+        }
         final SQLiteStatement statement = db().compileStatement(sql);
         return new SupportSQLiteStatement() {
             @Override
@@ -106,6 +111,34 @@ public abstract class RoomDatabase {
     }
 
     public Cursor query(String sql, String[] args) {
+        if (sql == null || sql.trim().isEmpty()) {
+            return new MatrixCursor(new String[0]);
+        }
         return db().rawQuery(sql, args);
     }
+
+    /** Input without SQL: SQLite prepares no statement for it, so running it does nothing. */
+    private static final SupportSQLiteStatement NO_SQL = new SupportSQLiteStatement() {
+        @Override
+        public void bindNull(int index) {
+        }
+
+        @Override
+        public void bindLong(int index, long value) {
+        }
+
+        @Override
+        public void bindString(int index, String value) {
+        }
+
+        @Override
+        public int executeUpdateDelete() {
+            return 0;
+        }
+
+        @Override
+        public long executeInsert() {
+            return -1;
+        }
+    };
 }
