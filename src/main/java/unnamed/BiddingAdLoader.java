@@ -7,11 +7,6 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -219,19 +214,6 @@ public abstract class BiddingAdLoader extends AdLoader {
         return null;
     }
 
-    /** The user the network's reward verification names. */
-    public String getUserId() {
-        return ComponentManager.getInstance().getAccountProvider().getUserId();
-    }
-
-    /** The extra the network hands back with a reward: the user and the position. */
-    public String getMediaExtra() {
-        try {
-            return new JSONObject().put("userId", getUserId()).put("positionId", positionId).toString();
-        } catch (JSONException e) {
-            return null;
-        }
-    }
 
     /** Hooks the networks fill: impression tracking, error details, the price ratio in a bid's markup. */
     public void requestTrackUrls() {

@@ -76,7 +76,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                                         LogUtils.logInfo(getSlotIdH(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                         getListenerFour(RewardVideoAdapter.this).onAdTimeout();
                                     } else {
-                                        ((ExtendedAdListener) getListenerEleven(RewardVideoAdapter.this)).onSuccess(new AdError2(-500, l1l1l.iIll(new byte[]{}, new byte[]{})));
+                                        ((LoaderListener) getListenerEleven(RewardVideoAdapter.this)).onSuccess(new AdError2(-500, l1l1l.iIll(new byte[]{}, new byte[]{})));
                                     }
                                 }
                                 
@@ -96,7 +96,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                                     LogUtils.logDebug(
                                             getSlotIdK(RewardVideoAdapter.this),
                                             l1l1l.iIll(new byte[]{}, new byte[]{})
-                                                    + getAdSource().getName()
+                                                    + getAdSource().getNetworkName()
                                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                                                     + getCodeId(RewardVideoAdapter.this)
                                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -181,7 +181,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
         rewardVideoAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getMediaExtra());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         
@@ -197,7 +197,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
         if (rewardVideoAd != null) {
             String ecpm = getRatioStatus();
             HashMap adInfoMap = buildAdInfoMap(winLoader);
-            LogUtils.logDebug(codeId, l1l1l.iIll(new byte[]{}, new byte[]{}) + getAdSource().getName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + codeId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ecpm + l1l1l.iIll(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.logDebug(codeId, l1l1l.iIll(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + codeId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ecpm + l1l1l.iIll(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             rewardVideoAd.biddingFail(ecpm, adInfoMap);
         }
         
@@ -334,7 +334,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static void reportFailure(RewardVideoAdapter _this,String n) {
   long startTime =  System.currentTimeMillis();
-  _this.notifyFailure(n);
+  _this.onLoadFailed(n);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
@@ -443,7 +443,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static void reportEcpm(RewardVideoAdapter _this,Double ecpm) {
   long startTime =  System.currentTimeMillis();
-  _this.applyEcpm(ecpm);
+  _this.setEcpm(ecpm);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
@@ -458,7 +458,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
 
   public static void handleFailure(RewardVideoAdapter _this,String n) {
   long startTime =  System.currentTimeMillis();
-  _this.notifyFailure(n);
+  _this.onLoadFailed(n);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }

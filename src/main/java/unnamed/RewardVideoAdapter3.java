@@ -107,7 +107,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static boolean setReady(RewardVideoAdapter3 adapter, boolean ready) {
         long timeStart = System.currentTimeMillis();
-        adapter.ready = ready;
+        adapter.loadSucceeded = ready;
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -359,7 +359,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
 
     public static void setErrorMsg(RewardVideoAdapter3 adapter, String error) {
         long timeStart = System.currentTimeMillis();
-        adapter.setShowError(error);
+        adapter.setReason(error);
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1715153578475L) {
             System.out.println(elapsed
@@ -547,7 +547,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
     /**
      * 检查广告是否已经展示：自己标记过展示，或者 SDK 自身返回 hasShown() 为 true。
      */
-    @Override
+    
     public boolean isAdShown() {
         long timeStart = System.currentTimeMillis();
         boolean shown = this.adShown || (rewardVideoAd != null && rewardVideoAd.hasShown());
@@ -563,7 +563,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
      * 向腾讯 SDK 上报竞价成功。
      */
     @Override
-    public void reportWin() {
+    public void sendBidFinishNotice() {
         long timeStart = System.currentTimeMillis();
         LiteAbstractAD ad = rewardVideoAd;
         if (ad != null) {
@@ -601,7 +601,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
         if (rewardVideoAd != null) {
             // 记录日志
             LogUtils.logDebug(adUnitId, StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + getTag().getName()
+                    new byte[]{}) + getSource().getNetworkName()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + result + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + price);
@@ -892,7 +892,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
                 LogUtils.logDebug(getRewardLogKey(RewardVideoAdapter3.this), log + rewardVerify);
 
                 if (getRewardListener(RewardVideoAdapter3.this) != null) {
-                    getRewardCallback(RewardVideoAdapter3.this).onRewarded();
+                    getRewardCallback(RewardVideoAdapter3.this).onAdFinished();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
@@ -951,7 +951,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
     /**
      * 始终返回 true。
      */
-    @Override
+    
     public boolean isFailedStatus() {
         long timeStart = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - timeStart;

@@ -33,6 +33,8 @@ public class RewardVideoAd extends BaiduAd {
     public void setDownloadAppConfirmPolicy(int policy) { }
     public void setRequestParameters(RequestParameters params) { }
     public void setAppSid(String appSid) { }
+    public void setUserId(String userId) { }
+    public void setExtraInfo(String extra) { }
 
     public void load() {
         String refusal = BaiduStandIn.refusal(placeId);

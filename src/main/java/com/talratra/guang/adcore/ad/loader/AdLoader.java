@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.AdError2;
 import unnamed.AdSourceMapping;
@@ -459,6 +463,20 @@ public abstract class AdLoader {
 
     public void setCacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
+    }
+
+    /** The user the networks' reward verification names. */
+    public String getUserId() {
+        return ComponentManager.getInstance().getAccountProvider().getUserId();
+    }
+
+    /** The extra a network hands back with a reward: the user and the position. */
+    public String getMediaExtra() {
+        try {
+            return new JSONObject().put("userId", getUserId()).put("positionId", positionId).toString();
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public ConfigSnapshot getStatInfo() {
