@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.syvetor.basis.componentprovider.push.IPushService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import com.syvetor.jieya.debug.JYDebug
+import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AppBootstrap2
 import unnamed.RouteConfig
@@ -117,6 +119,7 @@ class ComponentManager private constructor() {
 
     interface InfoProvider {
         fun getInfo(): String?
+        fun getDebugModel(): DebugModel?
     }
 
     interface LoginProvider {
@@ -250,6 +253,9 @@ class ComponentManager private constructor() {
         override fun onTimeout() {}
         override fun getLastRecord(): String? = lastEvent
         override fun getInfo(): String? = null
+
+        /** The app module's page of the debug panel. */
+        override fun getDebugModel(): DebugModel? = JYDebug.buildDebugModel()
 
         override fun login(context: Context?, onLoggedIn: Runnable?) {}
 
