@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.UnsupportedEncodingException;
 
-public class EncodedStringRequest extends Request2 {
+public class EncodedStringRequest extends StringRequest {
     public EncodedStringRequest(int i, String str, RequestCallbacks.ResponseListener<String> responseListener, RequestCallbacks.ErrorListener errorListener) {
         super(i, str, responseListener, errorListener);
     }
@@ -12,7 +17,7 @@ public class EncodedStringRequest extends Request2 {
     }
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse networkResponse) {
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
         try {
@@ -20,7 +25,7 @@ public class EncodedStringRequest extends Request2 {
         } catch (UnsupportedEncodingException e) {
             str = new String(networkResponse.data);
         }
-        RequestCallbacks<String> requestCallbacksSuccess = RequestCallbacks.success(str, CacheHeaderParser.parseCacheHeaders(networkResponse));
+        Response<String> requestCallbacksSuccess = RequestCallbacks.success(str, HttpHeaderParser.parseCacheHeaders(networkResponse));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579220L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -25,7 +27,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
       LogUtils.logVerbose(StringDecoder2.decode(new byte[] {}, new byte[] {}), StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
-    final ApiResponse.ErrorListener listener = errorListener;
+    final RequestCallbacks.ErrorListener listener = errorListener;
 
     if (listener != null) {
       listener.onError(error);
@@ -60,7 +62,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
       LogUtils.logVerbose(StringDecoder2.decode(new byte[] {}, new byte[] {}), StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
-    final ApiResponse.ResponseListener<String> listener = responseListener;
+    final RequestCallbacks.ResponseListener<String> listener = super.listener;
 
     if (listener != null) {
       listener.onResponse(response);
@@ -79,9 +81,9 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
   @Override
   public Request<?> createRequest(final String urlForCache, final JSONObject jsonRequest) {
     long time = System.currentTimeMillis();
-    final ApiResponse.ResponseListener<String> responseListener = response -> deliverResponse(urlForCache, response);
-    final ApiResponse.ErrorListener errorListener = error -> deliverError(urlForCache, error);
-    final Request2 request = new Request2(Request.Method.GET, url, responseListener, errorListener);
+    final RequestCallbacks.ResponseListener<String> responseListener = response -> deliverResponse(urlForCache, response);
+    final RequestCallbacks.ErrorListener errorListener = error -> deliverError(urlForCache, error);
+    final StringRequest request = new StringRequest(Request.Method.GET, url, responseListener, errorListener);
     long time2 = System.currentTimeMillis();
     long time4 = time2 - time;
     if ( time4 > 1715153579214L) {
