@@ -38,7 +38,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
     @Override
     public void reportLoadResult() {
         AdSlot adSlot = createAdSlot();
-        createAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);

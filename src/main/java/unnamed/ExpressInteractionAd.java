@@ -113,7 +113,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
     public void reportLoadResult() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        TTAdNative ttAdNative = createAdNative();
+        TTAdNative ttAdNative = createAdNative2();
         ttAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {

@@ -31,7 +31,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfo(this.positionId, message);
-            clearState();
+            completeLoad();
             onLoadFailed(message);
             if (AppBootstrap2.getConfig().isDebugMode()) {
                 StringBuilder toastText = new StringBuilder();
@@ -192,7 +192,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
     }
 
     public static void resetState(GdtBannerAd gdtBannerAd) {
-        gdtBannerAd.clearState();
+        gdtBannerAd.completeLoad();
     }
 
     public static boolean setLoadFailed(GdtBannerAd gdtBannerAd, boolean failed) {

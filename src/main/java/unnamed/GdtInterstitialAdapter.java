@@ -59,7 +59,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     if (this.getActivity() == null) {
       String STR_10 = StringDecoder.s(new byte[]{}, new byte[]{});
       LogUtils.logDebug(this.codeId, STR_10);
-      this.clearState();
+      this.completeLoad();
       this.onLoadFailed(STR_10);
       if (AppBootstrap.getConfig().isToastEnabled()) {
         int i = Toast.LENGTH_SHORT;
@@ -292,7 +292,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   public static void resetState(GdtInterstitialAdapter adapter) {
-    adapter.clearState();
+    adapter.completeLoad();
   }
 
 }

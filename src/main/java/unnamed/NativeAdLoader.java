@@ -69,7 +69,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
     @Override
     public void reportLoadResult() {
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+        createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
@@ -90,7 +90,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
                 handleBidExtras(
                         nativeAd.getMediaExtraInfo());
 
-                bidResult = new DrawAdAdapter(
+                nativeAd = new DrawAdAdapter(
                         nativeAd, adEventListener, NativeAdLoader.this);
                 LogUtils.logInfo(logTag,
                         StringDecoder2.decode(new byte[]{},

@@ -34,7 +34,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     
     @Override
     public void reportLoadResult() {
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
@@ -112,12 +112,12 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static NativeAdProvider setWrappedAd(PangleDrawFeedAd pangleDrawFeedAd, NativeAdProvider nativeAdProvider) {
-        pangleDrawFeedAd.wrappedAd = nativeAdProvider;
+        pangleDrawFeedAd.nativeAd = nativeAdProvider;
         return nativeAdProvider;
     }
 
     public static void resetLoadState(PangleDrawFeedAd pangleDrawFeedAd) {
-        pangleDrawFeedAd.clearState();
+        pangleDrawFeedAd.completeLoad();
     }
 
     public static void notifyErrorMessage(PangleDrawFeedAd pangleDrawFeedAd, String string) {
@@ -133,6 +133,6 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static void clearAdState(PangleDrawFeedAd pangleDrawFeedAd) {
-        pangleDrawFeedAd.clearState();
+        pangleDrawFeedAd.completeLoad();
     }
 }

@@ -113,7 +113,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static void reportFailure(RewardVideoAdAdapter adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(s);
+        adapter.onLoadFailed(s);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
 
     public static void reportLoadFailure(RewardVideoAdAdapter adapter, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(s);
+        adapter.onLoadFailed(s);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579122L) {
             System.out.println(currentTimeMillis2 + StringDecoder.s(new byte[]{}, new byte[]{}));

@@ -141,7 +141,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static void resetAdOnError(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        csjFeedAdLoader.resetAd();
+        csjFeedAdLoader.completeLoad();
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static void resetAdOnEmpty(TtFeedAdLoader csjFeedAdLoader) {
         long f = System.currentTimeMillis();
-        csjFeedAdLoader.resetAd();
+        csjFeedAdLoader.completeLoad();
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static void reportError(TtNativeAdLoader loader, String message) {
         long stamp = System.currentTimeMillis();
-        loader.handleLoadFailure(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -46,7 +46,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static void resetLoading(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        loader.endLoading();
+        loader.completeLoad();
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -56,7 +56,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static void reportEmpty(TtNativeAdLoader loader, String message) {
         long stamp = System.currentTimeMillis();
-        loader.handleLoadFailure(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -66,7 +66,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static void finishLoading(TtNativeAdLoader loader) {
         long stamp = System.currentTimeMillis();
-        loader.endLoading();
+        loader.completeLoad();
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
@@ -109,7 +109,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static AdHolder setAdHolder(TtNativeAdLoader loader, AdHolder holder) {
         long stamp = System.currentTimeMillis();
-        loader.adHolder = holder;
+        loader.nativeAd = holder;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
