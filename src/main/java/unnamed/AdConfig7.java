@@ -75,6 +75,14 @@ public class AdConfig7 {
     @JSONField(name = "bidCacheLimit")
     public int bidCacheLimit;
 
+    /** 瀑布流共享池丢弃数（waterfallDropNum），AdLoadController 的加载器上限 */
+    @JSONField(name = "sharePoolLimit")
+    public int sharePoolLimit;
+
+    /** 预置策略超时（presetStrategyTimeout），位置配置请求的重试时间 */
+    @JSONField(name = "retryCount")
+    public int retryCount;
+
     @JSONField(name = "highPoolConfigList")
     public List<PoolConfig> highPoolConfigList;
 

@@ -165,7 +165,7 @@ public class AdStrategyConverter {
                 item.setOrder((int) group.getBidPriceHigh());
                 item.setVersion((int) group.getBidPriceLow());
                 item.setDimensions(convertDetails(group.getAutoStrategyDetailsList()));
-                item.setTags(group.getAdPlatformsList_2());
+                item.setTags(group.getAdPlatformsList());
                 sections.add(item);
             }
         }

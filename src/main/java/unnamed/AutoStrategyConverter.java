@@ -162,7 +162,7 @@ public class AutoStrategyConverter {
                 domain.setOrder((int) model.getBidPriceHigh());
                 domain.setVersion((int) model.getBidPriceLow());
                 domain.setDimensions(toDetailList(model.getAutoStrategyDetailsList()));
-                domain.setTags(model.getAdPlatformsList_2());
+                domain.setTags(model.getAdPlatformsList());
                 domainList.add(domain);
             }
         }

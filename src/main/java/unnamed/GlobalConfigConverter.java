@@ -56,11 +56,11 @@ public class GlobalConfigConverter {
         bean.setEnableCache(resp.getSupportCacheStatus());
         bean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
         bean.setIntervalTime((int) resp.getIntervalTime());
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             bean.setLimitStg(resp.getLimitStg());
@@ -146,9 +146,9 @@ public class GlobalConfigConverter {
         config.wiPrice = String.valueOf(pb.getWiPrice());
         config.faPrice = String.valueOf(pb.getFaPrice());
         config.uploadRate = pb.getUploadRate();
-        config.uploadMissPosition = pb.getUploadMissPositionList_2();
-        config.closePositionList = pb.getClosePositionListList_2();
-        config.filterEventList = pb.getFilterEventListList_2();
+        config.uploadMissPosition = pb.getUploadMissPositionList();
+        config.closePositionList = pb.getClosePositionListList();
+        config.filterEventList = pb.getFilterEventListList();
 
         // 类型转换
         config.bidCacheTime = pb.getBidCacheTime();
@@ -231,7 +231,7 @@ public class GlobalConfigConverter {
         if (dto == null) return null;
         AdConfig7.FreqConfig config = new AdConfig7.FreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
         config.freqAdIdCeil = dto.getFreqAdIdCeil();
         config.shareEcpm = (double) dto.getShareEcpm();
@@ -245,7 +245,7 @@ public class GlobalConfigConverter {
         config.bidCacheStatus = dto.getBidCacheStatus();
 
         if (dto.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
         }
 
         config.clientBid = dto.getClientBid();
@@ -271,7 +271,7 @@ public class GlobalConfigConverter {
             AdConfig7.PoolConfig config = new AdConfig7.PoolConfig();
             config.adType = item.getAdType();
             config.poolId = item.getPoolId();
-            config.positionId = item.getPositionIdList_2();
+            config.positionId = item.getPositionIdList();
             result.add(config);
         }
         return result;

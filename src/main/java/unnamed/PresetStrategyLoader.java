@@ -81,7 +81,7 @@ public class PresetStrategyLoader {
 
             AdPresetStrategyProto.PersetStrategy ps = container.getData(i);
             item.config = GlobalConfigConverter.toPositionConfigBean(ps.getAdConfig());
-            item.adIds = ps.getAdPositionIdListList_2();
+            item.adIds = ps.getAdPositionIdListList();
 
             StrategyResult.StrategyItem finalItem = item;
             AppBootstrapMain.runInBackground(() -> {
