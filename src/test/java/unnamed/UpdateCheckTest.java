@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The update check: ask the server, parse, filter by version, then download what is offered. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    private TestHttpServer server;
+    private final List<String> events = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private void check(int versionCode) throws Exception {
+        Map<String, byte[]> bodies = new HashMap<>();
+        bodies.put("/app.apk", new byte[]{80, 75, 3, 4});
+        server = new TestHttpServer(bodies);
+        bodies.put("/update", new JSONObject().put("versionCode", versionCode).put("url", server.url("/app.apk"))
+                .toString().getBytes(StandardCharsets.UTF_8));
+        UpdateManager config = UpdateManager.newInstance().setUrl(server.url("/update")).setParser(new Parser() {
+            @Override
+            public DownloadRequest parse(String input) throws Exception {
+                JSONObject json = new JSONObject(input);
+                DownloadRequest update = new DownloadRequest();
+                update.setVersionCode(json.getInt("versionCode"));
+                update.setUpdateUrl(json.getString("url"));
+                update.setFileName("update.apk");
+                return update;
+            }
+        });
+        AdRequestBuilder3 builder = AdRequestBuilder3.create(config);
+        builder.setSlot(new DownloadFinishHandler());
+        builder.setLoadListener(new AdLoadListener() {
+            @Override public void onError(Throwable throwable) { events.add("check error " + throwable); }
+            @Override public void onSuccess(DownloadRequest data) { events.add("update " + data.getVersionCode()); }
+            @Override public void onShow() { events.add("checking"); }
+            @Override public void onClose() { }
+            @Override public void onClick() { }
+            @Override public void onLoaded(DownloadRequest asset) { events.add("no update"); }
+        });
+        builder.setDownloadCallback(new DownloadCallback3() {
+            @Override public void start() { }
+            @Override public void onProgress(long current, long total) { }
+            @Override public void onFileDownloaded(File file) { events.add("downloaded " + file.getName()); }
+            @Override public void onError(Throwable error) { }
+        });
+        builder.start();
+        for (int i = 0; i < 100 && events.size() < 3; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        check(1000);
+        assertEquals("checking", events.get(0));
+        assertEquals("update 1000", events.get(1));
+        assertTrue(events.get(2), events.get(2).startsWith("downloaded "));
+    }
+
+    @Test
+    public void theInstalledVersionIsNotOffered() throws Exception {
+        check(0);
+        assertEquals(2, events.size());
+        assertEquals("no update", events.get(1));
+        assertEquals(1, server.requests.size());
+    }
+}
