@@ -95,7 +95,7 @@ public  class ScreenUtils {
      */
     public static int getStatusBarHeight(Context context) {
         int result = 0;
-        if (DeviceRomChecker.isManufacturerMatch()) {
+        if (DeviceRomChecker.containsHuaweiManufacturer()) {
             // 特定设备通过资源ID获取
             int resourceId = context.getResources()
                     .getIdentifier(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{},
@@ -226,7 +226,7 @@ public  class ScreenUtils {
     public static int getFullScreenHeight(Context context) {
         DisplayMetrics dm = getDisplayMetrics2(context);
         int height = dm.heightPixels;
-        if (DeviceRomChecker.isManufacturerMatch()) {
+        if (DeviceRomChecker.containsHuaweiManufacturer()) {
             boolean enabled = isGlobalSettingOn(context);
             if (enabled) {
                 height += getNavBarResourceHeight(context);
@@ -246,9 +246,9 @@ public  class ScreenUtils {
     private static int computeAvailableHeight(Context context, boolean excludeUnused) {
         int totalHeight = getScreenSize(context)[1];
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        if (!excludeUnused && isPortrait && DeviceRomChecker.isBrandMatchB()) {
+        if (!excludeUnused && isPortrait && DeviceRomChecker.containsKaipaiBrand()) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-                totalHeight -= StatusBarUtil.getStatusBarHeight(context) * 2;
+                totalHeight -= getStatusBarHeight(context) * 2;
         }
         return totalHeight;
     }
@@ -272,7 +272,7 @@ public  class ScreenUtils {
      */
     public static boolean isVendorFeatureEnabled(Context context) {
         if (!isVendorFlagEnabled()) return false;
-        if (DeviceRomChecker.isBrandMatchD()) {
+        if (DeviceRomChecker.containsXiaomiBrand()) {
             return isVendorSettingEnabled(context);
         }
         return true;
@@ -298,12 +298,12 @@ public  class ScreenUtils {
         int totalWidth = getScreenSize(context)[0];
         boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!excludeUnused) {
-            if (isLandscape && DeviceRomChecker.isBrandMatchB()) {
+            if (isLandscape && DeviceRomChecker.containsKaipaiBrand()) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-                    totalWidth -= StatusBarUtil.getStatusBarHeight(context) * 2;
+                    totalWidth -= getStatusBarHeight(context) * 2;
             }
         } else {
-            if (isLandscape && DeviceRomChecker.isBrandMatchA()) {
+            if (isLandscape && DeviceRomChecker.containsMarkapokoBrand()) {
                 if (!isSecureFlagClear(context)) {
                     totalWidth -= DeviceInfo3.getInsetSize(context)[1];
                 }
