@@ -32,9 +32,9 @@ public class BaiduBannerLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
 
         // 隐藏顶层容器，准备添加 Banner 视图
-        ActivityProvider.getContainer().setVisibility(View.GONE);
+        viewState.getContainer().setVisibility(View.GONE);
         // 将广告视图添加到顶层容器，铺满容器
-        ActivityProvider.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT,
+        viewState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -62,7 +62,7 @@ public class BaiduBannerLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
 
         // 显示顶层容器中的广告视图
-        ActivityProvider.getContainer().setVisibility(View.VISIBLE);
+        viewState.getContainer().setVisibility(View.VISIBLE);
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1715153579127L) {

@@ -140,7 +140,7 @@ public class BaiduExpressAd extends RatioAdLoader {
             return;
         }
         final View view = expressResponse.getExpressAdView();
-        ViewGroup rootView = ActivityProvider.getContainer();
+        ViewGroup rootView = viewState.getContainer();
         if (rootView == null || view == null) {
             reportError(-100, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;

@@ -25,7 +25,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
         WindSplashAdRequest request = new WindSplashAdRequest(this.positionId, this.getUserId(), null);
         request.setDisableAutoHideAd(false);
         // the SDK expects the fetch delay in seconds
-        request.setFetchDelay((int) (this.loadTimeout / 1000));
+        request.setFetchDelay((int) (positionConfigItem.getOverTime() / 1000));
         this.splashAd = new WindSplashAD(request, new WindSplashADListener() {
 
             @Override
@@ -36,7 +36,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
                     msg = error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.toString();
                 }
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
-                releaseAfterFailure();
+                completeLoad();
                 onLoadFailed(msg);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
@@ -115,8 +115,8 @@ public class SigmobSplashAd extends S2SBidAdLoader {
                 }
             }
         });
-        if (isBidding() && !TextUtils.isEmpty(this.bidToken)) {
-            splashAd.loadAd(this.bidToken);
+        if (isBidding() && !TextUtils.isEmpty(this.adUnitId)) {
+            splashAd.loadAd(this.adUnitId);
         } else {
             splashAd.loadAd();
         }
@@ -130,7 +130,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.splashAd != null && splashAd.isReady()) {
-            this.splashAd.show(ActivityProvider.getContainer());
+            this.splashAd.show(viewState.getContainer());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579089L) {

@@ -123,7 +123,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void releaseLoadFailState(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        ad.resetCallbackState();
+        ad.completeLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -166,7 +166,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void clearRenderFailState(SplashAd2 ad) {
         long start = System.currentTimeMillis();
-        ad.resetCallbackState();
+        ad.completeLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -299,11 +299,11 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         boolean useIcon = ad.useIcon;
         SplashAdAnimator animator;
         if (useIcon && (animator = ad.splashAnimator) != null) {
-            boolean splashIsAnimation = animator.splashIsAnimation;
+            boolean splashIsAnimation = animator.isAnimating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + splashIsAnimation;
             LogUtils.logWarning(null, message);
-            if (AdGlobals.isDebugMode() && !splashIsAnimation) {
+            if (AppBootstrap2.isDebug() && !splashIsAnimation) {
                 Toast.makeText(ad.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -420,20 +420,20 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                     View contentView = activity.getWindow().getDecorView();
                     splashAnimator.splashAdRef = new SoftReference<>(splashAd);
                     splashAnimator.splashView = splashClickEyeView;
-                    splashClickEyeView.getLocationOnScreen(splashAnimator.splashLocation);
-                    splashAnimator.decorWidth = contentView.getWidth();
-                    splashAnimator.decorHeight = contentView.getHeight();
-                    Context appContext = AdGlobals.getApplicationContext();
+                    splashClickEyeView.getLocationOnScreen(splashAnimator.screenLocation);
+                    splashAnimator.screenWidth = contentView.getWidth();
+                    splashAnimator.screenHeight = contentView.getHeight();
+                    Context appContext = AppBootstrap2.getApp();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> splashAdRef = splashAnimator.splashAdRef;
                     if (splashAdRef != null && splashAdRef.get() != null
                             && splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        splashAnimator.clickEyeWidth = DisplayUtils.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        splashAnimator.clickEyeHeight = DisplayUtils.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        splashAnimator.adWidth = ViewUtils2.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        splashAnimator.adHeight = ViewUtils2.dpToPx(appContext, splashAnimator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
-                        splashAnimator.clickEyeWidth = Math.round(min * 0.3F);
-                        splashAnimator.clickEyeHeight = Math.round(splashAnimator.clickEyeWidth * 16 / 9.0F);
+                        splashAnimator.adWidth = Math.round(min * 0.3F);
+                        splashAnimator.adHeight = Math.round(splashAnimator.adWidth * 16 / 9.0F);
                     }
                 }
             } else {
@@ -558,7 +558,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                         }
 
                         // 关闭动画
-                        boolean splashIsAnimation = SplashAdAnimator.getInstance().splashIsAnimation;
+                        boolean splashIsAnimation = SplashAdAnimator.getInstance().isAnimating;
                         if (useIcon && !splashIsAnimation) {
                             SplashAdAnimator.getInstance().reset();
                         }
@@ -673,7 +673,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdAnimator animator = SplashAdAnimator.getInstance();
-            boolean splashIsAnimation = animator.splashIsAnimation;
+            boolean splashIsAnimation = animator.isAnimating;
             animator.reset();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1715153579172L) {
@@ -687,7 +687,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
             long start = System.currentTimeMillis();
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SplashAdAnimator.getInstance().splashIsAnimation = true;
+            SplashAdAnimator.getInstance().isAnimating = true;
             if (activityRef.get() != null && splashAd != null && container != null && clickEyeFlag) {
                 SplashAdAnimator.getInstance().attachAndAnimate(splashView, container, new SplashAdShower(this, ad));
             }

@@ -43,7 +43,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getLogTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (SplashAdWrapper2.this.isBidding()) {
-                    double convertedEcpm = SplashAdWrapper2.this.convertEcpm(getSplashAd(SplashAdWrapper2.this).getECPMLevel());
+                    double convertedEcpm = SplashAdWrapper2.this.parseRatio(getSplashAd(SplashAdWrapper2.this).getECPMLevel());
                     applyEcpm(SplashAdWrapper2.this, convertedEcpm);
                 }
                 if (getAdListener(SplashAdWrapper2.this) != null) {
@@ -177,7 +177,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
 
     public static void cleanupAfterFailure(SplashAdWrapper2 splashAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper2.releaseResources();
+        splashAdWrapper2.destroy();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         // 检查上下文
-        if (viewState.getActivity() == null) {
+        if (viewState.getContainer() == null) {
             LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -374,7 +374,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             }
             return;
         }
-        splashAd.show(viewState.getActivity());
+        splashAd.show(viewState.getContainer());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
             LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName()
-                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + eventEcpm + StringDecoder2.decode(new byte[]{}, new byte[]{}) + winEcpm);
             splashAd.sendLossNotification(winEcpm, 1, eventEcpm);
         }
@@ -116,7 +116,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
         } else {
             LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             dispatchError(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            fail(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
@@ -232,10 +232,10 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
                 }
             }
         };
-        if (TextUtils.isEmpty(customPosId)) {
-            splashAd = new SplashAD(activity, getPosId(), listener, 5000);
+        if (TextUtils.isEmpty(adUnitId)) {
+            splashAd = new SplashAD(getActivity(), getAdUnitId(), listener, 5000);
         } else {
-            splashAd = new SplashAD(activity, getPosId(), listener, 5000, customPosId);
+            splashAd = new SplashAD(getActivity(), getAdUnitId(), listener, 5000, adUnitId);
         }
         splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -446,7 +446,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static void requestFallback(SplashAdWrapper3 wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.loadFallback();
+        wrapper.onLoadFailed(wrapper.getReason());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static void notifyFailure(SplashAdWrapper3 wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.fail(message);
+        wrapper.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static void handleFailure(SplashAdWrapper3 wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.failLoad(message);
+        wrapper.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +483,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
 
     public static boolean setPendingRequest(SplashAdWrapper3 wrapper, boolean value) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.pendingRequest = value;
+        wrapper.loading = value;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
