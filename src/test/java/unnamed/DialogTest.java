@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogTest {
+
+    @Test
+    public void loadingDialogShowsAnUncancelableProgressDialogUntilDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog loading = new LoadingDialog(activity);
+        loading.showDialog();
+        assertTrue(loading.isDialogShowing());
+        assertFalse(org.robolectric.Shadows.shadowOf(loading.dialog).isCancelable());
+        loading.dismissDialog();
+        assertFalse(loading.isDialogShowing());
+    }
+
+    @Test
+    public void dialogsOfAFinishedActivityAreNeitherShownNorDismissed() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Dialog dialog = new Dialog(controller.get());
+        DialogUtils.showSafely(dialog);
+        assertTrue(dialog.isShowing());
+
+        controller.get().finish();
+        DialogUtils.dismissSafely(dialog);
+        assertTrue(dialog.isShowing());
+
+        Dialog later = new Dialog(controller.get());
+        DialogUtils.showSafely(later);
+        assertFalse(later.isShowing());
+    }
+}
