@@ -70,7 +70,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
                     updateEcpm(ratio);
                 }
-                nativeAd = new BaiduNativeAd(context, nativeResponse, adSlot);
+                nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adSlot);
                 if (adSlot != null) {
                     adSlot.onAdLoaded();
                 }
@@ -134,12 +134,12 @@ public class BaiduFeedAd extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        NativeAdProvider adProvider = this.nativeAd;
+        NativeAdProvider adProvider = this.nativeAdProvider;
         if (adProvider != null) {
             if (adProvider instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adProvider).setContext(activity);
             }
-            this.nativeAd.setListener(new AdListenerGroup(adSlot, null) {
+            this.nativeAdProvider.setListener(new AdListenerGroup(adSlot, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
@@ -403,7 +403,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static NativeAdProvider setAdListener(BaiduFeedAd feedAd, NativeAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        feedAd.nativeAd = provider;
+        feedAd.nativeAdProvider = provider;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -107,11 +107,11 @@ public class BaiduFeedAd3 extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.nativeAd != null) {
-            if (this.nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) this.nativeAd).setContext(activity);
+        if (this.nativeAdProvider != null) {
+            if (this.nativeAdProvider instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) this.nativeAdProvider).setContext(activity);
             }
-            this.nativeAd.setListener(new AdListenerGroup(this.adEventListener, null) {
+            this.nativeAdProvider.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();
@@ -187,7 +187,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static NativeAdProvider setCurrentAd(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
-        baiduFeedAd3.nativeAd = nativeAdProvider;
+        baiduFeedAd3.nativeAdProvider = nativeAdProvider;
         return nativeAdProvider;
     }
 
@@ -196,7 +196,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     public static NativeAdProvider setBidResult(BaiduFeedAd3 baiduFeedAd3, NativeAdProvider nativeAdProvider) {
-        baiduFeedAd3.nativeAd = nativeAdProvider;
+        baiduFeedAd3.nativeAdProvider = nativeAdProvider;
         return nativeAdProvider;
     }
 

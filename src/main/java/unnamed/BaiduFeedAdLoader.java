@@ -56,7 +56,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                     if (isRatioBidding()) {
                         setBidPrice(parseRatio(nativeResponse.getECPMLevel()));
                     }
-                    nativeAd = new BaiduNativeAd(context, nativeResponse, adEventListener);
+                    nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adEventListener);
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();
                     }
@@ -123,12 +123,12 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) nativeAd).setContext(activity);
+        if (nativeAdProvider != null) {
+            if (nativeAdProvider instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdProvider).setContext(activity);
             }
 
-            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
+            nativeAdProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

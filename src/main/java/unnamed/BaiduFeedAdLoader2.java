@@ -59,7 +59,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                     setEcpmPrice(price);
                 }
 
-                nativeAd = new BaiduNativeAd3(context, nativeResponse, adEventListener);
+                nativeAdProvider = new BaiduNativeAd3(context, nativeResponse, adEventListener);
 
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial(); // start download video
 
@@ -120,11 +120,11 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
             return;
         }
 
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAd).setContext(activity);
+        if (nativeAdProvider != null) {
+            if (nativeAdProvider instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdProvider).setContext(activity);
             }
-            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
+            nativeAdProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

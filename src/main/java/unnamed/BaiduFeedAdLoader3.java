@@ -124,11 +124,11 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                     }
                     if (BaiduFeedAdLoader3.this.nativeResponse.getStyleType() == 37) {
                         LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.nativeAd = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
+                        BaiduFeedAdLoader3.this.nativeAdProvider = new BaiduNativeAd3(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader3.this.nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtils.logInfo(BaiduFeedAdLoader3.this.codeId, StringDecoder2.decode(new byte[0], new byte[0]));
-                        BaiduFeedAdLoader3.this.nativeAd = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
+                        BaiduFeedAdLoader3.this.nativeAdProvider = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                     }
                     if (BaiduFeedAdLoader3.this.adEventListener != null) {
                         BaiduFeedAdLoader3.this.adEventListener.onAdLoaded();
@@ -176,12 +176,12 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.nativeAd != null) {
-            AdWrapper wrapper = this.nativeAd;
+        if (this.nativeAdProvider != null) {
+            AdWrapper wrapper = this.nativeAdProvider;
             if (wrapper instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) wrapper).setContext(activity);
             }
-            this.nativeAd.setListener(new AdListenerGroup(this.adEventListener, null) {
+            this.nativeAdProvider.setListener(new AdListenerGroup(this.adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();

@@ -38,7 +38,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                     nativeAdData = list.get(0);
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyTrackingParams(nativeAdData.getExtraInfo());
-                    nativeAd = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), codeId, adEventListener);
+                    nativeAdProvider = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), codeId, adEventListener);
                     loaded = true;
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();
@@ -86,8 +86,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        if (nativeAd != null) {
-            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
+        if (nativeAdProvider != null) {
+            nativeAdProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

@@ -51,7 +51,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                                 .setDetailPageMuted(mute)
                                 .build();
                     }
-                    nativeAd = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
+                    nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
                     isLoaded = true;
 
                     if (adEventListener != null) {
@@ -81,8 +81,8 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
 
     @Override
     public void showAd(Activity container) {
-        if(nativeAd != null) {
-            nativeAd.setListener(new AdListenerGroup(adEventListener, null) {
+        if(nativeAdProvider != null) {
+            nativeAdProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     super.onAdFinished();

@@ -90,7 +90,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
                 handleBidExtras(
                         nativeAd.getMediaExtraInfo());
 
-                nativeAd = new DrawAdAdapter(
+                nativeAdProvider = new DrawAdAdapter(
                         nativeAd, adEventListener, NativeAdLoader.this);
                 LogUtils.logInfo(logTag,
                         StringDecoder2.decode(new byte[]{},

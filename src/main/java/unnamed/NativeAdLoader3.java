@@ -73,7 +73,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
     }
 
     public static NativeAdProvider setRenderInfo(NativeAdLoader3 loader, NativeAdProvider adView) {
-        return loader.nativeAd = adView;
+        return loader.nativeAdProvider = adView;
     }
 
     public static String getPositionId(NativeAdLoader3 loader) {

@@ -112,7 +112,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
 
     public static NativeAdProvider setWrappedAd(PangleDrawFeedAd pangleDrawFeedAd, NativeAdProvider nativeAdProvider) {
-        pangleDrawFeedAd.nativeAd = nativeAdProvider;
+        pangleDrawFeedAd.nativeAdProvider = nativeAdProvider;
         return nativeAdProvider;
     }
 

@@ -199,7 +199,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
 
     public static NativeAdProvider setAdWrapper(TtFeedAdLoader csjFeedAdLoader, NativeAdProvider drawAdAdapter) {
         long f = System.currentTimeMillis();
-        csjFeedAdLoader.nativeAd = drawAdAdapter;
+        csjFeedAdLoader.nativeAdProvider = drawAdAdapter;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

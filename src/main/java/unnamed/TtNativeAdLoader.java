@@ -109,7 +109,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
 
     public static AdHolder setAdHolder(TtNativeAdLoader loader, AdHolder holder) {
         long stamp = System.currentTimeMillis();
-        loader.nativeAd = holder;
+        loader.nativeAdProvider = holder;
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {
             System.out.println(elapsed
