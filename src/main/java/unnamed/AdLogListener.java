@@ -2,7 +2,7 @@ package unnamed;
 
 public class AdLogListener implements ResultCallback9 {
     @Override
-    public void onAdObjectReceived(Object ad) {
+    public void onResult(Object ad) {
         long ts = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - ts;

@@ -37,7 +37,7 @@ public class PositionConfigManager {
         AdResult adResult = AdDisplayController.getInstance()
                 .getEntryOrCreate(positionOptions.getName(), positionOptions.isEnabled());
         PositionConfigBean presetBanBaby;
-        if (adResult.presetEnabled && (presetBanBaby = adResult.getPositionConfig()) != null) {
+        if (adResult.success && (presetBanBaby = adResult.getPositionConfig()) != null) {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionOptions.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
