@@ -26,7 +26,6 @@ public class KeyValueStoreTest {
 
     @Test
     public void preferenceFlagDefaultsOnAndKeepsWhatIsSet() {
-        AppBootstrap2.init(RuntimeEnvironment.getApplication());
         BooleanPrefs prefs = new BooleanPrefs();
         assertTrue(prefs.getFlag());
         prefs.setFlag(false);
