@@ -189,8 +189,8 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
                 .setExpressViewAcceptedSize(FloatTimingWrapper.measureFloat(realScreenWidth), FloatTimingWrapper.measureFloat(realScreenHeight))
                 .setImageAcceptedSize(realScreenWidth, realScreenHeight)
                 .setOrientation(1);
-        if (!TextUtils.isEmpty(bidResponse)) {
-            builder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            builder.withBid(adUnitId);
         }
         applyPrimeConfig(builder);
         AdSlot adSlot = builder.build();

@@ -220,7 +220,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static void releaseAd(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        adapter.onLoadEnd();
+        adapter.completeLoad();
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static Application getAppContextAlt(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        Application application = adapter.appContext;
+        Application application = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
     public static Application getAppContext(FullScreenVideoAdapter adapter) {
         long start0 = System.currentTimeMillis();
-        Application application = adapter.appContext;
+        Application application = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start0;
         if (elapsed > 1715153579170L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

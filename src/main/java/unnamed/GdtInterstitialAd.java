@@ -253,7 +253,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             loadNext();
             reportLoadFail(errMsg);
             if (AppBootstrap2.getConfig().isDebugMode()) {
-                Toast.makeText(appContext, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + errMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578471L) {
@@ -482,13 +482,13 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(adUnitId)) {
             ad = new UnifiedInterstitialAD(activity, positionId,
                     listener);
         } else {
             // 有token时使用带token的构造方法
             ad = new UnifiedInterstitialAD(activity, positionId,
-                    listener, null, bidToken);
+                    listener, null, adUnitId);
         }
         ad.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -57,10 +57,10 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
             }
         };
         NativeUnifiedAD nativeUnifiedAd;
-        if (TextUtils.isEmpty(extraId)){
+        if (TextUtils.isEmpty(adUnitId)){
             nativeUnifiedAd = new NativeUnifiedAD(context, codeId, listener);
         }else {
-            nativeUnifiedAd = new NativeUnifiedAD(context, codeId, listener, extraId);
+            nativeUnifiedAd = new NativeUnifiedAD(context, codeId, listener, adUnitId);
         }
         nativeUnifiedAd.loadData(1);
     }

@@ -38,7 +38,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if(list == null || list.isEmpty()) {
-                    handleNoAd();
+                    onLoadFailed(getReason());
                 }else {
                     nativeAdData = list.get(0);
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
@@ -65,8 +65,8 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
             public void onNoAD(AdError adError) {
                 sendBidRequestWithParams("", 0, 3);
                 LogUtils.logError(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                handleNoAd();
-                setErrorText(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(getReason());
+                setReason(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 

@@ -270,10 +270,10 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.extraPlacementId)) {
+        if (TextUtils.isEmpty(this.adUnitId)) {
             this.iad = new UnifiedInterstitialAD(activity, this.codeId, UnifiedInterstitialADListener);
         } else {
-            this.iad = new UnifiedInterstitialAD(activity, this.codeId, UnifiedInterstitialADListener, null, this.extraPlacementId);
+            this.iad = new UnifiedInterstitialAD(activity, this.codeId, UnifiedInterstitialADListener, null, this.adUnitId);
         }
         configureVideoOption();
         this.iad.loadFullScreenAD();

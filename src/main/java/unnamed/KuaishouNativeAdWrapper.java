@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KuaishouNativeAdWrapper extends NativeAdProvider<KsNativeAd> {
+    private List<String> imageUrls;
+
     public KuaishouNativeAdWrapper(KsNativeAd ksNativeAd, AdEventListener3 adListener) {
         super(ksNativeAd, adListener);
     }

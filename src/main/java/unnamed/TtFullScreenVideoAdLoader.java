@@ -79,7 +79,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
         clearAd();
-        notifyLoadError(errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
+        onLoadFailed(errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579172L) {
           System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

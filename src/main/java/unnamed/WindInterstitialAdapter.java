@@ -119,7 +119,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
 
     public static void reportLoadError(WindInterstitialAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoadError(message);
+        adapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579090L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
