@@ -12,4 +12,9 @@ public class BaseJsonRequest extends JsonObjectRequest {
                            RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
     }
+
+    public BaseJsonRequest(String url, JSONObject jsonRequest,
+                           RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        super(url, jsonRequest, listener, errorListener);
+    }
 }

@@ -15,14 +15,14 @@ public class JsonApiClient extends BaseNetClient {
 
     @Override
     public String buildUrl(String subUrl) {
-        return CryptoUtil.concatUrl(CryptoUtil.getServerAddress(), getBaseUrl(), subUrl);
+        return CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), getBaseUrl(), subUrl);
     }
 
     public void requestString(RequestCallbacks.ResponseListener<String> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((JsonApiRequest) JsonApiRequest.builder(mContext).url(url).json(new JSONObject()).success(jsonObject -> {
+        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(new JSONObject()).setListener(jsonObject -> {
             listener.onResponse(jsonObject.toString());
-        }).fail(errorListener).method(1).build()).execute();
+        }).setErrorListener(errorListener).setMethod(1).build2()).executeRequest();
     }
 
 
@@ -35,7 +35,7 @@ public class JsonApiClient extends BaseNetClient {
             e.printStackTrace();
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(mContext).url(url).json(jsonObject).method(1).success(listener).fail(errorListener).build()).execute();
+        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2()).executeRequest();
     }
 
     public void postJsonWithList(String platform, List<String> navCodeList, RequestCallbacks.ResponseListener<JSONObject> listener,
@@ -51,7 +51,7 @@ public class JsonApiClient extends BaseNetClient {
             e.printStackTrace();
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(mContext).url(url).json(jsonObject).method(1).success(listener).fail(errorListener).build()).execute();
+        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2()).executeRequest();
     }
 
     @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
@@ -59,11 +62,11 @@ public class JsonApiRequest extends BaseJsonRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String decode = FileHelper.bytesToString(response.data);
+            String decode = FileUtils2.gunzipToString(response.data);
             JSONObject obj = new JSONObject(decode);
-            return RequestCallbacks.success(obj, CacheHeaderParser.parseCacheHeaders(response));
+            return RequestCallbacks.success(obj, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return RequestCallbacks.error(new ParseError(e));
         }
@@ -98,7 +101,7 @@ public class JsonApiRequest extends BaseJsonRequest {
             if (FeatureFlags.isAnalyticsEnabled()) {
                 int statusCode = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (statusCode > 500) {
-                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (statusCode + "   " + getRequestInfo()));
+                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (statusCode + "   " + toString()));
                 }
             }
 
@@ -125,7 +128,7 @@ public class JsonApiRequest extends BaseJsonRequest {
         int errorCode = codeObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String message = codeObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ToastUtils.showCommonToast(AppHelper.getApplication(), message);
+            ToastUtils3.showCommonToast(AppHelper.getApplication(), message);
         }
 
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeObj.toString());
