@@ -46,7 +46,7 @@ public class WebResourceInterceptor extends WebViewInterceptorProxy {
 
     @Override
     public void release() {
-        AssetPathLoader.getInstance().release();
+        AssetPathLoader.getInstance().preload();
     }
 
     @Override

@@ -114,6 +114,6 @@ public class WebViewInterceptorProxy implements WebResourceCallback {
 
     @Override
     public void release() {
-        AssetPathLoader.getInstance().release();
+        AssetPathLoader.getInstance().preload();
     }
 }
