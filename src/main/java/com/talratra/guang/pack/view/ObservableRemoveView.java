@@ -1,0 +1,30 @@
+package com.talratra.guang.pack.view;
+
+import android.content.Context;
+import android.view.View;
+
+/** An empty view added to a container: when the container leaves the window, this view tells its listener. */
+public class ObservableRemoveView extends View {
+
+    public interface OnRemoveListener {
+        void onRemove();
+    }
+
+    private OnRemoveListener removeListener;
+
+    public ObservableRemoveView(Context context) {
+        super(context);
+    }
+
+    public void setRemoveListener(OnRemoveListener removeListener) {
+        this.removeListener = removeListener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (removeListener != null) {
+            removeListener.onRemove();
+        }
+    }
+}
