@@ -4,12 +4,15 @@ import java.util.List;
 
 /**
  * The high-eCPM pool config that the maker's server answers (PositionConfigCache keeps it as JSON):
- * the pool positions to fill when configs loaded (poolConfigs) and when they failed (errorPoolConfigs).
+ * the pool positions to fill when configs loaded (poolConfigs) and when they failed (errorPoolConfigs),
+ * and the same for the bottom pool.
  */
 public class HighEcpmPositionConfigBean {
 
     public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
+    public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
     /** A pool position: its config and the fill rules (cache size, retry steps and delays in seconds). */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
