@@ -25,10 +25,10 @@ public class ImageCacheInit {
 
     private static boolean hasStoragePermissions() {
         long startTime = System.currentTimeMillis();
-        boolean granted = ContextCompat.checkSelfPermission(AppContext.getContext(),
+        boolean granted = ContextCompat.checkSelfPermission(AppHelper.getApplication(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
         ) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(AppContext.getContext(),
+                && ContextCompat.checkSelfPermission(AppHelper.getApplication(),
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
         ) == PackageManager.PERMISSION_GRANTED;
         long elapsed = System.currentTimeMillis() - startTime;

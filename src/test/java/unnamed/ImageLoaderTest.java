@@ -87,6 +87,17 @@ public class ImageLoaderTest {
         assertNull(view.getDrawable());
     }
 
+    @Test
+    public void theAppsImageCacheSetupLoadsWithItsOptions() throws Exception {
+        ImageLoader.getInstance().destroy();
+        ImageCacheInit.initImageCache(app);
+        // cached files keep the URL's last path segment when it has an extension
+        assertEquals(server.url("/a.png").hashCode() + "a.png",
+                ImageLoader.getInstance().getDiskCache().get(server.url("/a.png")).getName());
+        Bitmap loaded = ImageLoader.getInstance().loadImageSync(server.url("/a.png"), ImageCacheInit.getOptions());
+        assertEquals(40, loaded.getWidth());
+    }
+
     @Test(expected = IllegalStateException.class)
     public void displayBeforeInitIsRefused() {
         ImageLoader.getInstance().destroy();
