@@ -26,7 +26,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         this.nativeManager = new BaiduNativeManager(context, codeId, true);
     }
 
-    @Override
+    
     public boolean isCacheable() {
         return true;
     }
@@ -56,7 +56,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 nativeResponse = list.get(0);
                 if (isRatioBidding()) {
                     double price = parseRatio(nativeResponse.getECPMLevel());
-                    setEcpmPrice(price);
+                    setEcpm(price);
                 }
 
                 nativeAdProvider = new BaiduNativeAd3(context, nativeResponse, adEventListener);

@@ -114,7 +114,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
 
     public static void reportEcpm(BaiduInterstitialAd ad, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.setEcpmPrice(ecpm);
+        ad.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579119L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -182,7 +182,7 @@ public class BaiduNativeAd2 extends NativeAdProvider<NativeResponse> {
     public String getAdvertiser() {
         long startTime = System.currentTimeMillis();
         int resId = isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        String ret = AppBootstrap.getApp().getResources().getString(resId);
+        String ret = AppBootstrap2.getApp().getResources().getString(resId);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1715153579128L) {

@@ -44,7 +44,7 @@ public class BaiduNativeAd3 extends NativeAdProvider<NativeResponse> {
     }
 
     @Override
-    public boolean isDownload() {
+    public boolean isValid() {
         return adData.getAdActionType() == 2;
     }
 
@@ -78,7 +78,7 @@ public class BaiduNativeAd3 extends NativeAdProvider<NativeResponse> {
 
     @Override
     public String getAdvertiser() {
-        int resId = isDownload() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        int resId = isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         return AppBootstrap2.getApp().getResources().getString(resId);
     }
 

@@ -266,7 +266,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
 
     public static void setEcpmPrice(FullScreenVideoAdapter2 fullScreenVideoAdapter2, Double d) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.applyEcpm(d);
+        fullScreenVideoAdapter2.setEcpm(d);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -116,7 +116,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
                     onPriceResult(adData.getECPM(), adData.getECPMLevel());
                 }
                 applyTrackingParams(expressView.getExtraInfo());
-                adLoaded = true;
+                loadSucceeded = true;
                 if (adEventListener != null) {
                     adEventListener.onAdLoaded();
                 }
@@ -171,7 +171,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
             }
         };
         ContextWrapper curActivity = getActivity();
-        ContextWrapper loadingContext = curActivity != null ? curActivity : context;
+        Context loadingContext = curActivity != null ? curActivity : context;
         NativeExpressAD adObject;
         // 动态获取要填充到ViewGroup的宽度
         int expectWidth = 320;

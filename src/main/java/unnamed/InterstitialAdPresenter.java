@@ -31,7 +31,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
             @Override
             public void onError(int i, String s) {
                 LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
-                dismissLoadingPage();
+                completeLoad();
                 setReason(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
@@ -44,7 +44,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
-                    dismissLoadingPage();
+                    completeLoad();
                     setReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     return;
                 }

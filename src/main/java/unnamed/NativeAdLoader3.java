@@ -33,15 +33,15 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        attachActivity();
+        notifyShow();
     }
 
     @Override
     public void reportLoadResult() {
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadNativeAd());
     }
 
-    private void loadAd() {
+    private void loadNativeAd() {
         KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
@@ -59,7 +59,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
                 }
                 nativeAd = list.get(0);
                 handleExtras(nativeAd.getMediaExtraInfo());
-                nativeAd = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
+                nativeAdProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
                 if (getLoadCallback(NativeAdLoader3.this) != null) {
                     getCallback(NativeAdLoader3.this).onAdLoaded();
                 }

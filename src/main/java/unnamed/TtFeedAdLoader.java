@@ -60,7 +60,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long f = System.currentTimeMillis();
-        onResume();
+        notifyShow();
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579174L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

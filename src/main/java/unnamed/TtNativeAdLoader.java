@@ -107,7 +107,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdHolder setAdHolder(TtNativeAdLoader loader, AdHolder holder) {
+    public static NativeAdProvider setAdHolder(TtNativeAdLoader loader, NativeAdProvider holder) {
         long stamp = System.currentTimeMillis();
         loader.nativeAdProvider = holder;
         long elapsed = System.currentTimeMillis() - stamp;
@@ -168,7 +168,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long stamp = System.currentTimeMillis();
-        bindActivity(activity);
+        notifyShow();
 
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1715153579165L) {

@@ -22,6 +22,7 @@ public class NativeUnifiedADData extends LiteAbstractAD {
 
     /** App details shown beside a download ad; the stand-in's ads download nothing. */
     public static class AppInfo {
+        public String getAppName() { return ""; }
         public String getVersionName() { return ""; }
         public String getAuthorName() { return ""; }
         public String getPrivacyAgreement() { return ""; }
