@@ -5,6 +5,8 @@ import android.app.Application;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import com.syvetor.jieya.router.JYWebBusinessService;
 
+import com.blankj.utilcode.util.Utils;
+
 import unnamed.AppBootstrap2;
 import unnamed.ServiceLocator;
 
@@ -14,6 +16,7 @@ public class JYApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this);
         AppBootstrap2.init(this);
         // the web pages find the app's JS interface by the service's type
         ServiceLocator.register(IWebBusinessService.class.getCanonicalName(), JYWebBusinessService.class);

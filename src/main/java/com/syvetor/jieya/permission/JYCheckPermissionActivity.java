@@ -72,7 +72,7 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 	
 	private static boolean isNotNeedImeiPermission() {
 		boolean isAndroid1 = Build.VERSION.SDK_INT < 29;
-		boolean result = !(isAndroid1 && SettingsCache.getInstance().isValueChanged());
+		boolean result = !(isAndroid1 && SettingsCache.getInstance().isNotDefaultValue());
 		if (result) {
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -126,13 +126,13 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 		TextView permissionStorage = findViewById(R.id.permission_storage);
 		String storage = StringDecoder2.decode(new byte[]{}, new byte[]{});
 		SpannableString spannableString = new SpannableString(storage);
-		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(5, storage.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		permissionStorage.setText(spannableString);
 		
 		TextView permissionPhoneState = findViewById(R.id.permission_phonestate);
 		String devive = StringDecoder2.decode(new byte[]{}, new byte[]{});
 		SpannableString spannablePhoneState = new SpannableString(devive);
-		spannablePhoneState.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		spannablePhoneState.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(8, devive.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		permissionPhoneState.setText(spannablePhoneState);
 		if (isNotNeedImeiPermission()) {
 			permissionPhoneState.setVisibility(View.GONE);
