@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
 import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import wendu.dsbridge.DWebView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,5 +106,31 @@ public class WebPageTest {
         assertEquals(0, new JSONObject(bridge.call("close", "{}")).getInt("code"));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageRequestsAreServedFromTheCacheWhenItHoldsThem() throws Exception {
+        YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class).setup().get();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        String url = "https://pages.invalid/app/main.js";
+        File cached = new File(new File(page.getCacheDir(), "webview_cache"), Integer.toHexString(url.hashCode()));
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "var a = 1;".getBytes(StandardCharsets.UTF_8));
+
+        WebResourceResponse hit = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url, "GET"));
+        assertEquals("var a = 1;", new String(hit.getData().readAllBytes(), StandardCharsets.UTF_8));
+        assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url, "POST")));
+        assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url + "?v=2", "GET")));
+    }
+
+    private static WebResourceRequest request(String url, String method) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return method; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -12,10 +16,12 @@ import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 import com.syvetor.web.view.BaseWebView;
+import com.syvetor.web.webviewcache.WebViewCacheInterceptor;
 
 import unnamed.ServiceLocator;
 import unnamed.StringDecoder2;
 import unnamed.WebPageView;
+import unnamed.WebResourceInterceptor;
 import unnamed.WebViewBridgeHolder;
 import unnamed.WebViewHelper;
 import unnamed.WebViewLifecycle;
@@ -49,6 +55,20 @@ public class YGSdkWebActivity extends Activity implements WebPageView {
         setContentView(root);
 
         WebViewHelper.setupWebView(this, webView, false);
+        WebViewCacheInterceptor cacheInterceptor = new WebViewCacheInterceptor(this);
+        WebResourceInterceptor.getInstance2().setDelegate(() -> cacheInterceptor);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                WebResourceResponse response = WebResourceInterceptor.getInstance2().onInterceptRequest(request);
+                return response != null ? response : super.shouldInterceptRequest(view, request);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                WebResourceInterceptor.getInstance2().onPageFinished(view, url);
+            }
+        });
         bridgeHolder = new WebViewBridgeHolder(this, webView, this);
         IWebBusinessService service = ServiceLocator.get(IWebBusinessService.class);
         if (service != null) {
