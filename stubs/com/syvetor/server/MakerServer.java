@@ -2,8 +2,10 @@
 package com.syvetor.server;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -48,9 +50,19 @@ public final class MakerServer {
             MakerServer::echo,
     };
 
-    /** The last route: a JSON request is answered with success, its data being what the request carried. */
+    /**
+     * The last route: a JSON request is answered with success, its data being what the request carried;
+     * a protobuf request with the success envelope and no data (the answer template's defaults).
+     */
     static Object echo(Call call) {
-        return call.encoding == Encoding.BINARY ? null : call.json != null ? call.json : new JSONObject();
+        return call.encoding == Encoding.BINARY ? proto(null) : call.json != null ? call.json : new JSONObject();
+    }
+
+    /** A protobuf answer: the envelope ProtoRequest reads (code 0), carrying the message (or nothing). */
+    public static byte[] proto(MessageLite message) {
+        NetProtobuf.Response.Builder envelope = NetProtobuf.Response.newBuilder().setCode(0);
+        if (message != null) envelope.setData(message.toByteString());
+        return envelope.build().toByteArray();
     }
 
     /** The field name under which the app reads the data of a reply (its hidden name reads as empty). */
