@@ -98,10 +98,10 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.appId)) {
+        if (TextUtils.isEmpty(this.adUnitId)) {
             this.bannerView = new UnifiedBannerView(activity, this.codeId, iBannerAdListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.codeId, iBannerAdListener, null, this.appId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, iBannerAdListener, null, this.adUnitId);
         }
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
@@ -121,7 +121,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             String currentPositionId = this.positionId;
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            sb.append(getAdapter().getNetworkName());
+            sb.append(getSource().getNetworkName());
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(this.codeId);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));

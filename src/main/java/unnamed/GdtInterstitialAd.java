@@ -137,7 +137,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static boolean setReady(GdtInterstitialAd gdtInterstitialAd, boolean z) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.adReady = z;
+        gdtInterstitialAd.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
 
     public static void reportError(GdtInterstitialAd gdtInterstitialAd, String str) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.reportLoadFail(str);
+        gdtInterstitialAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578471L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
     public void reportPrice(String adnName, int price) {
         long startTime = System.currentTimeMillis();
         if (ad != null) {
-            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             ad.sendLossNotification(price, 1, adnName);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -251,7 +251,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             String errMsg = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfo(logTag, errMsg);
             loadNext();
-            reportLoadFail(errMsg);
+            onLoadFailed(errMsg);
             if (AppBootstrap2.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
@@ -332,7 +332,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                         long startTime = System.currentTimeMillis();
                         LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (GdtInterstitialAd.getVideoAdListener(GdtInterstitialAd.this) != null) {
-                            GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onVideoComplete();
+                            GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onAdFinished();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715153578470L) {
@@ -392,7 +392,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                GdtInterstitialAd.this.sendBidLoseNotice("", 0, 3);
+                GdtInterstitialAd.this.sendBidRequestWithParams("", 0, 3);
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtInterstitialAd.clearAdState(GdtInterstitialAd.this);
                 GdtInterstitialAd.reportError(GdtInterstitialAd.this, adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -434,7 +434,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd.getDismissListener(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.getCloseListener(GdtInterstitialAd.this).onAdDismissed();
+                    GdtInterstitialAd.getCloseListener(GdtInterstitialAd.this).onAdClosed();
                     GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -37,7 +37,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
     if (interstitialAd == null) {
       return;
     }
-    int i = this.muteMode;
+    int i = this.videoMuteMode;
     if (i == 0) {
       return;
     }
@@ -116,11 +116,11 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
         UnifiedInterstitialAD ad = GdtInterstitialAdapter.getInterstitialAd(gdtInterstitialAdapter);
         int ecpm = ad.getECPM();
         UnifiedInterstitialAD ad2 = GdtInterstitialAdapter.getInterstitialAd(GdtInterstitialAdapter.this);
-        int ecpmLevel = ad2.getECPMLevel();
-        gdtInterstitialAdapter.setEcpmInfo(ecpm, ecpmLevel);
+        String ecpmLevel = ad2.getECPMLevel();
+        gdtInterstitialAdapter.onPriceResult(ecpm, ecpmLevel);
         GdtInterstitialAdapter gdtInterstitialAdapter2 = GdtInterstitialAdapter.this;
         UnifiedInterstitialAD ad3 = GdtInterstitialAdapter.getInterstitialAd(gdtInterstitialAdapter2);
-        String extraInfo = ad3.getExtraInfo();
+        java.util.Map<String, Object> extraInfo = ad3.getExtraInfo();
         gdtInterstitialAdapter2.applyTrackingParams(extraInfo);
         GdtInterstitialAdapter.setAdLoaded(GdtInterstitialAdapter.this, true);
         if (GdtInterstitialAdapter.getLoadListener(GdtInterstitialAdapter.this) != null) {
@@ -189,7 +189,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   @Override
   public void reportPrice(String reason, int price) {
     if (this.interstitialAd != null) {
-      JUtils.logInfo(this.codeId, StringDecoder.s(new byte[]{}, new byte[]{}) + this.getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.s(new byte[]{}, new byte[]{}) + reason + StringDecoder.s(new byte[]{}, new byte[]{}) + price);
+      LogUtils.logInfo(this.codeId, StringDecoder.s(new byte[]{}, new byte[]{}) + this.getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.s(new byte[]{}, new byte[]{}) + reason + StringDecoder.s(new byte[]{}, new byte[]{}) + price);
       this.interstitialAd.sendLossNotification(price, 1, reason);
     }
   }
@@ -259,7 +259,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
   }
 
   public static boolean setAdLoaded(GdtInterstitialAdapter adapter, boolean loaded) {
-    adapter.loaded = loaded;
+    adapter.loadSucceeded = loaded;
     return loaded;
   }
 

@@ -39,7 +39,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyTrackingParams(nativeAdData.getExtraInfo());
                     nativeAdProvider = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), codeId, adEventListener);
-                    loaded = true;
+                    loadSucceeded = true;
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();
                     }

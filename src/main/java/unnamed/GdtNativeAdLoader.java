@@ -52,7 +52,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                                 .build();
                     }
                     nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
-                    isLoaded = true;
+                    loadSucceeded = true;
 
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();

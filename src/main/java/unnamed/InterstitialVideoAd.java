@@ -406,7 +406,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static boolean setAdReady(InterstitialVideoAd interstitialVideoAd, boolean ready) {
         long currentTimeMillis = System.currentTimeMillis();
-        interstitialVideoAd.ready = ready;
+        interstitialVideoAd.loadSucceeded = ready;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -234,7 +234,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
     @Override
     public void reportLoadResult() {
         long a = System.currentTimeMillis();
-        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(appId, getPlacementId(), null);
+        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(adUnitId, getPlacementId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
         interstitialAd.setWindNewInterstitialAdListener(adListener);
         if (supportsAdUnitId() && !TextUtils.isEmpty(codeId)) {

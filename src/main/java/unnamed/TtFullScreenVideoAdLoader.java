@@ -144,7 +144,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (adEventListener != null) {
-              adEventListener.onVideoComplete();
+              adEventListener.onAdFinished();
             }
             TrackerManager.getInstance(context).flush();
             long elapsed = System.currentTimeMillis() - startTime;
