@@ -30,7 +30,7 @@ public class PresetStrategyLoader {
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @WorkerThread
-    private void saveToCache(List<StrategyResult.StrategyItem> positions) {
+    private void saveToCache(List<AdConfig6.Position> positions) {
         long startTime = System.currentTimeMillis();
 
 
@@ -58,11 +58,11 @@ public class PresetStrategyLoader {
     }
 
     /** 解析预置策略 protobuf 数据 */
-    private List<StrategyResult.StrategyItem> parseStrategies(byte[] data) {
+    private List<AdConfig6.Position> parseStrategies(byte[] data) {
         long startTime = System.currentTimeMillis();
 
-        StrategyResult.StrategyItem item = null;
-        List<StrategyResult.StrategyItem> enabledStrategies = new ArrayList<>();
+        AdConfig6.Position item = null;
+        List<AdConfig6.Position> enabledStrategies = new ArrayList<>();
         AdPresetStrategyProto.PresetStrategyData container = null;
         try {
             container = AdPresetStrategyProto.PresetStrategyData.parseFrom(data);
@@ -77,14 +77,14 @@ public class PresetStrategyLoader {
             return null;
         }
         for (int i = 0; i < container.getDataCount(); i++) {
-            item = new StrategyResult.StrategyItem();
+            item = new AdConfig6.Position();
 
             AdPresetStrategyProto.PersetStrategy ps = container.getData(i);
             item.config = GlobalConfigConverter.toPositionConfigBean(ps.getAdConfig());
             item.adIds = ps.getAdPositionIdListList();
 
-            StrategyResult.StrategyItem finalItem = item;
-            AppBootstrapMain.runInBackground(() -> {
+            AdConfig6.Position finalItem = item;
+            BackgroundExecutor2.executeOnBackground(() -> {
                 long startTime2 = System.currentTimeMillis();
 
                 LogUtils.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalItem);
@@ -139,7 +139,7 @@ public class PresetStrategyLoader {
         return bytes;
     }
 
-    private void saveResult(StrategyResult result) {
+    private void saveResult(AdConfig6 result) {
         long startTime = System.currentTimeMillis();
 
         saveToCache(result.positions);
@@ -193,13 +193,13 @@ public class PresetStrategyLoader {
 
 
     @NonNull
-    public StrategyResult loadStrategies(Context applicationContext) {
+    public AdConfig6 loadStrategies(Context applicationContext) {
         long startTime = System.currentTimeMillis();
 
-        StrategyResult result = new StrategyResult();
+        AdConfig6 result = new AdConfig6();
         String filename = AppBootstrap2.getSessionToken() + PRESET_FILE_NAME;
         byte[] rawData = readBytes(filename);
-        List<StrategyResult.StrategyItem> strategies = null;
+        List<AdConfig6.Position> strategies = null;
         boolean success = rawData != null && rawData.length > 0;
         if (success) {
             strategies = parseStrategies(rawData);
@@ -219,7 +219,7 @@ public class PresetStrategyLoader {
         }
 
         if (AppBootstrap2.isFeatureEnabled()) {
-            AppBootstrapMain.runInBackground(() -> {
+            BackgroundExecutor2.executeOnBackground(() -> {
                 saveResult(result);
             });
         }
@@ -270,7 +270,7 @@ public class PresetStrategyLoader {
         }
 
 
-        private static void writeCacheFile(List<StrategyResult.StrategyItem> positions, ResultCallback2<File> callback) {
+        private static void writeCacheFile(List<AdConfig6.Position> positions, ResultCallback2<File> callback) {
             long startTime = System.currentTimeMillis();
 
             File dir = getCacheDir();
