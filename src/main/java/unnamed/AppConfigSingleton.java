@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class AppConfigSingleton implements JsonObjectHandler {
+public class AppConfigSingleton implements AppConfigProvider {
     private AppConfigSingleton() {
     }
 
