@@ -70,9 +70,9 @@ public class BaiduFeedAd extends RatioAdLoader {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
                     updateEcpm(ratio);
                 }
-                nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adSlot);
-                if (adSlot != null) {
-                    adSlot.onAdLoaded();
+                nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adEventListener);
+                if (adEventListener != null) {
+                    adEventListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {
@@ -139,7 +139,7 @@ public class BaiduFeedAd extends RatioAdLoader {
             if (adProvider instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adProvider).setContext(activity);
             }
-            this.nativeAdProvider.setListener(new AdListenerGroup(adSlot, null) {
+            this.nativeAdProvider.setListener(new AdListenerGroup(adEventListener, null) {
                 @Override
                 public void onAdFinished() {
                     long startTime = System.currentTimeMillis();
@@ -220,7 +220,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener3 getAdSlot(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adSlot = feedAd.adSlot;
+        AdEventListener3 adSlot = feedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener3 getAdSlotForCallback(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adSlot = feedAd.adSlot;
+        AdEventListener3 adSlot = feedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener3 getAdSlotForCheck(BaiduFeedAd feedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 adSlot = feedAd.adSlot;
+        AdEventListener3 adSlot = feedAd.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

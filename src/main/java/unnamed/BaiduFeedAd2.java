@@ -98,7 +98,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static void setEcpm(BaiduFeedAd2 ad, Double ecpm) {
-        ad.setEcpmValue(ecpm);
+        ad.setEcpm(ecpm);
     }
 
     public static AdEventListener3 getFailListener(BaiduFeedAd2 ad) {
@@ -106,7 +106,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     public static NativeAdProvider setResultHolder(BaiduFeedAd2 ad, NativeAdProvider holder) {
-        ad.resultHolder = holder;
+        ad.nativeAdProvider = holder;
         return holder;
     }
 
@@ -201,7 +201,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        NativeAdProvider nativeAd = resultHolder;
+        NativeAdProvider nativeAd = nativeAdProvider;
         if (nativeAd != null) {
             if (nativeAd instanceof BaiduNativeAd) {
                 ((BaiduNativeAd)nativeAd).setContext(activity);
@@ -218,8 +218,8 @@ public class BaiduFeedAd2 extends RatioAdLoader {
             });
         }
         // marks the ad as shown
-        adStatus = 2;
-        notifyLoaded();
+        loadStatus = 2;
+        onLoaded();
     }
 
     @Override

@@ -317,7 +317,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 LogUtils.logInfo(getAdUnitIdOnDownloadSuccess(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (isReady()) {
                     RewardVideoAdAdapter adapter = RewardVideoAdAdapter.this;
-                    double priceValue = adapter.computePrice(getRewardAd(adapter).getECPMLevel());
+                    double priceValue = adapter.parseRatio(getRewardAd(adapter).getECPMLevel());
                     setEcpmPrice(RewardVideoAdAdapter.this, priceValue);
                 }
                 if (peekLoadedListener(RewardVideoAdAdapter.this) != null) {
@@ -334,7 +334,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getAdUnitIdOnCompletion(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (peekCompletionListener(RewardVideoAdAdapter.this) != null) {
-                    getCompletionListener(RewardVideoAdAdapter.this).onVideoFinished();
+                    getCompletionListener(RewardVideoAdAdapter.this).onAdFinished();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153579127L) {
@@ -441,10 +441,10 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(AppBootstrap.getConfig().getServerTime());
+        rewardVideoAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getMediaExtra());
         RequestParameters requestParameters = buildRequestParameters().build();
         rewardVideoAd.setRequestParameters(requestParameters);
         rewardVideoAd.load();

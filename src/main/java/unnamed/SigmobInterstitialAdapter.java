@@ -234,10 +234,10 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
     @Override
     public void reportLoadResult() {
         long a = System.currentTimeMillis();
-        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(adUnitId, getPlacementId(), null);
+        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(codeId, getUserId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
         interstitialAd.setWindNewInterstitialAdListener(adListener);
-        if (supportsAdUnitId() && !TextUtils.isEmpty(codeId)) {
+        if (isBidding() && !TextUtils.isEmpty(codeId)) {
             interstitialAd.loadAd(codeId);
         } else {
             interstitialAd.loadAd();
@@ -252,7 +252,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static void resetAdState(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        param.releaseAd();
+        param.destroy();
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(

@@ -64,11 +64,11 @@ public class SigmobNativeAd extends S2SBidAdLoader {
             public void onAdLoad(List<WindNativeAdData> list, String s) {
                 if (list != null && list.size() > 0) {
                     adData = list.get(0);
-                    loadedAd = new SigmobNativeAdRender(adData, adEventListener);
+                    nativeAdProvider = new SigmobNativeAdRender(adData, adEventListener);
                     if (adEventListener != null) adEventListener.onAdLoaded();
                 } else {
                     notifyLoadFailed();
-                    notifyLoadFailedMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -77,8 +77,8 @@ public class SigmobNativeAd extends S2SBidAdLoader {
             }
         });
 
-        if (isServerBidding() && !TextUtils.isEmpty(serverBidToken)) {
-            unifiedAd.loadAd(serverBidToken);
+        if (isBidding() && !TextUtils.isEmpty(adUnitId)) {
+            unifiedAd.loadAd(adUnitId);
         } else {
             unifiedAd.loadAd();
         }
@@ -86,7 +86,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        ((SigmobNativeAdRender) loadedAd).setupMediaView(activity);
+        ((SigmobNativeAdRender) nativeAdProvider).setupMediaView(activity);
         onActivityAttached();
     }
 }

@@ -78,7 +78,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
                 + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
-        clearAd();
+        completeLoad();
         onLoadFailed(errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMsg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579172L) {

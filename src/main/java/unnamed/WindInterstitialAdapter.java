@@ -31,7 +31,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
 
     public static void reportPlayError(WindInterstitialAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyPlayError(message);
+        adapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579090L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
 
     public static void clearLoadState(WindInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.clearLoadingState();
+        adapter.completeLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579090L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
                 windInterstitialAd.show(new HashMap<>());
             }
         } catch (Exception e) {
-            notifyPlayError(e.getMessage());
+            onLoadFailed(e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579090L) {
@@ -436,7 +436,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
         };
         windInterstitialAd = new WindInterstitialAd(windInterstitialAdRequest);
         windInterstitialAd.setWindInterstitialAdListener(interstitialAdListener);
-        if (isCustomLoadEnabled() && !TextUtils.isEmpty(codeId)) {
+        if (isBidding() && !TextUtils.isEmpty(codeId)) {
             windInterstitialAd.loadAd(codeId);
         } else {
             windInterstitialAd.loadAd();
