@@ -11,8 +11,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.UUID;
-
 /**
  * The SDK facade: the application, the SDK config and the device and session ids that the
  * other classes read. The app's start hands it the application (init).
@@ -24,7 +22,6 @@ public class AppBootstrap2 {
     private static boolean debug;
     private static int statusCode = 1;
     private static String channelId;
-    private static String sessionToken;
     private static final Tracker tracker = new Tracker();
 
     /** The device ids that the SDK tracks: oaid and the query id (getAdManager) of the device-id SDK. */
@@ -112,11 +109,9 @@ public class AppBootstrap2 {
         tracker.adManager = id;
     }
 
+    /** The app's session key (the sessionKey setting), which names its preset files and signs its requests. */
     public static String getSessionToken() {
-        if (sessionToken == null) {
-            sessionToken = UUID.randomUUID().toString().replace("-", "");
-        }
-        return sessionToken;
+        return ConfigKeys.sessionKey != null ? ConfigKeys.sessionKey : "";
     }
 
     public static String getDeviceId() {
@@ -132,8 +127,9 @@ public class AppBootstrap2 {
         return id == null ? "" : id;
     }
 
+    /** The app's id (the appId setting). */
     public static String getAppId() {
-        return tracker.adManager;
+        return ConfigKeys.appId;
     }
 
     public static String getChannelId() {
