@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
@@ -34,7 +36,7 @@ public class AesCrypto {
             SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), l1l1l.iIll(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             byte[] cipherTextBytes = cipher.doFinal(text.getBytes());
-            encryptedText = CodecFactory.encodingFactory().encoder().encode(cipherTextBytes);
+            encryptedText = Base64.encodeToString(cipherTextBytes, Base64.NO_WRAP);
         } catch (Exception e) {
             // 不处理
         }
@@ -80,7 +82,7 @@ public class AesCrypto {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
             // 3. 解密
-            byte[] original = cipher.doFinal(CodecFactory.decoder().decode(encryptedText));
+            byte[] original = cipher.doFinal(Base64.decode(encryptedText, Base64.NO_WRAP));
             decryptedText = new String(original, StandardCharsets.UTF_8.name());
         } catch (Exception e) {
             // 不处理

@@ -63,7 +63,7 @@ public class EncryptedJsonUtil {
 
     public static void reportEncryptedJson(String data) {
         long time1715153578716L = System.currentTimeMillis();
-        if (!AdDebugConfig.isDebugEnabled()) {
+        if (!FeatureFlags.isDebug()) {
 
             long elapsed = System.currentTimeMillis() - time1715153578716L;
             if (elapsed > 1715153578716L) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 public class HashKeyGenerator implements DownloadTaskHelper.ResultReporter {
     @Override
-    public int report(int state, String path, String crawlState, boolean success) {
+    public int reportForId(int state, String path, String crawlState, boolean success) {
         return report(path, crawlState, success);
     }
 
     @Override
     public int report(String path, String fileName, boolean isStorageX) {
         return isStorageX ?
-                KeyUtils.digest(KeyUtils.format("%sp%s@dir", path, fileName))
+                FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", path, fileName))
                         .hashCode() :
-                KeyUtils.digest(KeyUtils.format("", path, fileName)).hashCode();
+                FileDownloadUtils.md5(FileDownloadUtils.formatString("", path, fileName)).hashCode();
     }
 }

@@ -58,8 +58,8 @@ public class JsonHttpClient {
         if (param != null) {
             final MediaType mediaType = MediaType.parse(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             final RequestBody body = isReqCompress
-                    ? RequestBody.create(GZEncodeUtils.aEn3(param.toString()), mediaType) :
-                    RequestBody.create(param.toString(), mediaType);
+                    ? RequestBody.create(mediaType, GZEncodeUtils.aEn3(param.toString())) :
+                    RequestBody.create(mediaType, param.toString());
             builder.post(body);
         }
         final Request request = builder.build();

@@ -44,7 +44,7 @@ public abstract class JsonRequest2<T> {
         }
         String theData = data.toString();
         if (getDecryptor() != null) {
-            theData = getDecryptor().transform(theData);
+            theData = getDecryptor().encrypt(theData);
         }
         JSONObject result = null;
         try {
@@ -106,7 +106,7 @@ public abstract class JsonRequest2<T> {
     private JSONObject buildRequestBody(String data) {
         long time = System.currentTimeMillis();
         if (this.getEncryptor() != null) {
-            data = this.getEncryptor().transform(data);
+            data = this.getEncryptor().encrypt(data);
         }
         JSONObject req = new JSONObject();
         try {
@@ -131,7 +131,7 @@ public abstract class JsonRequest2<T> {
         long time = System.currentTimeMillis();
         LogUtil2.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + data);
         JSONObject req = buildRequestBody(data);//将实体类数据转成json串
-        ApiRequest.forContext(context).withUrl(url).withMethod(1).withParams(req).setSuccessListener((JSONObject data1) -> handleResponse(callback, data1)).setErrorListener((VolleyError error) -> {
+        ApiRequest.forContext(context).setUrl(url).setMethod(1).setParams(req).setSuccessListener((JSONObject data1) -> handleResponse(callback, data1)).setErrorListener((VolleyError error) -> {
             long time1 = System.currentTimeMillis();
             LogUtil2.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             if (callback != null) {
