@@ -159,7 +159,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 }
             });
         }
-        displayAd();
+        notifyShow();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579120L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

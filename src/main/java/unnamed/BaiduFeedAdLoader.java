@@ -54,7 +54,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                 } else {
                     nativeResponse = list.get(0);
                     if (isRatioBidding()) {
-                        setBidPrice(parseRatio(nativeResponse.getECPMLevel()));
+                        setEcpm(parseRatio(nativeResponse.getECPMLevel()));
                     }
                     nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adEventListener);
                     if (adEventListener != null) {
@@ -96,7 +96,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             String ratioStatus = getRatioStatus();
 
             HashMap<String, Object> infoMap = buildAdInfoMap(winnerAdLoader);
-            LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
+            LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeAdProvider.getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + ratioStatus + l1l1l.iIll(new byte[]{}, new byte[]{}) + infoMap.toString());
             nativeResponse.biddingFail(ratioStatus, infoMap);
         }
     }
@@ -133,12 +133,12 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                 public void onAdFinished() {
                     super.onAdFinished();
                     if (BaiduFeedAdLoader.this.isRatioBidding() && nativeResponse != null) {
-                        LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getProvider().getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtils.logDebug(logTag, l1l1l.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeAdProvider.getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId + l1l1l.iIll(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
             });
         }
-        bindActivity(activity);
+        notifyShow();
     }
 }

@@ -177,7 +177,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAdProvider != null) {
-            AdWrapper wrapper = this.nativeAdProvider;
+            NativeAdProvider wrapper = this.nativeAdProvider;
             if (wrapper instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) wrapper).setContext(activity);
             }
@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                 }
             });
         }
-        finishShow();
+        onLoaded();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579116L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));

@@ -160,7 +160,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             ViewState viewState = this.viewState;
             if (viewState != null && viewState.getContainer() != null && this.bannerView.getParent() == null) {
                 this.viewState.getContainer().addView(this.bannerView);
-                RemoveListenerUtil.attachRemoveListener(this.viewState.getContainer(), this.bannerView, this::destroyBanner);
+                RemoveListenerUtil.attachRemoveListener(this.viewState.getContainer(), this.bannerView, this::destroy);
             }
         }
     }

@@ -89,7 +89,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                 }
             });
         }
-        showActivity(container);
+        notifyShow();
     }
 
 

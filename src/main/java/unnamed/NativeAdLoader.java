@@ -54,7 +54,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        displayAd();
+        notifyShow();
     }
 
     @Override

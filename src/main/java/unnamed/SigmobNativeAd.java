@@ -87,6 +87,6 @@ public class SigmobNativeAd extends S2SBidAdLoader {
     @Override
     public void showAd(Activity activity) {
         ((SigmobNativeAdRender) nativeAdProvider).setupMediaView(activity);
-        onActivityAttached();
+        notifyShow();
     }
 }

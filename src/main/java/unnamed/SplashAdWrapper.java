@@ -27,7 +27,7 @@ public class SplashAdWrapper extends GdtNativeAd {
             }
             return parentView;
         } else {
-            SplashAdView splashAdView = new SplashAdView(adContext, container);
+            SplashAdView splashAdView = new SplashAdView(context, container);
             if (currentSplashView != null) {
                 currentSplashView.cancelAnimator();
             }
