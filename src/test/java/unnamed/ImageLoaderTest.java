@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -42,9 +41,7 @@ public class ImageLoaderTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = new TestHttpServer(Collections.singletonMap("/a.png", png(40, 30)));
-        ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(app)
-                .diskCache(new FileStore(new File(app.getCacheDir(), "images")))
-                .build());
+        // the app's start (JYApplication) has set the loader up with ImageCacheInit
     }
 
     @After
@@ -89,8 +86,7 @@ public class ImageLoaderTest {
 
     @Test
     public void theAppsImageCacheSetupLoadsWithItsOptions() throws Exception {
-        ImageLoader.getInstance().destroy();
-        ImageCacheInit.initImageCache(app);
+        assertTrue(ImageLoader.getInstance().isInited());
         // cached files keep the URL's last path segment when it has an extension
         assertEquals(server.url("/a.png").hashCode() + "a.png",
                 ImageLoader.getInstance().getDiskCache().get(server.url("/a.png")).getName());
@@ -104,7 +100,7 @@ public class ImageLoaderTest {
         try {
             ImageLoader.getInstance().displayImage("http://127.0.0.1/x.png", new ImageView(app));
         } finally {
-            ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(app).build());
+            ImageCacheInit.initImageCache(app);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.syvetor.jieya.router.JYWebBusinessService;
 import com.blankj.utilcode.util.Utils;
 
 import unnamed.AppBootstrap2;
+import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
 
 /** The app's Application, named in the manifest: Android creates it before any screen. */
@@ -18,6 +19,8 @@ public class JYApplication extends Application {
         super.onCreate();
         Utils.init(this);
         AppBootstrap2.init(this);
+        // the image loader that the ad views show their images with
+        ImageCacheInit.initImageCache(this);
         // the web pages find the app's JS interface by the service's type
         ServiceLocator.register(IWebBusinessService.class.getCanonicalName(), JYWebBusinessService.class);
     }
