@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import unnamed.AdConfig
-import unnamed.AppConfig
+import unnamed.AppConfigManager
 import unnamed.AppConfigProvider
 import unnamed.AppConfigSingleton
 import unnamed.AppHelper
@@ -37,7 +37,7 @@ import unnamed.LayoutEvent
 import unnamed.PendingRouteEvent
 import unnamed.ReadyCallback
 import unnamed.ResponseResult
-import unnamed.SensorsTracker
+import unnamed.SensorsTracker3 as SensorsTracker
 import unnamed.SettingsCache
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder2
@@ -178,8 +178,8 @@ class JYMainBusinessService : SensorMainBusinessService() {
     override fun getLoginCallback(): BooleanCallback<Boolean>? {
         if (SettingsCache.getInstance().isActiveAndNotBlocked()) return null
         if (loginCallback == null) {
-            loginCallback = object : BooleanCallback<Boolean>() {
-                override fun onResult(t: Boolean?) {
+            loginCallback = object : BooleanCallback<Boolean> {
+                override fun accept(t: Boolean?) {
                     EventBus.getDefault().postSticky(LayoutEvent())
                     SensorsTracker.trackHomePage()
                 }
@@ -201,7 +201,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onHomePageShown(activity: Activity?) {
-        AppConfig.refresh()
+        AppConfigManager.getInstance().scheduleDailyRefresh()
     }
 
     override fun handleAccountSettings(accountSettings: JSONObject?) {
