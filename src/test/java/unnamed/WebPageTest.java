@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import wendu.dsbridge.DWebView;
@@ -101,6 +104,14 @@ public class WebPageTest {
         page.pullToRefresh();
         assertEquals(0, shadowOf(webView).getReloadInvocations());
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("cb1("));
+
+        bridge.call("showLoading", "{\"data\":{}}");
+        ShadowLooper.idleMainLooper();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingV2Dialog && loading.isShowing());
+        bridge.call("hideLoading", "{}");
+        ShadowLooper.idleMainLooper();
+        assertFalse(loading.isShowing());
 
         assertFalse(page.isFinishing());
         assertEquals(0, new JSONObject(bridge.call("close", "{}")).getInt("code"));
