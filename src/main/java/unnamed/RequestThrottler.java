@@ -41,7 +41,7 @@ public class RequestThrottler implements EventReporter5 {
     }
 
     @Override
-    public void confirm(String type, String token, String path, int type1, String data) {
+    public void reportWithCode(String type, String token, String path, int type1, String data) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long endTime = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class RequestThrottler implements EventReporter5 {
     }
 
     @Override
-    public int submit(String type, String token, String path, boolean type1, boolean data) {
+    public int reportFlags(String type, String token, String path, boolean type1, boolean data) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long endTime = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class RequestThrottler implements EventReporter5 {
     }
 
     @Override
-    public void register(String type, String token, String path) {
+    public void reportSimple(String type, String token, String path) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long endTime = System.currentTimeMillis();
