@@ -15,10 +15,6 @@ public class DownloadStore2 {
         return records.get(id);
     }
 
-    public synchronized void delete(ProgressNotifier record) {
-        records.remove(record.getNotificationId());
-    }
-
     public void updateStatus(int id, int status) {
         ProgressNotifier record = find(id);
         if (record != null) {

@@ -66,7 +66,7 @@ public abstract class DownloadTaskListener extends DownloadListener2 {
 
         ProgressNotifier record = findRecord(task);
         if (record != null) {
-            store.delete(record);
+            store.add(record);
         }
     }
 

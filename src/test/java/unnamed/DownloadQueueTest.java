@@ -113,4 +113,36 @@ public class DownloadQueueTest {
                 new FileDownloadBridge().getFileStatus(new DownloadTask2(server.url("/missing.bin"))
                         .setPath(new File(dir, "missing.bin").getPath()).getId(), null));
     }
+
+    @Test
+    public void progressNotificationsFollowTheDownload() throws Exception {
+        DownloadTaskHelper.setContext(RuntimeEnvironment.getApplication());
+        final List<String> shown = new ArrayList<>();
+        final DownloadStore2 store = new DownloadStore2();
+        final CountDownLatch over = new CountDownLatch(1);
+        DownloadTaskListener listener = new DownloadTaskListener(store) {
+            @Override
+            public ProgressNotifier findRecord(DownloadTask4 task) {
+                return new ProgressNotifier(task.getId(), task.getFilename(), "") {
+                    @Override
+                    public void applyNotification(boolean stateChanged, int newState, boolean showProgress) {
+                        synchronized (shown) {
+                            shown.add(showProgress ? "progress " + getProgress() + "/" + getMaxProgress() : "state " + newState);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            public void onCompleted(DownloadTask4 task) {
+                super.onCompleted(task);
+                over.countDown();
+            }
+        };
+        DownloadTask4 task = task("first.bin");
+        new DownloadQueueBuilder(listener).setSync(true).setConcurrency(2).setParallelTasks(task).start();
+        assertTrue(over.await(10, TimeUnit.SECONDS));
+        assertTrue(shown.toString(), shown.contains("progress 50000/50000"));
+        assertEquals("state " + com.liulishuo.filedownloader.model.FileDownloadStatus.completed, shown.get(shown.size() - 1));
+    }
 }
