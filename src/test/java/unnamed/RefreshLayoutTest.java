@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -73,5 +75,27 @@ public class RefreshLayoutTest {
         assertEquals("no more", ((TextView) view.findViewById(R.id.tv_no_more_data)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.load_more_load_end_view).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.load_more_loading_view).getVisibility());
+    }
+
+    @Test
+    public void pullingDownFarEnoughFromTheTopRefreshes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VipgiftRefreshLayout layout = new VipgiftRefreshLayout(activity);
+        layout.addView(new View(activity));
+        layout.layout(0, 0, 500, 1000);
+        List<VipgiftRefreshLayout> refreshed = new ArrayList<>();
+        layout.setOnRefreshListener(refreshed::add);
+
+        pull(layout, 10, 30);
+        assertEquals(0, refreshed.size());
+        pull(layout, 10, 600);
+        assertEquals(1, refreshed.size());
+    }
+
+    private static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }

@@ -2,6 +2,9 @@ package com.syvetor.basis.widget.refreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,14 +14,19 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import unnamed.AdRequest;
 import unnamed.RefreshListener;
+import unnamed.RefreshScrollHelper;
 
 /**
- * 下拉刷新布局：刷新时通知 {@link RefreshListener}，刷新结束后回到初始状态
+ * 下拉刷新布局：内容在顶部时下拉超过一定距离即刷新，刷新时通知 {@link RefreshListener}，刷新结束后回到初始状态
  */
 public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
     private RefreshListener refreshListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
+    private RefreshScrollHelper content;
+    private final int touchSlop;
+    private final float pullDistance;
+    private float downY;
 
     public VipgiftRefreshLayout(Context context) {
         this(context, null);
@@ -26,6 +34,41 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
 
     public VipgiftRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        pullDistance = 64 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (content == null) {
+            content = new RefreshScrollHelper(child);
+        }
+    }
+
+    private boolean canPull(MotionEvent event) {
+        return enableRefresh && state == RefreshState.None && content != null && content.isLoading()
+                && event.getY() - downY > touchSlop;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            if (content != null) {
+                content.handleTouchEvent(event);
+            }
+            return false;
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && canPull(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && canPull(event) && event.getY() - downY >= pullDistance) {
+            autoRefresh();
+        }
+        return true;
     }
 
     @NonNull
