@@ -306,7 +306,7 @@ public class EventReporter2 {
     public void dispatchEvent(String eventName, JSONObject eventData) {
         long startTime = java.lang.System.currentTimeMillis();
         long elapsed;
-        if (ServiceLocator.get(AppConfig3.class).shouldDeferEvents()) {
+        if (ServiceLocator.get(AppConfig3.class).isTestMode()) {
             addPendingEvent(eventName, eventData);
             elapsed = java.lang.System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579069L) {
@@ -717,7 +717,7 @@ public class EventReporter2 {
     ) {
         long startTime = java.lang.System.currentTimeMillis();
         long elapsed;
-        EventTracker4.getInstance(appContext).trackEventWithExtras(
+        EventTracker4.getInstance(appContext).trackPageEndWithExtras(
                 page,
                 category,
                 action,
