@@ -341,7 +341,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBidSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {

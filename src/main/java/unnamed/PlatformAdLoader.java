@@ -31,9 +31,9 @@ public class PlatformAdLoader extends AdLoader {
      * @param ad 基础广告对象
      * @param adInfo 广告位配置信息
      */
-    public PlatformAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem adInfo, ListenerAdapter listener, ViewState viewConfig, String positionId) {
+    public PlatformAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem adInfo, AdEventListener3 listener, ViewState viewConfig, String positionId) {
         super(context, ad, adInfo, listener, viewConfig, positionId);
-        this.sourceName = ad != null ? ad.getSourceName() : "";
+        this.sourceName = ad != null ? ad.getNetworkName() : "";
         this.platform = adInfo.getAdPlatform();
         this.ad = ad == null ? new TimedFlagPolicy() : ad;
     }
@@ -48,7 +48,7 @@ public class PlatformAdLoader extends AdLoader {
         LogUtils.logInfo(null, StringDecoder2.decode(
                 new byte[]{}, new byte[]{}
         ) + positionId);
-        printLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceName +
+        LogUtils.logDebug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceName +
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         doLoad(); // 调用父类加载逻辑
         long costTime = System.currentTimeMillis() - startTimeStamp;
@@ -85,6 +85,12 @@ public class PlatformAdLoader extends AdLoader {
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
+    }
+
+    /** No network serves this platform's ads: the load fails at once, naming the platform. */
+    @Override
+    protected void loadAd() {
+        onLoadFailed(sourceName + " " + platform);
     }
 
     /**

@@ -172,7 +172,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBidSupported() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
