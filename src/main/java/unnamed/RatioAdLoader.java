@@ -24,6 +24,9 @@ public abstract class RatioAdLoader extends AdLoader {
     //广告占比，初始为Double.MIN_VALUE，未配置时为-1，解析失败时为-2
     private double ratio = RATIO_MIN;
 
+    /** The native ad this loader got from its network, for the views to show. */
+    public NativeAdProvider nativeAdProvider;
+
 
     public RatioAdLoader(Context context, BaseAd adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String adName) {
         super(context, adInfo, positionConfigItem, adEventListener, viewState, adName);
@@ -32,9 +35,9 @@ public abstract class RatioAdLoader extends AdLoader {
     /**
      * 广告的加载状态是否为5
      */
-    public final boolean isReady() {
+    public final boolean isRatioBidding() {
         long getCurrentTimeMillis = System.currentTimeMillis();
-        boolean ratio = status == 5;
+        boolean ratio = loadStatus == 5;
         long getCurrentTimeMillis2 = System.currentTimeMillis() - getCurrentTimeMillis;
         long calcCode =  getCurrentTimeMillis2;
         if(calcCode > 1715153579122l) {
@@ -124,8 +127,8 @@ public abstract class RatioAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long getCurrentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> extras = BidRecordCache.getInstance().buildExtras(positionId, isReady());
-        LogUtils.logVerbose(logTag, new StringBuilder().append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(positionId).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(isReady()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(adType).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(extras != null ? extras.toString() : "").toString());
+        ArrayMap<String, String> extras = BidRecordCache.getInstance().buildExtras(getAdType(), isRatioBidding());
+        LogUtils.logVerbose(logTag, new StringBuilder().append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(positionId).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(isRatioBidding()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(getAdType()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(extras != null ? extras.toString() : "").toString());
         if (extras != null) {
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), extras.get(EncodedStrings.decode(new byte[]{}, new byte[]{}))).addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), extras.get(EncodedStrings.decode(new byte[]{}, new byte[]{}))).addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), extras.get(EncodedStrings.decode(new byte[]{}, new byte[]{}))).addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), extras.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             AdInfoReporter.setRequestExtras(extras.toString());
@@ -145,7 +148,7 @@ public abstract class RatioAdLoader extends AdLoader {
         if (ratio == RATIO_UNSET) {
             str = EncodedStrings.decode(new byte[]{}, new byte[]{});
         } else if (ratio == RATIO_MIN) {
-            if (isReady()) {
+            if (isRatioBidding()) {
                 str = EncodedStrings.decode(new byte[]{}, new byte[]{});
             } else {
                 str = EncodedStrings.decode(new byte[]{}, new byte[]{});
@@ -163,6 +166,11 @@ public abstract class RatioAdLoader extends AdLoader {
     }
 
     @Override
+    public void onLoaded() {
+        super.onLoaded();
+        reportAdInfo();
+    }
+
     public void reportAdInfo() {
         long getCurrentTimeMillis = System.currentTimeMillis();
         Object adObject = null;
