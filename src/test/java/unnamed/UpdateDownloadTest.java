@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.syvetor.basis.net.download.update.NotificationInstallCreator;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +18,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The update download: builder as the web bridge sets it up, download, verify, install intent through the FileProvider. */
@@ -52,8 +49,6 @@ public class UpdateDownloadTest {
     private AdRequestBuilder3 builder() {
         AdRequestBuilder3 builder = AdRequestBuilder3.createDefault();
         builder.setTracker(new CacheFileProvider());
-        builder.setListener(new NotificationInstallCreator());
-        builder.setLoader(new DownloadCallbackAdapter(null));
         builder.setDownloadCallback(new DownloadCallback3() {
             @Override public void start() { events.add("start"); }
             @Override public void onProgress(long current, long total) { }
@@ -71,21 +66,20 @@ public class UpdateDownloadTest {
     }
 
     @Test
-    public void aDownloadedUpdateIsOpenedWithTheInstaller() throws Exception {
-        AdRequestBuilder3 builder = builder();
-        builder.setSlot(new DownloadFinishHandler());
-        DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
-        waitFor(2);
-        for (int i = 0; i < 5; i++) {
+    public void theWebPagesUpdateRequestDownloadsAndOpensTheInstaller() throws Exception {
+        // the request's field names are hidden strings, so each field is read from the same (empty) key
+        WebBridgeApi.startUpdateDownload(new org.json.JSONObject().put("", server.url("/app.apk")));
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals("start", events.get(0));
-        assertTrue(events.get(1).startsWith("downloaded "));
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content", install.getData().getScheme());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Collections.singletonList("/app.apk"), server.requests);
     }
 
     @Test
