@@ -22,13 +22,13 @@ public class CpuLoadMoreView extends SimpleLoadMoreView2 {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         if (!TextUtils.isEmpty(endText)) {
             holder.setText(R.id.tv_no_more_data, endText);
         }
         if(!TextUtils.isEmpty(failText)){
             holder.setText(R.id.tv_fail_prompt,failText+ EncodedStrings.decode(new byte[]{}, new byte[]{}));
         }
-        super.convert(holder);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class LoadMoreTextView extends SimpleLoadMoreView2 {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         holder.setText(R.id.tv_no_more_data, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(this.noMoreDataText2)) {
             holder.setText(R.id.tv_no_more_data, this.noMoreDataText2);
@@ -25,7 +26,6 @@ public class LoadMoreTextView extends SimpleLoadMoreView2 {
             holder.setText(R.id.tv_fail_prompt, this.failPrompt2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         holder.setText(R.id.loading_text, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        super.convert(holder);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RefreshLayoutTest {
     @Test
     public void loadMoreViewShowsTheEndTextWhenNoMoreData() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleLoadMoreView2 loadMore = new SimpleLoadMoreView2();
+        SimpleLoadMoreView2 loadMore = new LoadMoreTextView();
         View view = LayoutInflater.from(activity).inflate(loadMore.getLayoutId(), null);
         loadMore.setNoMoreDataText("no more");
         loadMore.setLoadMoreStatus(LoadMoreView.STATUS_END);
