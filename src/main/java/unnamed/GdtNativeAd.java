@@ -38,13 +38,13 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                     nativeAdData = list.get(0);
                     onPriceResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyTrackingParams(nativeAdData.getExtraInfo());
-                    nativeAdProvider = new NativeUnifiedADWrapper(nativeAdData, adSlotId, getBaseAd().getNetworkName(), codeId, adEventListener);
+                    nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, codeId, getBaseAd().getNetworkName(), positionId, adEventListener);
                     loadSucceeded = true;
                     if (adEventListener != null) {
                         adEventListener.onAdLoaded();
                     }
                 } else {
-                    runPendingAction();
+                    onLoadFailed(getReason());
                 }
             }
 
@@ -52,7 +52,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
             public void onNoAD(AdError adError) {
                 sendBidRequestWithParams("", 0, 3);
                 LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                runPendingAction();
+                completeLoad();
                 onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
@@ -124,9 +124,8 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
         }
     }
 
-    @Override
+    
     public void onResume() {
-        super.onResume();
 
         if (nativeAdData != null) {
             nativeAdData.resume();

@@ -51,7 +51,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                                 .setDetailPageMuted(mute)
                                 .build();
                     }
-                    nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, videoOption, extraInfo, getBaseAd().getNetworkName(), codeId,adEventListener);
+                    nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, videoOption, codeId, getBaseAd().getNetworkName(), positionId, adEventListener);
                     loadSucceeded = true;
 
                     if (adEventListener != null) {
@@ -109,9 +109,8 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
         }
     }
 
-    @Override
+    
     public void resume() {
-        super.resume();
         if(nativeAdData != null) {
             nativeAdData.resume();
         }

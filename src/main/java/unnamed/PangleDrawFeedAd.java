@@ -61,9 +61,9 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
         });
     }
     
-    @Override
+    
     public NativeInteractionView decorateView(NativeInteractionView baseView) {
-        NativeInteractionView view = super.decorateView(baseView);
+        NativeInteractionView view = baseView;
         if (view instanceof VideoDrawStyleRender) {
             return view;
         }
@@ -88,7 +88,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        bindLoadedAd();
+        notifyShow();
     }
     
     @Override

@@ -30,20 +30,18 @@ public class SigmobNativeAd extends S2SBidAdLoader {
         return AdSourceType.FEED;
     }
 
-    @Override
+    
     public NativeInteractionView adaptEvent(NativeInteractionView nativeRenderView) {
         return nativeRenderView;
     }
 
-    @Override
+    
     public void onResume() {
-        super.onResume();
         if (adData != null) adData.resumeVideo();
     }
 
-    @Override
+    
     public void onPause() {
-        super.onPause();
         if (adData != null) adData.pauseVideo();
     }
 
