@@ -309,7 +309,7 @@ public class EventReporter {
             return;
         }
         if (!state.isEnabled()) {
-            if (AdDebugConfig.isFeatureEnabled()) {
+            if (AppBootstrap2.isFeatureEnabled()) {
                 try {
                     JSONObject obj = new JSONObject();
                     addEventFields(state, obj);
@@ -344,7 +344,7 @@ public class EventReporter {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
                 LogUtils.logInfo(defaultKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (!isSuppressed(statusCode, message)) {
-                if (AdDebugConfig.isFeatureEnabled()) {
+                if (AppBootstrap2.isFeatureEnabled()) {
                     try {
                         JSONObject obj = new JSONObject();
                         addEventFields(state, obj);
@@ -438,18 +438,18 @@ public class EventReporter {
     private JSONObject buildPayload(String label, JSONObject data) throws JSONException {
         long __start = System.currentTimeMillis();
         JSONObject result = new JSONObject(baseParams);
-        String networkType = DeviceInfoUtils.getNetworkType(AdDebugConfig.getApp());
+        String networkType = DeviceInfoUtils.getNetworkType(AppBootstrap2.getApp());
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
         AccountService provider = ServiceLocator.get(AccountService.class);
         UserInfo user = provider.getUserInfo();
         String city = user != null ? user.getCurrentCity() : null;
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new Timestamp(System.currentTimeMillis()).toString());
-        ExtraFieldWriter.copyAll(data, result);
+        StatsReporter.copyAll(data, result);
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        if (AdDebugConfig.isFeatureEnabled()) {
+        if (AppBootstrap2.isFeatureEnabled()) {
             JSONObject logEntry = new JSONObject();
             if (label.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEntry.put(label, data);
@@ -1532,7 +1532,7 @@ public class EventReporter {
             EventReporter4.getInstance(AppBootstrap2.getApp()).report(url, payload);
             if (url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                SdkRecorder.getInstance().record(AppBootstrap2.getApp(), url, payload);
+                ProviderHolder.getInstance().record(AppBootstrap2.getApp(), url, payload);
             }
         } catch (JSONException e) {
 
