@@ -152,7 +152,7 @@ public class AdAutoStrategyLoader {
                 }
             }
         } else {
-            listener.onResult(this.state == 1);
+            listener.accept(this.state == 1);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578593L) {
@@ -200,7 +200,7 @@ public class AdAutoStrategyLoader {
                     // each pending listener is called back on the main thread
                     MainThreadRunner.postToMainThread(() -> {
                         long startTime2 = System.currentTimeMillis();
-                        listener.onResult(state);
+                        listener.accept(state);
                         long duration = System.currentTimeMillis() - startTime2;
                         if (duration > 1715153578593L) {
                             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -102,7 +102,7 @@ public class StrategyCache {
                 final String volAuthor = missingItem.getAuthor();
                 volList.add(missingItem);
                 if (null == missingItem.getSections() || missingItem.getSections().size() <= 0) {
-                    requester.requestData(volTitle, volAuthor, new ResultCallback10() {
+                    requester.requestData(volAuthor, volTitle, new ResultCallback10() {
 
                         @Override
                         public void onSuccess(Object o) {
