@@ -13,6 +13,6 @@ public class ClassMappings {
         registerMapping(InnerBuyService.class, PurchaseServiceImpl.class);
         registerMapping(BiddingSource.class, GdtAppDelegate.class);
         registerMapping(ContextListener.class, ActivityLauncher.class);
-        registerMapping(OrderService.class, WxAuthPayHandler.class);
+        registerMapping(WechatApiCallback.class, WxAuthPayHandler.class);
     }
 }

@@ -39,6 +39,14 @@ public class SettingsCache {
         return PrefsStore2.openSessionPrefs(AppHelper.getApplication()).getBoolean(StringDecoder2.decodeStrings(new byte[]{}, new byte[]{}), false);
     }
 
+    public boolean isFlagEnabled() {
+        return isFlagSet();
+    }
+
+    public int getIntConfig() {
+        return getIntValue();
+    }
+
     public boolean hasStoredKey() {
         return isFlagSet();
     }
