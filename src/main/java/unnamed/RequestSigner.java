@@ -51,7 +51,7 @@ public class RequestSigner {
 
     private static String getSecret() {
         long currentTimeMillis = System.currentTimeMillis();
-        String secret = ServiceLocator.get(AppConfig3.class).getAppKey();
+        String secret = ServiceLocator.get(AppConfig3.class).getSecretKey();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579219L) {
             System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
