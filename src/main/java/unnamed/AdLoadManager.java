@@ -142,7 +142,7 @@ public class AdLoadManager {
         }
     }
 
-    public static class LoaderCallback extends AdLoadListener {
+    public static class LoaderCallback extends NoOpAdListener {
 
         final public AdLoadController4 request;
 

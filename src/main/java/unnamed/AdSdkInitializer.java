@@ -76,10 +76,10 @@ public class AdSdkInitializer extends BaseAd {
         }
         LogUtils.logDebug(null, l1l1l.iIll(new byte[]{}, new byte[]{}));
         String key = l1l1l.iIll(new byte[]{}, new byte[]{});
-        String appId = config.getAppId();
+        String appId = config.getResolvedAppId();
         if (TextUtils.isEmpty(appId)) {
             // 未配置时取列表中的第一个
-            List<String> list = config.getStringList(key);
+            List<String> list = config.getHeader(key);
             if (list != null && list.size() > 0) {
                 appId = list.get(0);
             }

@@ -49,6 +49,23 @@ public abstract class BaseAd {
      */
     public abstract String getNetworkName();
 
+    /** The network's name, under the names the loaders and the source mapping read it. */
+    public String getSourceName() {
+        return getNetworkName();
+    }
+
+    public String getSourceType() {
+        return getNetworkName();
+    }
+
+    public String getSourceKey() {
+        return getNetworkName();
+    }
+
+    public String getName() {
+        return getNetworkName();
+    }
+
     public void load(Context context, AdConfig config, LoadCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         doLoad(context, config);

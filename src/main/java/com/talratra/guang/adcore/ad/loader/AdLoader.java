@@ -638,4 +638,16 @@ public abstract class AdLoader {
     public boolean isDestroyed() {
         return destroyed;
     }
+
+    public boolean isBannerAd() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isRewardAd() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO;
+    }
+
+    public boolean isVideoAd() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO || getAdSourceType() == AdSourceType.FULL_VIDEO;
+    }
 }
