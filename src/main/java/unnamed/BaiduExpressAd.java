@@ -89,7 +89,7 @@ public class BaiduExpressAd extends RatioAdLoader {
                     public void onAdRenderSuccess(View view, float v, float v1) {
                         LogUtils.logError(logTag, (StringDecoder2.decode(new byte[]{}, new byte[]{}) + v + StringDecoder2.decode(new byte[]{}, new byte[]{}) + v1));
                         if (adEventListener != null) {
-                            adEventListener.onAdLoaded();
+                            BaiduExpressAd.this.onLoaded();
                         }
                     }
 

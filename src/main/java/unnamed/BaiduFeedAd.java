@@ -72,7 +72,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 }
                 nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adEventListener);
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    BaiduFeedAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579120L) {

@@ -131,7 +131,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
             public void onLpClosed() {
                 LogUtils.logInfo(getClickLogTag(BaiduFeedAd2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (getClickListener(BaiduFeedAd2.this) != null) {
-                    getAdListener(BaiduFeedAd2.this).onAdClosed();
+                    BaiduFeedAd2.this.notifyClose();
                 }
             }
 
@@ -159,7 +159,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
                 }
                 setResultHolder(BaiduFeedAd2.this, new BaiduNativeAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getShowListener(BaiduFeedAd2.this)));
                 if (getFailListener(BaiduFeedAd2.this) != null) {
-                    getLoadListener(BaiduFeedAd2.this).onAdLoaded();
+                    BaiduFeedAd2.this.onLoaded();
                 }
             }
 

@@ -65,7 +65,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                     setBidResult(BaiduFeedAd3.this, new BaiduNativeAd2(getNativeResponse(BaiduFeedAd3.this), getLoadConfigAlt(BaiduFeedAd3.this)));
                 }
                 if (getLoadConfigBidFirst(BaiduFeedAd3.this) != null) {
-                    getLoadConfigPlacement(BaiduFeedAd3.this).onAdLoaded();
+                    BaiduFeedAd3.this.onLoaded();
                 }
             }
 

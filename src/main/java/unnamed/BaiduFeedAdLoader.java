@@ -58,7 +58,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
                     }
                     nativeAdProvider = new BaiduNativeAd(context, nativeResponse, adEventListener);
                     if (adEventListener != null) {
-                        adEventListener.onAdLoaded();
+                        BaiduFeedAdLoader.this.onLoaded();
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial(); // start download video
 
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    BaiduFeedAdLoader2.this.onLoaded();
                 }
             }
 

@@ -131,7 +131,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                         BaiduFeedAdLoader3.this.nativeAdProvider = new BaiduNativeAd2(BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adEventListener);
                     }
                     if (BaiduFeedAdLoader3.this.adEventListener != null) {
-                        BaiduFeedAdLoader3.this.adEventListener.onAdLoaded();
+                        BaiduFeedAdLoader3.this.onLoaded();
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

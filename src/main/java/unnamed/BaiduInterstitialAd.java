@@ -312,7 +312,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getCloseLogTag(BaiduInterstitialAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (null != getCloseCallback(BaiduInterstitialAd.this)) {
-                    getCloseListener(BaiduInterstitialAd.this).onAdClosed();
+                    BaiduInterstitialAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579121L) {
@@ -389,7 +389,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
                 }
                 if (null != getSuccessListener(BaiduInterstitialAd.this)) {
                     LogUtils.logInfo(getSuccessLogTag(BaiduInterstitialAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    getSuccessListenerForLoad(BaiduInterstitialAd.this).onAdLoaded();
+                    BaiduInterstitialAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579121L) {

@@ -168,7 +168,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
                     getDrawAd(DrawAdLoader.this).setAdInteractionListener(getInteractionListener(DrawAdLoader.this));
 
                     if (getEventListenerForCheck(DrawAdLoader.this) != null) {
-                        getEventListenerForLoaded(DrawAdLoader.this).onAdLoaded();
+                        DrawAdLoader.this.onLoaded();
                     }
                 } else {
                     handleEmptyResult(DrawAdLoader.this);

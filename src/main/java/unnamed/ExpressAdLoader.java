@@ -87,7 +87,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                         adHeight = FloatTimingWrapper.measureFloatValue(v1);
                         LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adEventListener != null) {
-                            adEventListener.onAdLoaded();
+                            ExpressAdLoader.this.onLoaded();
                         }
                     }
                 };
@@ -153,7 +153,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                         ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adEventListener != null) {
-                        adEventListener.onAdClosed();
+                        ExpressAdLoader.this.notifyClose();
                     }
                 }
 

@@ -60,7 +60,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
                                 if (adEventListener != null) {
-                                    adEventListener.onAdLoaded();
+                                    ExpressBannerAd.this.onLoaded();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -154,7 +154,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                         ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adEventListener != null) {
-                        adEventListener.onAdClosed();
+                        ExpressBannerAd.this.notifyClose();
                     }
                 }
 

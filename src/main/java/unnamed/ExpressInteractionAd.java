@@ -178,7 +178,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
                         public void onRenderSuccess(View view, float v, float v1) {
                             long currentTimeMillis = System.currentTimeMillis();
                             if (peekLoadCallback(ExpressInteractionAd.this) != null) {
-                                getLoadCallback(ExpressInteractionAd.this).onAdLoaded();
+                                ExpressInteractionAd.this.onLoaded();
                             }
                             long j = System.currentTimeMillis() - currentTimeMillis;
                             if (j > 1715153579159L) {
@@ -191,7 +191,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
                             long currentTimeMillis = System.currentTimeMillis();
                             LogUtils.logInfo(getCloseTag(ExpressInteractionAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                             if (peekCloseCallback(ExpressInteractionAd.this) != null) {
-                                getCloseCallback(ExpressInteractionAd.this).onAdClosed();
+                                ExpressInteractionAd.this.notifyClose();
                             }
                             long j = System.currentTimeMillis() - currentTimeMillis;
                             if (j > 1715153579159L) {

@@ -441,7 +441,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
                         LogUtils.logInfo(FullScreenVideoAd2.getUnitIdForClose(FullScreenVideoAd2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getCloseTarget(FullScreenVideoAd2.this) != null) {
                             FullScreenVideoAd2.getCloseHandler(FullScreenVideoAd2.this).onAdLoadStart();
-                            FullScreenVideoAd2.getCloseListener(FullScreenVideoAd2.this).onAdClosed();
+                            FullScreenVideoAd2.this.notifyClose();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715153579172L) {
@@ -451,7 +451,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
                 };
                 FullScreenVideoAd2.this.fullScreenAd.setFullScreenVideoAdInteractionListener(FullScreenVideoAd2.this.interactionListener);
                 if (FullScreenVideoAd2.getLoadListener(FullScreenVideoAd2.this) != null) {
-                    FullScreenVideoAd2.getLoadHandler(FullScreenVideoAd2.this).onAdLoaded();
+                    FullScreenVideoAd2.this.onLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153579151L) {

@@ -77,7 +77,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdListenerOrNull(FullScreenVideoAd3.this) != null) {
                             getCloseListener(FullScreenVideoAd3.this).onAdLoadStart();
-                            getCloseCallback(FullScreenVideoAd3.this).onAdClosed();
+                            FullScreenVideoAd3.this.notifyClose();
                         }
                         long elapsed = System.currentTimeMillis() - closeStart;
                         if (elapsed > 1715153579151L) {
@@ -131,7 +131,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
                 };
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
                 if (getLoadListener(FullScreenVideoAd3.this) != null) {
-                    getRewardListener(FullScreenVideoAd3.this).onAdLoaded();
+                    FullScreenVideoAd3.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - loadStart;
                 if (elapsed > 1715153579165L) {

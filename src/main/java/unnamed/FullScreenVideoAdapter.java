@@ -152,7 +152,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
                         LogUtils.logInfo(getCloseSlotKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getDismissListener(FullScreenVideoAdapter.this) != null) {
                             getCloseListener(FullScreenVideoAdapter.this).onAdLoadStart();
-                            getAdCloseListener(FullScreenVideoAdapter.this).onAdClosed();
+                            FullScreenVideoAdapter.this.notifyClose();
                         }
                         long elapsed = System.currentTimeMillis() - start2;
                         if (elapsed > 1715153579150L) {
@@ -164,7 +164,7 @@ public class FullScreenVideoAdapter extends BaseCsjBiddingAd {
 
                 //加载完成回调
                 if (getLoadListener(FullScreenVideoAdapter.this) != null) {
-                    getLoadedListener(FullScreenVideoAdapter.this).onAdLoaded();
+                    FullScreenVideoAdapter.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start1;
                 if (elapsed > 1715153579168L) {

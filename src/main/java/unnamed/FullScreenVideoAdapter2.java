@@ -325,7 +325,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(FullScreenVideoAdapter2.getCloseTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerHandle(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getCloseListener(FullScreenVideoAdapter2.this).onAdClosed();
+                    FullScreenVideoAdapter2.this.notifyClose();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -411,7 +411,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
                     setEcpmPrice(FullScreenVideoAdapter2.this, ecpmLevel);
                 }
                 if (getLoadedListenerRef(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getLoadedListener(FullScreenVideoAdapter2.this).onAdLoaded();
+                    FullScreenVideoAdapter2.this.onLoaded();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {

@@ -55,7 +55,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             @Override
             public void onADClosed() {
                 if (GdtBannerAd.peekCloseListener(GdtBannerAd.this) != null) {
-                    GdtBannerAd.getCloseListener(GdtBannerAd.this).onAdClosed();
+                    GdtBannerAd.this.notifyClose();
                 }
             }
 
@@ -75,7 +75,7 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
                 onPriceResult(GdtBannerAd.getBannerView(GdtBannerAd.this).getECPM(), GdtBannerAd.getBannerView(GdtBannerAd.this).getECPMLevel());
                 applyTrackingParams(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
                 if (GdtBannerAd.peekLoadListener(GdtBannerAd.this) != null) {
-                    GdtBannerAd.getLoadListener(GdtBannerAd.this).onAdLoaded();
+                    GdtBannerAd.this.onLoaded();
                 }
             }
 

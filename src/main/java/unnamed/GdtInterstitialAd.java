@@ -274,7 +274,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 current.setAdExtraInfo(GdtInterstitialAd.getAd(current).getExtraInfo());
                 GdtInterstitialAd.setReady(GdtInterstitialAd.this, true);
                 if (GdtInterstitialAd.getLoadListener(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.getLoadedListener(GdtInterstitialAd.this).onAdLoaded();
+                    GdtInterstitialAd.this.onLoaded();
                 }
                 GdtInterstitialAd.getAd(GdtInterstitialAd.this).setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -434,8 +434,8 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd.getDismissListener(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.getCloseListener(GdtInterstitialAd.this).onAdClosed();
-                    GdtInterstitialAd.getAdCloseListener(GdtInterstitialAd.this).onAdClosed();
+                    GdtInterstitialAd.this.notifyClose();
+                    GdtInterstitialAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153578470L) {

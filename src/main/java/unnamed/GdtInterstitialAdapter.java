@@ -84,7 +84,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       public void onADClosed() {
         LogUtils.logDebug(null, StringDecoder.s(new byte[]{}, new byte[]{}));
         if (GdtInterstitialAdapter.getCloseListener(GdtInterstitialAdapter.this) != null) {
-          GdtInterstitialAdapter.getCloseListenerRef(GdtInterstitialAdapter.this).onAdClosed();
+          GdtInterstitialAdapter.this.notifyClose();
         }
       }
 
@@ -124,7 +124,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
         gdtInterstitialAdapter2.applyTrackingParams(extraInfo);
         GdtInterstitialAdapter.setAdLoaded(GdtInterstitialAdapter.this, true);
         if (GdtInterstitialAdapter.getLoadListener(GdtInterstitialAdapter.this) != null) {
-          GdtInterstitialAdapter.getLoadListenerRef(GdtInterstitialAdapter.this).onAdLoaded();
+          GdtInterstitialAdapter.this.onLoaded();
         }
       }
 

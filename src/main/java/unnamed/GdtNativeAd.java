@@ -41,7 +41,7 @@ public class GdtNativeAd extends RewardVideoBidAdapter {
                     nativeAdProvider = new NativeUnifiedAdItem(nativeAdData, codeId, getBaseAd().getNetworkName(), positionId, adEventListener);
                     loadSucceeded = true;
                     if (adEventListener != null) {
-                        adEventListener.onAdLoaded();
+                        GdtNativeAd.this.onLoaded();
                     }
                 } else {
                     onLoadFailed(getReason());

@@ -55,7 +55,7 @@ public class GdtNativeAdLoader extends RewardVideoBidAdapter {
                     loadSucceeded = true;
 
                     if (adEventListener != null) {
-                        adEventListener.onAdLoaded();
+                        GdtNativeAdLoader.this.onLoaded();
                     }
 
                 }

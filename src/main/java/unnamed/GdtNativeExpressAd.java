@@ -118,7 +118,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
                 applyTrackingParams(expressView.getExtraInfo());
                 loadSucceeded = true;
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    GdtNativeExpressAd.this.onLoaded();
                 }
             }
 
@@ -161,7 +161,7 @@ public class GdtNativeExpressAd extends RewardVideoBidAdapter {
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adEventListener != null) {
-                    adEventListener.onAdClosed();
+                    GdtNativeExpressAd.this.notifyClose();
                 }
             }
 

@@ -78,7 +78,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                     public void onPageDismiss() {
                         LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adEventListener != null) {
-                            adEventListener.onAdClosed();
+                            InterstitialAdPresenter.this.notifyClose();
                         }
 
                     }
@@ -109,7 +109,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                 };
                 interstitialAd.setAdInteractionListener(adInteractionListener);
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    InterstitialAdPresenter.this.onLoaded();
                 }
 
             }

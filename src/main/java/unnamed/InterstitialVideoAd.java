@@ -76,7 +76,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (InterstitialVideoAd.getAdListenerForClosed(InterstitialVideoAd.this) != null) {
                     InterstitialVideoAd.getAdListenerForClose(InterstitialVideoAd.this).onAdLoadStart();
-                    InterstitialVideoAd.getAdListenerForAdClosed(InterstitialVideoAd.this).onAdClosed();
+                    InterstitialVideoAd.this.notifyClose();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153578472L) {
@@ -126,7 +126,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
                 interstitialVideoAd2.applyTrackingParams(InterstitialVideoAd.getInterstitialAd(interstitialVideoAd2).getExtraInfo());
                 InterstitialVideoAd.setAdReady(InterstitialVideoAd.this, true);
                 if (InterstitialVideoAd.getAdListener(InterstitialVideoAd.this) != null) {
-                    InterstitialVideoAd.getAdListenerForLoaded(InterstitialVideoAd.this).onAdLoaded();
+                    InterstitialVideoAd.this.onLoaded();
                 }
                 InterstitialVideoAd.getInterstitialAd(InterstitialVideoAd.this).setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override

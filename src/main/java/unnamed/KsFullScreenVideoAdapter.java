@@ -55,7 +55,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
                }
 
                if (KsFullScreenVideoAdapter.getAdListenerForLoadCheck(KsFullScreenVideoAdapter.this) != null) {
-                  KsFullScreenVideoAdapter.getAdListenerForLoad(KsFullScreenVideoAdapter.this).onAdLoaded();
+                  KsFullScreenVideoAdapter.this.onLoaded();
                }
             } else {
                KsFullScreenVideoAdapter.clearAdAfterEmptyLoad(KsFullScreenVideoAdapter.this);
@@ -152,7 +152,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
                LogUtils.logInfo(KsFullScreenVideoAdapter.getStatusMessageForDismiss(KsFullScreenVideoAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                if (KsFullScreenVideoAdapter.getAdListenerForDismissCheck(KsFullScreenVideoAdapter.this) != null) {
                   KsFullScreenVideoAdapter.getAdListenerForDismiss(KsFullScreenVideoAdapter.this).onAdLoadStart();
-                  KsFullScreenVideoAdapter.getAdListenerForClose(KsFullScreenVideoAdapter.this).onAdClosed();
+                  KsFullScreenVideoAdapter.this.notifyClose();
                }
 
                long endTime = System.currentTimeMillis();

@@ -83,7 +83,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
                 handleExtras(getSplashScreenAd(KsSplashAdapter.this).getMediaExtraInfo());
 
                 if (getListenerOnLoaded(KsSplashAdapter.this) != null) {
-                    getListenerOnLoad(KsSplashAdapter.this).onAdLoaded();
+                    KsSplashAdapter.this.onLoaded();
                 }
             }
         });
@@ -109,7 +109,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
                 LogUtils.logInfo(getTagOnShowEnd(KsSplashAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerOnShowEnd(KsSplashAdapter.this) != null) {
-                    getListenerOnClosed(KsSplashAdapter.this).onAdClosed();
+                    KsSplashAdapter.this.notifyClose();
                 }
             }
 
@@ -152,7 +152,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
                 LogUtils.logInfo(getTagOnSkip(KsSplashAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerOnDismiss(KsSplashAdapter.this) != null) {
-                    getListenerOnSkip(KsSplashAdapter.this).onAdClosed();
+                    KsSplashAdapter.this.notifyClose();
                 }
             }
         });

@@ -97,7 +97,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
                                 new byte[]{}));
 
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    NativeAdLoader.this.onLoaded();
                 }
             }
         });

@@ -61,7 +61,7 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
                 handleExtras(nativeAd.getMediaExtraInfo());
                 nativeAdProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
                 if (getLoadCallback(NativeAdLoader3.this) != null) {
-                    getCallback(NativeAdLoader3.this).onAdLoaded();
+                    NativeAdLoader3.this.onLoaded();
                 }
             }
         });

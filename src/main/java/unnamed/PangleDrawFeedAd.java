@@ -48,7 +48,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 setWrappedAd(PangleDrawFeedAd.this, new DrawAdAdapter(drawFeedAd, getLoadCallback(PangleDrawFeedAd.this), PangleDrawFeedAd.this));
                 if (getAdCallback(PangleDrawFeedAd.this) != null) {
-                    getAdListener(PangleDrawFeedAd.this).onAdLoaded();
+                    PangleDrawFeedAd.this.onLoaded();
                 }
             }
             

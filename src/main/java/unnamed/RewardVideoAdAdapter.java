@@ -321,7 +321,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                     setEcpmPrice(RewardVideoAdAdapter.this, priceValue);
                 }
                 if (peekLoadedListener(RewardVideoAdAdapter.this) != null) {
-                    getLoadedListener(RewardVideoAdAdapter.this).onAdLoaded();
+                    RewardVideoAdAdapter.this.onLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153579127L) {
@@ -403,7 +403,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getAdUnitIdOnClose(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (peekCloseListener(RewardVideoAdAdapter.this) != null) {
-                    getCloseListener(RewardVideoAdAdapter.this).onAdClosed();
+                    RewardVideoAdAdapter.this.notifyClose();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153579127L) {

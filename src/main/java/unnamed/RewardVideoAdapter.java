@@ -128,7 +128,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                                 LogUtils.logInfo(getSlotIdD(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                 if (getListenerTwelve(RewardVideoAdapter.this) != null) {
                                     getListenerThree(RewardVideoAdapter.this).onAdLoadStart();
-                                    getListenerSeven(RewardVideoAdapter.this).onAdClosed();
+                                    RewardVideoAdapter.this.notifyClose();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -157,7 +157,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                                     reportEcpm(RewardVideoAdapter.this,ecpm);
                                 }
                                 if (getListenerRef(RewardVideoAdapter.this) != null) {
-                                    getListenerSix(RewardVideoAdapter.this).onAdLoaded();
+                                    RewardVideoAdapter.this.onLoaded();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;

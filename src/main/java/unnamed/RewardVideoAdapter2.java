@@ -158,11 +158,11 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                         RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
                                 if (RewardVideoAdapter2.getAdCallback2(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.getAdCallbackForClose(RewardVideoAdapter2.this).onAdClosed();
+                                    RewardVideoAdapter2.this.notifyClose();
                                     // 设置关闭统计信息
                                     RewardVideoAdapter2.getStatsTracker4(RewardVideoAdapter2.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
                                     // 通知广告被关闭
-                                    RewardVideoAdapter2.getAdCallback16(RewardVideoAdapter2.this).onAdClosed();
+                                    RewardVideoAdapter2.this.notifyClose();
                                 }
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
@@ -289,7 +289,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                 // 设置激励视频交互监听器
                 RewardVideoAdapter2.this.rewardVideoAd.setRewardAdInteractionListener(RewardVideoAdapter2.this.rewardInteractionListener);
                 if (RewardVideoAdapter2.getAdCallback10(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getAdCallback3(RewardVideoAdapter2.this).onAdLoaded();
+                    RewardVideoAdapter2.this.onLoaded();
                 }
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis4 > 1715153579157L) {

@@ -738,7 +738,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
                 if (getListenerB(RewardVideoAdapter3.this) != null) {
                     getAdListenerRef(RewardVideoAdapter3.this).onAdLoadStart();
                     getTracker(RewardVideoAdapter3.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
-                    getCallback(RewardVideoAdapter3.this).onAdClosed();
+                    RewardVideoAdapter3.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
@@ -792,7 +792,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
                 applyTrackingParams(getRewardVideoAd(RewardVideoAdapter3.this).getExtraInfo());
                 setReady(RewardVideoAdapter3.this, true);
                 if (getCloseDelegate(RewardVideoAdapter3.this) != null) {
-                    getDelegate(RewardVideoAdapter3.this).onAdLoaded();
+                    RewardVideoAdapter3.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578474L) {

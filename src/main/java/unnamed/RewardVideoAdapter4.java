@@ -88,7 +88,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             public void onRewardAdLoadSuccess(String s) {
                 long enterTime = System.currentTimeMillis();
                 LogUtils.logInfo(getLoadSuccessAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getLoadListener(RewardVideoAdapter4.this) != null){getLoadSuccessListener(RewardVideoAdapter4.this).onAdLoaded();}
+                if (getLoadListener(RewardVideoAdapter4.this) != null){RewardVideoAdapter4.this.onLoaded();}
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -177,7 +177,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             public void onRewardAdClosed(String s) {
                 long enterTime = System.currentTimeMillis();
                 if(getCloseListenerRef(RewardVideoAdapter4.this) != null){
-                    getCloseCallback(RewardVideoAdapter4.this).onAdLoadStart();getCloseListener(RewardVideoAdapter4.this).onAdClosed();
+                    getCloseCallback(RewardVideoAdapter4.this).onAdLoadStart();RewardVideoAdapter4.this.notifyClose();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}

@@ -24,7 +24,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
                     )
             );
             if (getListenerForLoadSuccessCheck(SigmobInterstitialAdapter.this) != null) {
-                getListenerForLoadSuccess(SigmobInterstitialAdapter.this).onAdLoaded();
+                SigmobInterstitialAdapter.this.onLoaded();
             }
             long b = System.currentTimeMillis()-a;
             if (b > 1715153579091L) {
@@ -156,7 +156,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
             );
             if (getListenerForCloseCheck(SigmobInterstitialAdapter.this) != null) {
                 getListenerForClosed(SigmobInterstitialAdapter.this).onAdLoadStart();
-                getListenerForClose(SigmobInterstitialAdapter.this).onAdClosed();
+                SigmobInterstitialAdapter.this.notifyClose();
             }
             long b = System.currentTimeMillis()-a;
             if (b > 1715153579091L) {

@@ -63,7 +63,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
                 if (list != null && list.size() > 0) {
                     adData = list.get(0);
                     nativeAdProvider = new SigmobNativeAdRender(adData, adEventListener);
-                    if (adEventListener != null) adEventListener.onAdLoaded();
+                    if (adEventListener != null) SigmobNativeAd.this.onLoaded();
                 } else {
                     notifyLoadFailed();
                     onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                    SigmobSplashAd.this.onLoaded();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {
@@ -107,7 +107,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
                 LogUtils.logInfo(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adEventListener != null) {
                     adEventListener.onAdLoadStart();
-                    adEventListener.onAdClosed();
+                    SigmobSplashAd.this.notifyClose();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579089L) {

@@ -495,7 +495,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                 handleBidExtras(splashAd.getMediaExtraInfo());
                 // 回调渲染到容器成功事件 等待展示
                 if (getLoadListener(SplashAd2.this) != null) {
-                    getLoadedListener(SplashAd2.this).onAdLoaded();
+                    SplashAd2.this.onLoaded();
                 }
                 if (splashAd.getInteractionType() == 4) {
                     splashAd.setDownloadListener(new AppDownloadListener());
@@ -538,22 +538,22 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                         if (closeType == 1) {
                             LogUtils.logInfo(getCloseTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipCloseListener(SplashAd2.this) != null) {
-                                getCloseCallback(SplashAd2.this).onAdClosed();
+                                SplashAd2.this.notifyClose();
                             }
                         } else if (closeType == 2 || closeType == 4) {
                             LogUtils.logInfo(getSkipTag2(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipListener(SplashAd2.this) != null) {
                                 getSkipCallback(SplashAd2.this).onAdStart();
-                                getSkipListener2(SplashAd2.this).onAdClosed();
+                                SplashAd2.this.notifyClose();
                             }
                         } else if (closeType == 3) {
                             LogUtils.logInfo(getSkipTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getShowCloseListener(SplashAd2.this) != null) {
-                                getCloseListener(SplashAd2.this).onAdClosed();
+                                SplashAd2.this.notifyClose();
                             }
                         } else {
                             if (getFallbackListener(SplashAd2.this) != null) {
-                                getFallbackListener2(SplashAd2.this).onAdClosed();
+                                SplashAd2.this.notifyClose();
                             }
                         }
 

@@ -47,7 +47,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
                     applyEcpm(SplashAdWrapper2.this, convertedEcpm);
                 }
                 if (getAdListener(SplashAdWrapper2.this) != null) {
-                    getPresentListener(SplashAdWrapper2.this).onAdLoaded();
+                    SplashAdWrapper2.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
@@ -91,7 +91,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getDismissTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getLoadListener(SplashAdWrapper2.this) != null) {
-                    getCloseListener(SplashAdWrapper2.this).onAdClosed();
+                    SplashAdWrapper2.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {

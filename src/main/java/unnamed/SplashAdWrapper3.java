@@ -146,7 +146,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getDismissLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getClosedAdListener(SplashAdWrapper3.this) != null) {
-                    getClosedListener(SplashAdWrapper3.this).onAdClosed();
+                    SplashAdWrapper3.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -171,7 +171,7 @@ public class SplashAdWrapper3 extends RewardVideoBidAdapter {
                 setLoadSucceeded(SplashAdWrapper3.this, true);
                 applyTrackingParams(getSplashAd(SplashAdWrapper3.this).getExtraInfo());
                 if (getLoadedAdListener(SplashAdWrapper3.this) != null) {
-                    getLoadedListener(SplashAdWrapper3.this).onAdLoaded();
+                    SplashAdWrapper3.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {

@@ -114,7 +114,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
                 setAdWrapper(TtFeedAdLoader.this, new DrawAdAdapter(feedAd, getCallbackItem(TtFeedAdLoader.this), TtFeedAdLoader.this));
                 handleBidExtras(list.get(0).getMediaExtraInfo());
                 if (getCallbackHandle(TtFeedAdLoader.this) != null) {
-                    getCallback(TtFeedAdLoader.this).onAdLoaded();
+                    TtFeedAdLoader.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - f;
                 if (elapsed > 1715153579138L) {

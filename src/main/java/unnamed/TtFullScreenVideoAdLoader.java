@@ -131,7 +131,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (adEventListener != null) {
               adEventListener.beforeAdClosed();
-              adEventListener.onAdClosed();
+              TtFullScreenVideoAdLoader.this.notifyClose();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
@@ -168,7 +168,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
         };
         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
         if (adEventListener != null) {
-          adEventListener.onAdLoaded();
+          TtFullScreenVideoAdLoader.this.onLoaded();
         }
         long loadElapsed = System.currentTimeMillis() - loadStartTime;
         if (loadElapsed > 1715153579172L) {

@@ -228,7 +228,7 @@ public class TtNativeAdLoader extends BaseCsjBiddingAd {
                     setAdHolder(TtNativeAdLoader.this, new DrawAdAdapter(nativeAd, getAdListener(TtNativeAdLoader.this), TtNativeAdLoader.this));
                     LogUtils.logInfo(getSlotId(TtNativeAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (getListener(TtNativeAdLoader.this) != null) {
-                        getLoadListener(TtNativeAdLoader.this).onAdLoaded();
+                        TtNativeAdLoader.this.onLoaded();
                     }
                     long elapsed = System.currentTimeMillis() - stamp2;
                     if (elapsed > 1715153579156L) {

@@ -322,7 +322,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logInfo(WindInterstitialAdapter.getLoadSuccessAdId(WindInterstitialAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (WindInterstitialAdapter.getLoadCheckListener(WindInterstitialAdapter.this) != null) {
-                    WindInterstitialAdapter.getLoadListener(WindInterstitialAdapter.this).onAdLoaded();
+                    WindInterstitialAdapter.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715153579090L) {
@@ -426,7 +426,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
                 LogUtils.logInfo(WindInterstitialAdapter.getCloseAdId(WindInterstitialAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (WindInterstitialAdapter.getCloseCheckListener(WindInterstitialAdapter.this) != null) {
                     WindInterstitialAdapter.getCloseListener(WindInterstitialAdapter.this).onAdLoadStart();
-                    WindInterstitialAdapter.getClosedCallbackListener(WindInterstitialAdapter.this).onAdClosed();
+                    WindInterstitialAdapter.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715153579090L) {
