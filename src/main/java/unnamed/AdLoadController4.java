@@ -84,6 +84,20 @@ public class AdLoadController4 {
         return chain != null ? chain.getFirstAvailable() : null;
     }
 
+    /** What the position's loaded ad is: its network, kind, code id and price. */
+    public AdSlotInfo getAdInfo() {
+        AdLoader loader = getLoader();
+        AdSlotInfo info = new AdSlotInfo();
+        info.setAdTag(getPositionCode());
+        if (loader != null) {
+            info.setSourceName(loader.getSourceName());
+            info.setSourceType(loader.getAdSourceType());
+            info.setCodeId(loader.getAdUnitId());
+            info.setEcpm(loader.getEcpm());
+        }
+        return info;
+    }
+
     public void setPendingLoader(AdLoader loader) {
         this.pendingLoader = loader;
         if (loader != null && activity != null) {

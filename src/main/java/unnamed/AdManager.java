@@ -43,11 +43,11 @@ public class AdManager {
             }
 
             @Override
-            public void onAdNotify() {
+            public void onAdReady() {
             }
 
             @Override
-            public void onFailure(SceneAdRequest sceneAdRequest) {
+            public void onFailure(PlaceholderHolder2 sceneAdRequest) {
             }
 
             @Override
@@ -181,7 +181,7 @@ public class AdManager {
         String token = adController.getPositionCode() + StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});
         AdPreloader.getInstance().requestPreload(this, new BooleanCallback2<Boolean>() {
             @Override
-            public void onResult(Boolean allowed) {
+            public void accept(Boolean allowed) {
                 if (allowed) {
                     StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});
                     String tag = adController.getPositionCode() + StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});
@@ -204,7 +204,7 @@ public class AdManager {
         String token = adController.getPositionCode() + StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});
         AdPreloader.getInstance().requestPreload(this, new BooleanCallback2<Boolean>() {
             @Override
-            public void onResult(Boolean allowed) {
+            public void accept(Boolean allowed) {
                 if (allowed) {
                     StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});
                     String tag = adController.getPositionCode() + StringEncoder8.decodeToTag(new byte[]{}, new byte[]{});

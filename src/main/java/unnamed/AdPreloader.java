@@ -18,7 +18,7 @@ public class AdPreloader {
         final String adId = request.getAdId();
 
         if (TextUtils.isEmpty(adId)) {
-            callback.onResult(false);
+            callback.accept(false);
             return;
         }
 
@@ -34,7 +34,7 @@ public class AdPreloader {
                         new byte[]{});
                 final String tag = request.getAdId() + StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                callback.onResult(true);
+                callback.accept(true);
                 return;
             }
 
@@ -50,7 +50,7 @@ public class AdPreloader {
             }
 
             if (!keyMap.isEmpty()) {
-                callback.onResult(true);
+                callback.accept(true);
                 return;
             }
 
@@ -97,7 +97,7 @@ public class AdPreloader {
                             preloadMap.remove(request.getAdId());
                         }
                     });
-            callback.onResult(false);
+            callback.accept(false);
         } else {
             if (preloadMap.containsKey(adId)) {
                 keyMap = preloadMap.get(adId);
@@ -123,7 +123,7 @@ public class AdPreloader {
                     }
 
                     preloadRequests.add(preloadKey);
-                    callback.onResult(true);
+                    callback.accept(true);
                     return;
                 }
             }
@@ -142,7 +142,7 @@ public class AdPreloader {
                         }
                     });
             pendingKeys.add(adId);
-            callback.onResult(false);
+            callback.accept(false);
         }
     }
 
