@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.syvetor.basis.utils.date.DateStyle;
 
 import org.junit.Rule;
@@ -58,6 +59,19 @@ public class ValuesAndFilesTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         FileUtils2.copyStream(in, out);
         return out.toByteArray();
+    }
+
+    @Test
+    public void pausedDownloadIsWrittenThroughToTheDatabase() {
+        CacheSyncManager store = new CacheSyncManager();
+        FileDownloadModel model = new FileDownloadModel();
+        model.setId(7);
+        model.setUrl("http://127.0.0.1/a.apk");
+        model.setPath(new File(folder.getRoot(), "a.apk").getAbsolutePath(), false);
+        store.insert(model);
+        assertEquals(null, new DatabaseCache().findModel(7));
+        store.updatePaused(7, 10);
+        assertEquals("http://127.0.0.1/a.apk", new DatabaseCache().findModel(7).getUrl());
     }
 
     @Test
