@@ -14,9 +14,6 @@ public final class DownloadDispatcher {
     }
 
     public static DownloadDispatcher getInstance() {
-        if (ActivityTracker.getInstance().getContext() == null && AppHelper.getApplication() != null) {
-            ActivityTracker.getInstance().register(AppHelper.getApplication());
-        }
         return INSTANCE;
     }
 

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +36,7 @@ public class UpdateCheckTest {
         server.close();
     }
 
-    private void check(int versionCode) throws Exception {
+    private void check(int versionCode, int expectedEvents) throws Exception {
         Map<String, byte[]> bodies = new HashMap<>();
         bodies.put("/app.apk", new byte[]{80, 75, 3, 4});
         server = new TestHttpServer(bodies);
@@ -65,23 +70,31 @@ public class UpdateCheckTest {
             @Override public void onError(Throwable error) { }
         });
         builder.start();
-        for (int i = 0; i < 100 && events.size() < 3; i++) {
+        waitFor(expectedEvents);
+    }
+
+    private void waitFor(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && events.size() < count; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
-        check(1000);
+    public void aNewerVersionIsOfferedAndDownloadedWhenTheUserAgrees() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        check(1000, 2);
         assertEquals("checking", events.get(0));
         assertEquals("update 1000", events.get(1));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(3);
         assertTrue(events.get(2), events.get(2).startsWith("downloaded "));
     }
 
     @Test
     public void theInstalledVersionIsNotOffered() throws Exception {
-        check(0);
+        check(0, 2);
         assertEquals(2, events.size());
         assertEquals("no update", events.get(1));
         assertEquals(1, server.requests.size());

@@ -30,8 +30,6 @@ public class UpdateDownloadTest {
     @Before
     public void setUp() throws Exception {
         server = new TestHttpServer(Collections.singletonMap("/app.apk", new byte[]{80, 75, 3, 4, 1, 2, 3}));
-        // the tracker is a process-wide singleton: each test's application is the process's one
-        ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -7,6 +7,7 @@ import com.syvetor.jieya.router.JYWebBusinessService;
 
 import com.blankj.utilcode.util.Utils;
 
+import unnamed.ActivityTracker;
 import unnamed.AppBootstrap2;
 import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
@@ -21,6 +22,8 @@ public class JYApplication extends Application {
         AppBootstrap2.init(this);
         // the image loader that the ad views show their images with
         ImageCacheInit.initImageCache(this);
+        // the update flow finds its dialogs' activity and the app context through the tracker
+        ActivityTracker.getInstance().register(this);
         // the web pages find the app's JS interface by the service's type
         ServiceLocator.register(IWebBusinessService.class.getCanonicalName(), JYWebBusinessService.class);
     }
