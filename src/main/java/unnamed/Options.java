@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * What a position-config request asks for (PositionConfigManager.loadPositionConfig, AdRequestClient2):
+ * the position (name), the scene (title), the session's cache key (label), the cached price (weight),
+ * the strategy status (count), the bid mode, the bidders' prices (values), and who hears the answer (handler).
+ */
+public class Options {
+    private String name;
+    private String title;
+    private String label;
+    private Double weight;
+    private int count;
+    private int mode;
+    private Map<String, Double> values;
+    private AdCallback4 handler;
+    private boolean enabled;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public Map<String, Double> getValues() {
+        return values;
+    }
+
+    public AdCallback4 getHandler() {
+        return handler;
+    }
+
+    /** Whether a preset config may stand in for the server's answer. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public static class Builder {
+        private final Options options = new Options();
+
+        public Builder adUnitId(String adUnitId) {
+            options.name = adUnitId;
+            return this;
+        }
+
+        public Builder sceneName(String sceneName) {
+            options.title = sceneName;
+            return this;
+        }
+
+        public Builder cacheKey(String cacheKey) {
+            options.label = cacheKey;
+            return this;
+        }
+
+        public Builder price(Double price) {
+            options.weight = price;
+            return this;
+        }
+
+        public Builder status(int status) {
+            options.count = status;
+            return this;
+        }
+
+        public Builder mode(int mode) {
+            options.mode = mode;
+            return this;
+        }
+
+        public Builder values(Map<String, Double> values) {
+            options.values = values;
+            return this;
+        }
+
+        public Builder callback(AdCallback4 callback) {
+            options.handler = callback;
+            return this;
+        }
+
+        public Builder enabled(boolean enabled) {
+            options.enabled = enabled;
+            return this;
+        }
+
+        public Options build() {
+            return options;
+        }
+    }
+}
