@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.syvetor.jieya.StartApp;
+import com.syvetor.server.MakerServer;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Requests go through the app's queue and HTTP stack to the server of the host setting and back. */
+@RunWith(RobolectricTestRunner.class)
+public class NetRequestTest {
+
+    @Before
+    public void startApp() {
+        StartApp.launch(); // starts the server as the start command does
+    }
+
+    /** Idles the main looper (where Volley delivers) until a reply or an error has come, at most 10 s. */
+    static void await(AtomicReference<?>... results) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (AtomicReference<?> r : results) if (r.get() != null) return;
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void addressWithoutHostGoesToTheConfiguredServer() throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        RequestQueueHelper.getRequestQueue(RuntimeEnvironment.getApplication())
+                .add(new EncodedStringRequest("ping?x=1", reply::set, error::set));
+        await(reply, error);
+
+        assertNull(error.get());
+        assertEquals(new JSONObject().put(MakerServer.DATA_KEY, new JSONObject()).toString(), reply.get());
+        List<MakerServer.Call> calls = MakerServer.calls();
+        assertEquals(1, calls.size());
+        assertEquals("/ping", calls.get(0).path);
+        assertEquals("GET", calls.get(0).method);
+    }
+
+    @Test
+    public void protobufAnswerIsUnwrappedIntoTheTemplate() throws Exception {
+        AtomicReference<NetProtobuf.Response> reply = new AtomicReference<>();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        NetProtobuf.Response message = NetProtobuf.Response.newBuilder().setCode(7).setMsg("req").build();
+        RequestQueueHelper.getRequestQueue(RuntimeEnvironment.getApplication()).add(
+                new ProtoRequest.ProtoVolleyRequest<>(Request.Method.POST, "proto", "", message,
+                        NetProtobuf.Response.getDefaultInstance(), false, reply::set, error::set));
+        await(reply, error);
+
+        assertNull(error.get());
+        assertNotNull(reply.get());
+        assertEquals(0, reply.get().getCode());
+        MakerServer.Call call = MakerServer.calls().get(0);
+        assertEquals(MakerServer.Encoding.BINARY, call.encoding);
+        assertEquals(message, NetProtobuf.Response.parseFrom(call.body));
+    }
+
+    @Test
+    public void unreachableServerEndsInTheErrorListener() throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        RequestQueueHelper.getRequestQueue(RuntimeEnvironment.getApplication())
+                .add(new EncodedStringRequest("http://127.0.0.1:1/closed", reply::set, error::set));
+        await(reply, error);
+
+        assertNull(reply.get());
+        assertTrue(error.get() != null);
+    }
+}
