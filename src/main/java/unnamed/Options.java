@@ -102,11 +102,6 @@ public class Options {
             return this;
         }
 
-        public Builder enabled(boolean enabled) {
-            options.enabled = enabled;
-            return this;
-        }
-
         public Options build() {
             return options;
         }
