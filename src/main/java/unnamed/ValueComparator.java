@@ -5,8 +5,8 @@ import java.util.Comparator;
 public class ValueComparator extends DoubleComparator implements Comparator {
 
     public int compareByValue(AdSnapshot left, AdSnapshot right) {
-        double leftMemCost = left.memCost;
-        double rightMemCost = right.memCost;
+        double leftMemCost = left.price;
+        double rightMemCost = right.price;
         if (left == right) {
             return 0;
         }
