@@ -296,4 +296,12 @@ public class DeviceIdProvider2 {
             System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    public static boolean isManufacturerMatched() {
+        return DeviceInfo2.isManufacturerMatched();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return DeviceInfo2.isNetworkConnected(context);
+    }
 }

@@ -35,7 +35,7 @@ public class EncryptedApi extends BaseApiClient {
     private String encodeBody(JSONObject jsonObject) {
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.screenHeight);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoUtils.getOaidWithFallback(context));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoUtils3.getOaidWithFallback(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             byte[] openedBody = jsonObject.toString().getBytes();
@@ -49,26 +49,26 @@ public class EncryptedApi extends BaseApiClient {
     }
 
     public RequestCanceller sendRequest(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
+        String url = DeviceInfoUtils3.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
-        JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
+        JSONObject devJsonObj = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
         int loginErrorCode = SettingsCache.getInstance().getStoredInt();
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loginErrorCode);
         devJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodeBody(jsonObject));
 
-        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils3.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
         request.setPrefixEnabled(true);
         RequestQueue2.enqueue(request);
         return RequestCanceller.wrap(request);
     }
 
     public RequestCanceller sendRequestWithTimeout(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoUtils.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
+        String url = DeviceInfoUtils3.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
-        JSONObject devJsonObj = DeviceInfoUtils.buildDeviceInfoWrapped(context);
+        JSONObject devJsonObj = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
         devJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodeBody(jsonObject));
 
-        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils3.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
         request.setPrefixEnabled(true);
         request.setRetryPolicy(new RetryPolicy(5_000, 0, 0.0F));
         RequestQueue2.enqueue(request);
