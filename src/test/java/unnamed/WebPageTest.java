@@ -97,6 +97,10 @@ public class WebPageTest {
 
         JSONObject unknown = new JSONObject(bridge.call("noSuchMethod", "{}"));
         assertEquals(-1, unknown.getInt("code"));
+        JSONObject network = new JSONObject(bridge.call("getNetworkType", "{}"));
+        assertEquals(0, network.getInt("code"));
+        new JSONObject(network.getString("data"));
+        assertEquals(0, new JSONObject(bridge.call("isAppInstalled", "{\"data\":{}}")).getInt("code"));
 
         bridge.call("enablePullToRefresh", "{\"data\":false}");
         bridge.call("openApp", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
