@@ -119,10 +119,10 @@ public final class BidRequester extends BaseNetClient {
             JSONObject console = new JSONObject(JSON.toJSONString(request));
 
             ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                    .url(url)
-                    .setBody(console)
+                    .setUrl(url)
+                    .setParams(console)
                     .setMethod(Request.Method.POST)
-                    .onResponse(response -> {
+                    .setListener(response -> {
                         long responseStart = System.currentTimeMillis();
                         callback.onSuccess(JSON.parseObject(response.toString(), S2SResultResponse.class));
                         long responseDuration = System.currentTimeMillis() - responseStart;
@@ -130,7 +130,7 @@ public final class BidRequester extends BaseNetClient {
                             System.out.println(responseDuration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long errorStart = System.currentTimeMillis();
                         callback.onError(error.getMessage());
                         long errorDuration = System.currentTimeMillis() - errorStart;
@@ -138,7 +138,7 @@ public final class BidRequester extends BaseNetClient {
                             System.out.println(errorDuration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .build()).execute();
+                    .build2()).executeRequest();
         } catch (JSONException ignored) {}
         long duration = System.currentTimeMillis() - start;
         if (duration > 1715153579093L) {

@@ -26,12 +26,13 @@ public final class CsjBidder extends BaseNetClient {
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adspotId
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkAdspotId).build();
         ((ProtoRequest) ProtoRequest.createBuilder(mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(req)
-                .url(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(),
+                .setRequestMessage(req)
+                .setUrl(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{})))
-                .method(1)
-                .success(resp -> {
+                .setMethod(1)
+                .setListener(r -> {
+                    CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) r;
                     long timemills2 = System.currentTimeMillis();
                     
                     if (LogUtils.isLoggingEnabled()) {
@@ -45,7 +46,7 @@ public final class CsjBidder extends BaseNetClient {
                         System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(e -> {
+                .setErrorListener(e -> {
                     long timemills4 = System.currentTimeMillis();
                     
                     callback.onError(e.getMessage());
@@ -55,8 +56,8 @@ public final class CsjBidder extends BaseNetClient {
                         System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build())
-                .send();
+                .build2())
+                .executeRequest();
         long timemills6 = System.currentTimeMillis();
         long costTime = (timemills6 - timemills0);
         if(costTime > 1715153579170L){
@@ -80,11 +81,12 @@ public final class CsjBidder extends BaseNetClient {
                 .setSdkToken(StringEncoder.encode(sdkToken))
                 .build();
         ((ProtoRequest) ProtoRequest.createBuilder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .customProtocol()
-                .requestData(req)
-                .url(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                .method(1)
-                .success(response -> {
+                .enableRawResponse()
+                .setRequestMessage(req)
+                .setUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                .setMethod(1)
+                .setListener(r -> {
+                    CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                     long timemills7 = System.currentTimeMillis();
                     
                     String content = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
@@ -115,7 +117,7 @@ public final class CsjBidder extends BaseNetClient {
                         System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(e -> {
+                .setErrorListener(e -> {
                     long timemills9 = System.currentTimeMillis();
                     
                     callback.onError(e.getMessage());
@@ -125,8 +127,8 @@ public final class CsjBidder extends BaseNetClient {
                         System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build())
-                .send();
+                .build2())
+                .executeRequest();
         long timemills11 = System.currentTimeMillis();
         long costTime = (timemills11 - timemills0);
         if(costTime > 1715153579170L){

@@ -303,11 +303,12 @@ public final class GdtBidClient extends BaseNetClient {
                         ).build())
                 .build();
         ((ProtoRequest) ProtoRequest.createBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
-                .setSignature(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(),
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
+                .setUrl(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setRetryCount(1)
-                .setSuccessListener(resp -> {
+                .setMethod(1)
+                .setListener(r -> {
+                    GDTS2SBiddingBean.Resp resp = (GDTS2SBiddingBean.Resp) r;
                     long startTime2= System.currentTimeMillis();
                     if (LogUtils.isLoggingEnabled()) {
                         LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -326,7 +327,7 @@ public final class GdtBidClient extends BaseNetClient {
                     if(endTime3-startTime3>1715153578462l) {
                         System.out.println(endTime3-startTime3+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build()).execute();
+                }).build2()).executeRequest();
 
         long endTime = System.currentTimeMillis();
         if(endTime-startTime>1715153578462l) {

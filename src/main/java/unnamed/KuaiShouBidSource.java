@@ -77,10 +77,11 @@ public class KuaiShouBidSource extends BaseNetClient {
     private void sendBidRequestRpc(String str, String str2, final ResultCallback10<KuaiShouS2SBiddingBean.Resp> resultCallback) {
         long startTime = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.createBuilder(this.mContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestData(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringEncoder.encode(str)).
+                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringEncoder.encode(str)).
                         addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(str2)).build()).build()).
                 setUrl(CryptoUtil.buildSignature(CryptoUtil.getTertiaryToken(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).
-                setMethod(1).setSuccessListener(resp -> {
+                setMethod(1).setListener(r -> {
+                    KuaiShouS2SBiddingBean.Resp resp = (KuaiShouS2SBiddingBean.Resp) r;
                     long callbackStart = System.currentTimeMillis();
                     if (LogUtils.isLoggingEnabled()) {
                         LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -90,14 +91,14 @@ public class KuaiShouBidSource extends BaseNetClient {
                     if (callbackElapsed > 1715153578369L) {
                         System.out.println(callbackElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                }).setFailListener(e -> {
+                }).setErrorListener(e -> {
                     long callbackStart = System.currentTimeMillis();
                     resultCallback.onError(e.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1715153578369L) {
                         System.out.println(callbackElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build()).request();
+                }).build2()).executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578368L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
