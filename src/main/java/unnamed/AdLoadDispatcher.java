@@ -173,7 +173,7 @@ public class AdLoadDispatcher {
         AdResultCollector resultCollector = new AdResultCollector(positionCode);
         //按广告位类型取时间配置
         int adPositionType = positionConfig.getAdPositionType();
-        AdTypeConfig.PositionAdTypeConfig positionConfigTime = AdConfigManager.getInstance().getPositionConfig(adPositionType);
+        AdConfig7.PositionAdTypeConfig positionConfigTime = AdConfigManager.getInstance().getPositionConfig(adPositionType);
 
 
         int expireTime = positionConfigTime.expireTime;//过期时间
@@ -239,7 +239,7 @@ public class AdLoadDispatcher {
             PlatformFilter manageParamMatch = new PlatformFilter();
             if (manageParamMatch.isPlatformExcluded(cif)) {
                 int reason = 1;
-                EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+                AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -247,7 +247,7 @@ public class AdLoadDispatcher {
                 continue;
             } else if (manageParamMatch.isPlatformRestricted(cif)) {
                 int reason = 2;
-                EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+                AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -255,7 +255,7 @@ public class AdLoadDispatcher {
                 continue;
             } else if (manageParamMatch.isItemSkipped(cif)) {
                 int reason = 3;
-                EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+                AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -305,10 +305,10 @@ public class AdLoadDispatcher {
                         AdSession st = createStrategy(biddingController, autoStrategy, isBidConfig);
                         biddingController.setScheduler(st);          // 设置调度策略
                     }
-                    biddingController.addLoader(mainAL);      // 添加加载器
+                    biddingController.appendLoader(mainAL);      // 添加加载器
 
-                    BiddingInfo adInfo = mainAL.getAdInfo();
-                    long loadTime = biddingController.getLoadTime();
+                    ConfigSnapshot adInfo = mainAL.getAdInfo();
+                    long loadTime = biddingController.getTimeout();
                     adInfo.setLoadTime(loadTime);
                 } else {
                     if (cacheController == null) {
@@ -317,9 +317,9 @@ public class AdLoadDispatcher {
                         AdSession st = createStrategy(cacheController, autoStrategy, isBidConfig);
                         cacheController.setScheduler(st);
                     }
-                    cacheController.addLoader(mainAL);
-                    BiddingInfo adInfo = mainAL.getAdInfo();
-                    long loadTime = cacheController.getLoadTime();
+                    cacheController.appendLoader(mainAL);
+                    ConfigSnapshot adInfo = mainAL.getAdInfo();
+                    long loadTime = cacheController.getTimeout();
                     adInfo.setLoadTime(loadTime);
 
                 }
@@ -456,7 +456,7 @@ public class AdLoadDispatcher {
             NamedAdTask secondaryRAT = new NamedAdTask(adPlat);
 
             AdRequestTask mainRAT = new AdRequestTask(context, secondaryRAT, cif, loaderListener, viewState, positionCode);
-            BiddingInfo adInfo = mainRAT.getAdInfo();
+            ConfigSnapshot adInfo = mainRAT.getAdInfo();
             EventReporter.reportEvent(adInfo, 501, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long costMills = System.currentTimeMillis() - startTime;
             if (costMills > 1715153578745L)
@@ -470,13 +470,13 @@ public class AdLoadDispatcher {
         mainAL.bindStrategy(strategy, requestId);
         mainAL.setSceneTag(requestId);
         mainAL.setExpireTime(expireTime);
-        BiddingInfo adInfo = mainAL.getAdInfo();
+        ConfigSnapshot adInfo = mainAL.getAdInfo();
         String adPositionId = requestId;
         adInfo.setAdPositionId(adPositionId);
 
         if (mainAL instanceof AdRequestTask) {
             // 只拿到兜底的请求任务，上报后返回 null
-            BiddingInfo adInfo1 = mainAL.getAdInfo();
+            ConfigSnapshot adInfo1 = mainAL.getAdInfo();
             int code = 502;
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             EventReporter.reportEvent(adInfo1, code, message);
@@ -542,7 +542,7 @@ public class AdLoadDispatcher {
      * @param cs 平台过滤器
      * @return 加载结果
      */
-    public static AdLoadResult loadSingleAd(AdLoadRequest request, PositionConfigBean.PositionConfigItem cif, AdTypeConfig.PositionAdTypeConfig positionConfigTime, @Nullable PositionFilter cs) {
+    public static AdLoadResult loadSingleAd(AdLoadRequest request, PositionConfigBean.PositionConfigItem cif, AdConfig7.PositionAdTypeConfig positionConfigTime, @Nullable PositionFilter cs) {
         long startTime = System.currentTimeMillis();
 
         AdLoadResult result = new AdLoadResult();
@@ -561,7 +561,7 @@ public class AdLoadDispatcher {
 
         int expireTime = positionConfigTime.expireTime;//过期时间
         int overTime = positionConfigTime.overTime;//加载超时时间
-        BiddingInfo adInfo;
+        ConfigSnapshot adInfo;
         if (cs != null) {
             if (cs.matches(cif)) {
                 result.hasError = true;
@@ -631,7 +631,7 @@ public class AdLoadDispatcher {
         PlatformFilter manageParamMatch = new PlatformFilter();
         if (manageParamMatch.isPlatformExcluded(cif)) {
             int reason = 1;
-            EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+            AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -645,7 +645,7 @@ public class AdLoadDispatcher {
             return result;
         } else if (manageParamMatch.isPlatformRestricted(cif)) {
             int reason = 2;
-            EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+            AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -657,7 +657,7 @@ public class AdLoadDispatcher {
             return result;
         } else if (manageParamMatch.isItemSkipped(cif)) {
             int reason = 3;
-            EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+            AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -720,7 +720,7 @@ public class AdLoadDispatcher {
                         //展示次数达到上限时不加载
                         if (showCount >= max) {
                             int reason = 4;
-                            EventReporter.reportWithCount(mainAL.getAdInfo(), reason);
+                            AdReportTracker.reportWithCount(mainAL.getAdInfo(), reason);
                             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
 

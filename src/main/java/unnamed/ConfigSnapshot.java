@@ -4144,4 +4144,74 @@ System.out.println(elapsed+ StringDecoder2.decode(new byte[]{} ,new byte[]{}));
     public List<String> getTags2() {
         return tags2;
     }
+
+    /** What a loader records of its load: its position, network, code id, style, session and load time. */
+    private long loadTime;
+    private String adPositionId;
+    private String platformName;
+    private String adPlacement;
+    private int adStyle;
+    private String resourceId;
+    private String sessionId;
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public String getAdPositionId() {
+        return adPositionId;
+    }
+
+    public void setAdPositionId(String adPositionId) {
+        this.adPositionId = adPositionId;
+    }
+
+    public String getPlatformName() {
+        return platformName;
+    }
+
+    public void setPlatformName(String platformName) {
+        this.platformName = platformName;
+    }
+
+    public String getAdPlacement() {
+        return adPlacement;
+    }
+
+    public void setAdPlacement(String adPlacement) {
+        this.adPlacement = adPlacement;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /** The position the load was for. */
+    public String getPositionId() {
+        return adPositionId;
+    }
 }

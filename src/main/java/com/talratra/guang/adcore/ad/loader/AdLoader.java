@@ -101,7 +101,12 @@ public abstract class AdLoader {
             if (positionConfigItem.getExpireTime() > 0) {
                 this.expireTime = positionConfigItem.getExpireTime();
             }
+            statInfo.setPlatformName(positionConfigItem.getAdPlatform());
+            statInfo.setAdStyle(positionConfigItem.getAdStyle());
+            statInfo.setResourceId(codeId);
         }
+        statInfo.setAdPositionId(positionId);
+        statInfo.setAdPlacement(positionId);
     }
 
     /** Sends the network's request. */
@@ -317,7 +322,13 @@ public abstract class AdLoader {
         return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
     }
 
-    public PositionConfigBean.PositionConfigItem getAdInfo() {
+    /** The stat record of this load (what the dispatcher and the reports fill and read). */
+    public ConfigSnapshot getAdInfo() {
+        return statInfo;
+    }
+
+    /** The source's config. */
+    public PositionConfigBean.PositionConfigItem getPositionInfo() {
         return positionConfigItem;
     }
 
