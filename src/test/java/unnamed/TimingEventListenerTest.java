@@ -32,6 +32,8 @@ public class TimingEventListenerTest {
             boolean logged = ShadowLog.getLogs().stream()
                     .anyMatch(log -> log.msg.startsWith("call " + url + " total="));
             assertTrue(logged);
+        } finally {
+            LogUtils.setLoggingEnabled(false);
         }
     }
 }
