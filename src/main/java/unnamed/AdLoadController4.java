@@ -84,6 +84,23 @@ public class AdLoadController4 {
         return chain != null ? chain.getFirstAvailable() : null;
     }
 
+    private Double price;
+
+    /** The price of the ad already cached for this position: a source not above it is not loaded. */
+    public Double getPrice() {
+        return price;
+    }
+
+    /** Whether the position loads only sources above its cached ad's price. */
+    public boolean hasFlagBit4() {
+        return price != null;
+    }
+
+    /** The cached ad whose price the position's sources must beat. */
+    public void setPriceProvider(ScoredRecord cached) {
+        this.price = cached != null ? cached.getWeight() : null;
+    }
+
     /** What the position's loaded ad is: its network, kind, code id and price. */
     public AdSlotInfo getAdInfo() {
         AdLoader loader = getLoader();

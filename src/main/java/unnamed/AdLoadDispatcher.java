@@ -415,7 +415,7 @@ public class AdLoadDispatcher {
                 //自动策略或竞价配置时没有单个加载器需要加入
                 continue;
             }
-            currentLoader.addLoader(mainAL);
+            currentLoader.appendLoader(mainAL);
         }
 
         //有被过滤的配置时提示toast
@@ -455,7 +455,7 @@ public class AdLoadDispatcher {
             LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPlat);
             NamedAdTask secondaryRAT = new NamedAdTask(adPlat);
 
-            AdRequestTask mainRAT = new AdRequestTask(context, secondaryRAT, cif, loaderListener, viewState, positionCode);
+            PlatformAdLoader mainRAT = new PlatformAdLoader(context, secondaryRAT, cif, loaderListener, viewState, positionCode);
             ConfigSnapshot adInfo = mainRAT.getAdInfo();
             EventReporter.reportEvent(adInfo, 501, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long costMills = System.currentTimeMillis() - startTime;
@@ -465,7 +465,7 @@ public class AdLoadDispatcher {
         }
 
         AdLoader mainAL = createAdLoader(context, mainAdapter, cif, loaderListener, viewState, positionCode);
-        mainAL.setListener(listener);
+        mainAL.setSceneTag(listener != null ? listener.getValue() : null);
         mainAL.setRequestTime(requestTimeStamp);
         mainAL.bindStrategy(strategy, requestId);
         mainAL.setSceneTag(requestId);
@@ -474,7 +474,7 @@ public class AdLoadDispatcher {
         String adPositionId = requestId;
         adInfo.setAdPositionId(adPositionId);
 
-        if (mainAL instanceof AdRequestTask) {
+        if (mainAL instanceof PlatformAdLoader) {
             // 只拿到兜底的请求任务，上报后返回 null
             ConfigSnapshot adInfo1 = mainAL.getAdInfo();
             int code = 502;
@@ -526,7 +526,7 @@ public class AdLoadDispatcher {
         }
 
         // 降级为请求任务
-        AdRequestTask adRequestTask = new AdRequestTask(context, mainAdapter, configItem, eventListener, viewState, positionCode);
+        PlatformAdLoader adRequestTask = new PlatformAdLoader(context, mainAdapter, configItem, eventListener, viewState, positionCode);
         long costMills = System.currentTimeMillis() - startTime;
         if (costMills > 1715153578744L)
             System.out.println(costMills + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -1062,6 +1062,16 @@ public abstract class AdLoaderChain {
     public boolean released;
     public List<AdLoader> loaderList;
     public AdLoaderChain parent;
+    /** The chain of the position's next priority, loaded when this one has no ad. */
+    public AdLoaderChain nextChain;
+
+    public void setNext(AdLoaderChain next) {
+        this.nextChain = next;
+    }
+
+    public AdLoaderChain getNextChain() {
+        return nextChain;
+    }
     public AdLoader head;
     public AdLoader tail;
     public boolean featureEnabled;

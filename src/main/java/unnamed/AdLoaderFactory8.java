@@ -13,7 +13,7 @@ public class AdLoaderFactory8 {
     public static AdLoader createAdLoader(Context context, BaseAd baseAd,
                                           PositionConfigBean.PositionConfigItem itemConfig,
                                           AdEventListener3 adEventListener,
-                                          AdConfig2 config,
+                                          ViewState config,
                                           String placementId) {
         long startTime = System.currentTimeMillis();
         String adSource = "";
