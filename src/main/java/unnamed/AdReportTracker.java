@@ -9,7 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdReportTracker {
+/** The ad-event reporter under another name: EventReporter's fields, sinks and shared instance. */
+public class AdReportTracker extends EventReporter {
+
+  AdReportTracker(EventReporter.Config config) {
+    super(config);
+  }
+
 
   public static class InstanceHolder {
     private static final AdReportTracker instance = new AdReportTracker(null);
@@ -71,7 +77,7 @@ public class AdReportTracker {
     }
   }
 
-  private static void putDeviceFields(RequestRecord requestRecord, JSONObject destObject)
+  static void putDeviceFields(RequestRecord requestRecord, JSONObject destObject)
       throws JSONException {
     long startTime = System.currentTimeMillis();
     destObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getName());
