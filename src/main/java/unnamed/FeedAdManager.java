@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
 
@@ -54,7 +55,7 @@ public class FeedAdManager {
             String adId = jsonObject.optString(EncodedStrings.decode(new byte[]{}, new byte[]{}));
             AdComponent adComponent = components.get(adId);
             if (adComponent != null) {
-                AdHolder holder = adComponent.getHolder();
+                AdRequestBuilder2 holder = adComponent.getHolder();
                 ViewGroup viewGroup = holder.getContainer();
                 Boolean aBoolean = boolFlags.get(adId);
                 boolean visible = aBoolean != null ? aBoolean : false;
@@ -97,7 +98,7 @@ public class FeedAdManager {
             return null;
         }
         final String adId = jsonObject.optString(EncodedStrings.decode(new byte[]{}, new byte[]{}));
-        final int width = DpUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
+        final int width = SizeUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
         final JSONObject json = new JSONObject();
         json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), adId);
         AdComponent adComponent = components.get(adId);
@@ -109,11 +110,11 @@ public class FeedAdManager {
                 frameLayout.setLeft(0);
                 frameLayout.setRight(width);
             }
-            AdHolder holder = new AdHolder();
+            AdRequestBuilder2 holder = new AdRequestBuilder2();
             holder.setActivity(activity);
-            holder.setAdId(adId);
+            holder.setAdKey(adId);
             holder.setContainer(frameLayout);
-            adComponent = ComponentManager.Companion.getInstance().getAdComponentProvider().createAdComponent(holder);
+            adComponent = ComponentManager.getInstance().getAdProvider().createComponent(holder);
             components.put(adId, adComponent);
             String logMessage = EncodedStrings.decode(new byte[]{}, new byte[]{}) + adId;
 
@@ -170,7 +171,7 @@ public class FeedAdManager {
                 if (client == null) {
                     return;
                 }
-                AdHolder holder = client.getHolder();
+                AdRequestBuilder2 holder = client.getHolder();
                 if (container == null) {
                     return;
                 }
@@ -188,7 +189,7 @@ public class FeedAdManager {
                             public void run() {
                                 try {
                                     json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), 9);
-                                    json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), DpUtils.px2dp(width));
+                                    json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), SizeUtils.px2dp(width));
                                     int h = adContainer.getHeight();
                                     if (h <= 0) {
                                         // 高度还未确定，等布局完成后再上报高度
@@ -200,7 +201,7 @@ public class FeedAdManager {
                                                 int h = adContainer.getHeight();
                                                 try {
                                                     json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), 9);
-                                                    json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), DpUtils.px2dp(h));
+                                                    json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), SizeUtils.px2dp(h));
                                                     EncodedStrings.decode(new byte[]{}, new byte[]{});
                                                     String tag = EncodedStrings.decode(new byte[]{}, new byte[]{}) + adId +
                                                             EncodedStrings.decode(new byte[]{}, new byte[]{}) + width +
@@ -232,7 +233,7 @@ public class FeedAdManager {
                                         adContainer.setTag(layout);
                                         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(layout);
                                     } else {
-                                        json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), DpUtils.px2dp(h));
+                                        json.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), SizeUtils.px2dp(h));
                                         EncodedStrings.decode(new byte[]{}, new byte[]{});
                                         final String tag = EncodedStrings.decode(new byte[]{}, new byte[]{})
                                                 + adId
@@ -294,8 +295,8 @@ public class FeedAdManager {
         if (jsonObject == null) {
             return;
         }
-        int left = DpUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
-        int top = DpUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
+        int left = SizeUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
+        int top = SizeUtils.dp2px((float) jsonObject.optDouble(EncodedStrings.decode(new byte[]{}, new byte[]{})));
         String left1 = jsonObject.optString(EncodedStrings.decode(new byte[]{}, new byte[]{}));
         boolean left2 = jsonObject.optBoolean(EncodedStrings.decode(new byte[]{}, new byte[]{}));
         boolean left3 = jsonObject.optBoolean(EncodedStrings.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +311,7 @@ public class FeedAdManager {
         if (destroyed) {
             return;
         }
-        AdHolder holder = client.getHolder();
+        AdRequestBuilder2 holder = client.getHolder();
         if (holder == null) {
             return;
         }
