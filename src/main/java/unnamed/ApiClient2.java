@@ -52,7 +52,7 @@ public class ApiClient2 extends BaseApiClient {
                 errorListener);
 
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
 
         return RequestCanceller.wrap(request);
     }
@@ -85,7 +85,7 @@ public class ApiClient2 extends BaseApiClient {
                 payload.put(BuildConfig1.decode(new byte[]{}, new byte[]{}), valueBase64);
             }
             payload.put(BuildConfig1.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppComponent().getAppInfo());
-            payload.put(BuildConfig1.decode(new byte[]{}, new byte[]{}), SettingsCache.getInstance().getCompleteDefaultString());
+            payload.put(BuildConfig1.decode(new byte[]{}, new byte[]{}), SettingsCache.getInstance().getDefaultString());
             ComponentManager.Companion.getInstance().getDeviceComponent().prepare();
 
             payload.put(BuildConfig1.decode(new byte[]{}, new byte[]{}), SettingsCache.getInstance().getStoredName());
@@ -103,7 +103,7 @@ public class ApiClient2 extends BaseApiClient {
                 errorListener);
 
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
 
         return RequestCanceller.wrap(request);
     }
@@ -125,7 +125,7 @@ public class ApiClient2 extends BaseApiClient {
                 errorListener);
 
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
 
         return RequestCanceller.wrap(request);
     }
@@ -144,7 +144,7 @@ public class ApiClient2 extends BaseApiClient {
                 errorListener)
 ;
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
 
         return RequestCanceller.wrap(request);
     }
@@ -163,7 +163,7 @@ public class ApiClient2 extends BaseApiClient {
                 errorListener);
 
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
 
         return RequestCanceller.wrap(request);
     }

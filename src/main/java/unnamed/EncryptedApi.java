@@ -58,7 +58,7 @@ public class EncryptedApi extends BaseApiClient {
 
         ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils3.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
         request.setPrefixEnabled(true);
-        RequestQueue2.enqueue(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -71,7 +71,7 @@ public class EncryptedApi extends BaseApiClient {
         ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils3.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
         request.setPrefixEnabled(true);
         request.setRetryPolicy(new RetryPolicy(5_000, 0, 0.0F));
-        RequestQueue2.enqueue(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 }

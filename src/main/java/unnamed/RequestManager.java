@@ -36,7 +36,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -51,7 +51,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -70,7 +70,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -103,7 +103,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -122,7 +122,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -139,7 +139,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -175,7 +175,7 @@ public class RequestManager  extends BaseApiClient {
         }
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -194,7 +194,7 @@ public class RequestManager  extends BaseApiClient {
                 , listener
                 , error);
         request.setPrefixEnabled(true);
-        RequestQueue2.add(request);
+        queue.add(request);
         return RequestCanceller.wrap(request);
     }
 }
