@@ -773,16 +773,16 @@ public class EventReporter {
         long start = System.currentTimeMillis();
         try {
             jsonObject.put(StringCipher.decode(new byte[]{},
-                    new byte[]{}), snapshot.getItems());
+                    new byte[]{}), snapshot.getTags());
             jsonObject.put(StringCipher.decode(new byte[]{},
-                    new byte[]{}), snapshot.getNames());
+                    new byte[]{}), snapshot.getTagList());
             jsonObject.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), snapshot.getUrl());
             String tag = snapshot.getTag();
 
             if (TextUtils.isEmpty(tag)) {
                 jsonObject.put(StringCipher.decode(new byte[]{},
-                        new byte[]{}), snapshot.getNames());
+                        new byte[]{}), snapshot.getTagList());
                 jsonObject.put(StringCipher.decode(new byte[]{},
                         new byte[]{}), snapshot.getCode());
             } else {
@@ -857,7 +857,7 @@ public class EventReporter {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringCipher.decode(new byte[]{},
-                    new byte[]{}), snapshot.getNames());
+                    new byte[]{}), snapshot.getTagList());
             jsonObject.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), snapshot.getChannel());
             jsonObject.put(StringCipher.decode(new byte[]{},
