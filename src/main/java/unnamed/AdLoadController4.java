@@ -7,7 +7,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -82,6 +84,62 @@ public class AdLoadController4 {
             return pendingLoader;
         }
         return chain != null ? chain.getFirstAvailable() : null;
+    }
+
+    private final Map<String, AdLoader> loaders = new ConcurrentHashMap<>();
+    private final Map<String, RegionLookup.RegionResult> regionResults = new ConcurrentHashMap<>();
+    private final Map<String, Integer> cacheHits = new ConcurrentHashMap<>();
+
+    /** The tag the position's chains log under. */
+    public String getLogTag() {
+        return "AdLoad_" + getPositionCode();
+    }
+
+    /** Whether the position may show a cached ad (its view state asks for the cache). */
+    public boolean isCacheEnabled() {
+        return viewState != null && viewState.isCached();
+    }
+
+    /** The kind of ad the position loaded. */
+    public com.talratra.guang.adcore.global.AdSourceType getAdSourceType() {
+        AdLoader loader = getLoader();
+        return loader != null ? loader.getAdSourceType() : null;
+    }
+
+    /** Keeps a chain's loader under its key (null removes it). */
+    public void putLoader(String key, AdLoader loader) {
+        if (loader == null) {
+            loaders.remove(key);
+        } else {
+            loaders.put(key, loader);
+        }
+    }
+
+    /** The highest-priced loader the chains kept; only a ready one when readyOnly. */
+    public AdLoader selectBestLoader(boolean highPriority, boolean readyOnly) {
+        AdLoader best = null;
+        for (AdLoader loader : loaders.values()) {
+            if (readyOnly && !loader.isReady()) {
+                continue;
+            }
+            if (best == null || loader.getEcpm() > best.getEcpm()
+                    || (highPriority && loader.getEcpm() == best.getEcpm() && loader.getSortOrder() < best.getSortOrder())) {
+                best = loader;
+            }
+        }
+        return best;
+    }
+
+    public void markCacheHit(String key) {
+        cacheHits.merge(key, 1, Integer::sum);
+    }
+
+    public void putRegionResult(String key, RegionLookup.RegionResult result) {
+        regionResults.put(key, result);
+    }
+
+    public boolean hasRegionResult(String key) {
+        return regionResults.containsKey(key);
     }
 
     private Double price;

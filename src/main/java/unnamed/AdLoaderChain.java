@@ -388,7 +388,7 @@ public abstract class AdLoaderChain {
             }
             AdLoader newLoader = AdLoaderCache.getInstance().peekLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType(), false);
             if (newLoader != null) {
-                if (newLoader.getWorker() != this.config) {
+                if (newLoader.getStrategy() != this.config) {
                     LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                     if (loader == null) {
                         AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType());
@@ -410,8 +410,8 @@ public abstract class AdLoaderChain {
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                             addAndLog(loader);
                             registerLoader(this.adUnitCode, loader);
-                            if (loader.getWorker() != null) {
-                                loader.getWorker().recycleLoader(loader.getCacheKey(), loader);
+                            if (loader.getStrategy() != null) {
+                                loader.getStrategy().recycleLoader(loader.getCacheKey(), loader);
                             }
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                             initChain(cachedLoader);
@@ -956,7 +956,7 @@ public abstract class AdLoaderChain {
             }
         } else {
             if (releaseOld) {
-                current.recycle();
+                current.destroy();
             }
             this.head = null;
             long endTime = System.currentTimeMillis() - startTime;
