@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +83,8 @@ public class RefreshLayoutTest {
     public void pullingDownFarEnoughFromTheTopRefreshes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VipgiftRefreshLayout layout = new VipgiftRefreshLayout(activity);
-        layout.addView(new View(activity));
+        View child = new View(activity);
+        layout.addView(child);
         layout.layout(0, 0, 500, 1000);
         List<VipgiftRefreshLayout> refreshed = new ArrayList<>();
         layout.setOnRefreshListener(refreshed::add);
@@ -90,6 +93,10 @@ public class RefreshLayoutTest {
         assertEquals(0, refreshed.size());
         pull(layout, 10, 600);
         assertEquals(1, refreshed.size());
+        assertTrue(child.getTranslationY() > 0);
+        layout.finishRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0f, child.getTranslationY(), 0f);
     }
 
     private static void pull(View view, float fromY, float toY) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,22 +47,18 @@ public class ScrollAndKeyboardTest {
     }
 
     @Test
-    public void coordinatorContentStopsNestedScrollAndFollowsItsAppBar() {
+    public void refreshLayoutStopsNestedScrollForCoordinatorContent() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
-        AppBarLayout appBar = new AppBarLayout(activity);
-        coordinator.addView(appBar);
-        FrameLayout content = new FrameLayout(activity);
-        content.addView(coordinator);
-        com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout layout =
-                new com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout(activity);
-        RefreshController controller = (RefreshController) java.lang.reflect.Proxy.newProxyInstance(
-                RefreshController.class.getClassLoader(), new Class<?>[]{RefreshController.class},
-                (proxy, method, args) -> method.getName().equals("getFooterStyle") ? layout : null);
+        VipgiftRefreshLayout layout = new VipgiftRefreshLayout(activity);
         layout.setNestedScrollingEnabled(true);
-
-        RefreshScrollHelper helper = new RefreshScrollHelper(content);
-        CoordinatorScrollHelper.disableNestedScroll(coordinator, controller, helper);
+        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+        coordinator.addView(new AppBarLayout(activity));
+        layout.addView(coordinator);
         assertFalse(layout.isNestedScrollingEnabled());
+
+        VipgiftRefreshLayout plain = new VipgiftRefreshLayout(activity);
+        plain.setNestedScrollingEnabled(true);
+        plain.addView(new FrameLayout(activity));
+        assertTrue(plain.isNestedScrollingEnabled());
     }
 }

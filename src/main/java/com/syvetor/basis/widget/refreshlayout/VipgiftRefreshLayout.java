@@ -1,5 +1,6 @@
 package com.syvetor.basis.widget.refreshlayout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,6 +14,9 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import unnamed.AdRequest;
+import unnamed.LoadMoreContainer;
+import unnamed.RefreshComponent;
+import unnamed.RefreshController;
 import unnamed.RefreshListener;
 import unnamed.RefreshScrollHelper;
 
@@ -27,6 +31,7 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
     private final int touchSlop;
     private final float pullDistance;
     private float downY;
+    private final Kernel kernel = new Kernel();
 
     public VipgiftRefreshLayout(Context context) {
         this(context, null);
@@ -43,6 +48,7 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
         super.onViewAdded(child);
         if (content == null) {
             content = new RefreshScrollHelper(child);
+            content.setupChildViews(kernel, null, null);
         }
     }
 
@@ -65,8 +71,16 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && canPull(event) && event.getY() - downY >= pullDistance) {
-            autoRefresh();
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE && canPull(event)) {
+            kernel.offset = (int) ((event.getY() - downY) / 2);
+            content.animateScroll(kernel.offset, View.NO_ID, View.NO_ID);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_UP && canPull(event) && event.getY() - downY >= pullDistance) {
+                autoRefresh();
+            } else if (state == RefreshState.None && kernel.offset != 0) {
+                kernel.animateOffset(0);
+            }
         }
         return true;
     }
@@ -104,7 +118,7 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
         if (!enableRefresh || state == RefreshState.Refreshing) {
             return false;
         }
-        state = RefreshState.Refreshing;
+        kernel.setState(RefreshState.Refreshing);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
@@ -113,6 +127,110 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
 
     /** 结束刷新 */
     public void finishRefresh() {
-        state = RefreshState.None;
+        kernel.resetState();
+    }
+
+    /** 布局的内核：头部、尾部、状态与内容的偏移 */
+    private class Kernel implements RefreshController {
+        private RefreshComponent header;
+        private RefreshComponent footer;
+        private int reboundDuration = 300;
+        private int offset;
+
+        @Override
+        public RefreshController setRefreshHeader(@NonNull RefreshComponent header, boolean maxOverlayScroll) {
+            this.header = header;
+            return this;
+        }
+
+        @NonNull
+        @Override
+        public AdRequest getFooterStyle() {
+            return VipgiftRefreshLayout.this;
+        }
+
+        @Override
+        public RefreshController finishLoadMore(int delay, boolean success) {
+            postDelayed(() -> {
+                if (footer != null) {
+                    footer.onFinish(VipgiftRefreshLayout.this, success);
+                }
+                resetState();
+            }, delay);
+            return this;
+        }
+
+        @Override
+        public RefreshController setFooterPinned(@NonNull RefreshComponent footer, boolean keepPinned) {
+            this.footer = footer;
+            return this;
+        }
+
+        @Override
+        public RefreshController setState(@NonNull RefreshState newState) {
+            RefreshState oldState = state;
+            state = newState;
+            if (oldState != newState) {
+                for (RefreshComponent component : new RefreshComponent[]{header, footer}) {
+                    if (component != null) {
+                        component.onStateChanged(VipgiftRefreshLayout.this, oldState, newState);
+                    }
+                }
+            }
+            return this;
+        }
+
+        @Override
+        public ValueAnimator animateOffset(int to) {
+            ValueAnimator animator = ValueAnimator.ofInt(offset, to);
+            animator.setDuration(reboundDuration);
+            animator.addUpdateListener(animation -> {
+                offset = (int) animation.getAnimatedValue();
+                if (content != null) {
+                    content.animateScroll(offset, View.NO_ID, View.NO_ID);
+                }
+            });
+            animator.start();
+            return animator;
+        }
+
+        @Override
+        public RefreshController setHeaderOffset(@NonNull RefreshComponent header, int start) {
+            header.getView().setTranslationY(start);
+            return this;
+        }
+
+        @Override
+        public RefreshController setRefreshFooter(@NonNull RefreshComponent footer) {
+            this.footer = footer;
+            return this;
+        }
+
+        @Override
+        public RefreshController setEnableRefresh(boolean enable) {
+            enableRefresh = enable;
+            return this;
+        }
+
+        @Override
+        public RefreshController resetState() {
+            setState(RefreshState.None);
+            if (offset != 0) {
+                animateOffset(0);
+            }
+            return this;
+        }
+
+        @Override
+        public RefreshController setReboundDuration(int duration) {
+            reboundDuration = duration;
+            return this;
+        }
+
+        @NonNull
+        @Override
+        public LoadMoreContainer getRefreshContent() {
+            return content;
+        }
     }
 }
