@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * What a chain tells the controllers that observe it (AdManager2 → AdLoadController5.update): an action
+ * name and, for a price, its value.
+ */
+public class AdSlotConfig {
+    public final String name;
+    public double weight;
+
+    public AdSlotConfig(String name) {
+        this.name = name;
+    }
+}
