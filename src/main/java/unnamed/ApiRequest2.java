@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiCallbacks.ErrorListener;
-import unnamed.ApiCallbacks.ResponseListener;
+import unnamed.RequestCallbacks.ErrorListener;
+import unnamed.RequestCallbacks.ResponseListener;
 
 public final class ApiRequest2 extends ApiRequest {
     private final ResponseListener<JSONObject> responseListener;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-public class ErrorResponse extends BaseResponse {
+public class ErrorResponse extends AbstractBaseModel {
     @JSONField(name = "error_type")
     public String errorType;
     @JSONField(name = "error_src")

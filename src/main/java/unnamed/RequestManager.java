@@ -28,7 +28,7 @@ public class RequestManager  extends BaseApiClient {
         StringBuilder action = new StringBuilder();
 
         action.append(DeviceInfoUtils3.buildSignPayload(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()),
-                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getUserToken(),  FeatureFlags.isAnalyticsEnabled()));
+                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getBaseUrl(),  FeatureFlags.isAnalyticsEnabled()));
         final JSONObject deviceInfo = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
 
         ServerJsonRequest request = new ServerJsonRequest( action.toString()
@@ -130,7 +130,7 @@ public class RequestManager  extends BaseApiClient {
                                         RequestCallbacks.ErrorListener error) throws Exception {
         StringBuilder action = new StringBuilder();
         action.append(DeviceInfoUtils3.buildSignPayload(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()),
-                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getUserToken(),  FeatureFlags.isAnalyticsEnabled()));
+                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getBaseUrl(),  FeatureFlags.isAnalyticsEnabled()));
         final JSONObject deviceInfo = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}) , id);
 
@@ -148,7 +148,7 @@ public class RequestManager  extends BaseApiClient {
         String buildVersion = DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled());
         StringBuilder baseUrl = new StringBuilder();
         baseUrl.append(DeviceInfoUtils3.buildSignPayload(buildVersion,
-                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getUserToken(),  FeatureFlags.isAnalyticsEnabled()));
+                StringDecoder2.decode(new byte[]{}, new byte[]{}),  getBaseUrl(),  FeatureFlags.isAnalyticsEnabled()));
         final JSONObject deviceInfo = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
         int count = SettingsCache.getInstance().getStoredInt();
         if(count > 0){
