@@ -30,7 +30,7 @@ public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction 
     }
 
     @Override
-    public void onStart(Context context, LoginCallback3 callback3) {
+    public void onStart(Context context, LoadCallback3 callback3) {
         if (context == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction 
     }
 
     @Override
-    public void onComplete(Context context, LoginCallback3 callback3) {
+    public void onComplete(Context context, LoadCallback3 callback3) {
         if (context == null) {
             return;
         }

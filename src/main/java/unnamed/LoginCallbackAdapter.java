@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A sign-in callback that does nothing unless a method is overridden. */
+public class LoginCallbackAdapter implements LoadCallback3 {
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(String error) {
+    }
+}
