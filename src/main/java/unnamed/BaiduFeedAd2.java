@@ -228,7 +228,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         // reads an internal field of the SDK response by reflection
         return ReflectUtils.reflect(nativeResponse).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -22,6 +23,10 @@ import org.json.JSONObject;
  * 模板横幅广告
  */
 public class ExpressBannerAd extends BaseCsjBiddingAd {
+    /** Whether the banner is rendered and exposed. */
+    private boolean rendered;
+    private boolean exposed;
+
 
     public int adHeight = 0;
 
@@ -102,7 +107,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
             ViewGroup container = viewState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (containerWidth > 0) {
-                viewWidth = AdUtil.measureFloat(containerWidth);
+                viewWidth = SizeUtils.px2dp(containerWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

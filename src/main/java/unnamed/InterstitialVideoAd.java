@@ -44,7 +44,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
         if (getActivity() == null) {
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfo(this.logTag, message);
-            markNoAd();
+            completeLoad();
             setReason(message);
             if (AppBootstrap2.getConfig().isToastEnabled()) {
                 Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.noAdHint + " " + message, 0).show();
@@ -416,7 +416,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static void markNoAd(InterstitialVideoAd interstitialVideoAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        interstitialVideoAd.markNoAd();
+        interstitialVideoAd.completeLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
