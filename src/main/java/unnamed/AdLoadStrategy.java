@@ -87,7 +87,7 @@ public class AdLoadStrategy extends AdLoaderBridge {
         if (observer == null) {
             insertLoader(priority, loader);
         } else {
-            logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             addLoader(loader, false);
             insertLoader(priority, loader);
             notifyObserver(loader);

@@ -1062,6 +1062,9 @@ public abstract class AdLoaderChain {
     public boolean released;
     public List<AdLoader> loaderList;
     public AdLoaderChain parent;
+    /** The loaders of this chain that loaded an ad and wait to be shown. */
+    public final List<AdLoader> cachedLoaders = new ArrayList<>();
+
     /** The chain of the position's next priority, loaded when this one has no ad. */
     public AdLoaderChain nextChain;
 

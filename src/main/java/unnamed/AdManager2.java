@@ -73,13 +73,13 @@ public abstract class AdManager2 extends AdLoaderChain {
 
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             registerLoader(adLoader); 
-            putLoader(slotKey, adLoader);
+            putLoader(key, adLoader);
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             attachLoader(adLoader); 
             ready = true; 
             cachedLoaders.add(adLoader);
             if (hasCache()) {
-                config.dispatchAd(slotKey);
+                config.dispatchAd(key);
             }
         } else {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
@@ -122,7 +122,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 MainThreadRunner.postToMainThread(() -> reportFailure());
             }
             if (config != null) {
-                config.dispatchAd(slotKey);
+                config.dispatchAd(key);
             }
         }
         recordElapsedTime();
@@ -398,12 +398,12 @@ public abstract class AdManager2 extends AdLoaderChain {
      */
     public void evaluateLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        if (loadCounter.getLoadedCount() < maxRetries && hasCacheCheck()) {
-            LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loadCounter.getLoadedCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + maxRetries + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (counter.getRefs() < getMaxCount() && hasCacheCheck()) {
+            LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             destroy();
-        } else if (hasCacheCheck() && maxRetries > 1 && loadCounter.getLoadedCount() >= maxRetries) {
-            LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loadCounter.getLoadedCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + maxRetries + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        } else if (hasCacheCheck() && maxRetries <= 1) {
+        } else if (hasCacheCheck() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
+            LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else if (hasCacheCheck() && getMaxCount() <= 1) {
             LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         long end = System.currentTimeMillis();
@@ -449,7 +449,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             addLoaderSelected(currentLoader);
             notifyLoaderAvailable(currentLoader);
             hasSelectedLoader = true;
-            loadCounter.setSelectedPriority(priority);
+            counter.setHits(priority);
             evaluateLoader(adLoader);
             long end = System.currentTimeMillis();
             if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -484,9 +484,9 @@ public abstract class AdManager2 extends AdLoaderChain {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             if (adLoader.success && !adLoader.isUsed()) {
                 registerLoader(adLoader);
-                putLoader(slotKey, adLoader);
+                putLoader(key, adLoader);
                 if (hasCache()) {
-                    config.dispatchAd(slotKey);
+                    config.dispatchAd(key);
                 }
             }
             long end = System.currentTimeMillis();
@@ -501,7 +501,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         if (adLoader.success) {
             markLoaderSuccess(adLoader);
-            loadCounter.incrementLoadedCount();
+            counter.increment();
             if (enabled) {
                 addLoader(adLoader);
                 long end = System.currentTimeMillis();
@@ -509,23 +509,23 @@ public abstract class AdManager2 extends AdLoaderChain {
                 return;
             }
             if (hasMismatchedLoaders()) {
-                LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + maxRetries + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                        + loadCounter.getLoadedCount());
+                LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                        + counter.getRefs());
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 registerLoader(adLoader);
-                putLoader(slotKey, adLoader);
+                putLoader(key, adLoader);
                 addLoaderSelected(adLoader);
                 this.currentLoader = adLoader;
                 if (hasCache()) {
-                    config.dispatchAd(slotKey);
+                    config.dispatchAd(key);
                 }
             } else if (!hasSelectedLoader && canReach(adLoader)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 registerLoader(adLoader);
-                putLoader(slotKey, adLoader);
+                putLoader(key, adLoader);
                 addLoaderSelected(adLoader);
                 LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
@@ -533,7 +533,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 this.currentLoader = adLoader;
                 notifyLoaderAvailable(adLoader);
                 hasSelectedLoader = true;
-                loadCounter.setSelectedPriority(priority);
+                counter.setHits(priority);
             } else {
                 AdLoader previousLoader = this.currentLoader;
                 if (previousLoader == null || isHigherPriority(previousLoader, adLoader)) {
@@ -544,7 +544,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
                 log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 registerLoader(adLoader);
-                putLoader(slotKey, adLoader);
+                putLoader(key, adLoader);
             }
             evaluateLoader(adLoader);
             long end = System.currentTimeMillis();
@@ -554,9 +554,9 @@ public abstract class AdManager2 extends AdLoaderChain {
         LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
-        LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + maxRetries
+        LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount()
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loadCounter.getLoadedCount());
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs());
         if (enabled) {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             long end = System.currentTimeMillis();
@@ -586,7 +586,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void notifyLoaderAvailable(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
-            if (maxRetries > 1) {LogUtils.logDebug(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + maxRetries + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loadCounter.getLoadedCount());}
+            if (getMaxCount() > 1) {LogUtils.logDebug(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs());}
             AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             config.listener = this; 
             observable.notifyObservers(config);
@@ -597,7 +597,7 @@ public abstract class AdManager2 extends AdLoaderChain {
 
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             MainThreadRunner.postToMainThread(() -> notifyAdLoaded());
-            if (config != null) config.dispatchAd(slotKey);
+            if (config != null) config.dispatchAd(key);
         }
         recordElapsedTime();
         long end = System.currentTimeMillis();
@@ -678,7 +678,7 @@ public abstract class AdManager2 extends AdLoaderChain {
      */
     public boolean hasMismatchedLoaders() {
         long start = System.currentTimeMillis();
-        boolean result = loadCounter.getSelectedPriority() > 0 && loadCounter.getSelectedPriority() != priority;
+        boolean result = counter.getHits() > 0 && counter.getHits() != priority;
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         return result;
@@ -691,7 +691,7 @@ public abstract class AdManager2 extends AdLoaderChain {
      */
     private boolean isWithinRetryLimit() {
         long start = System.currentTimeMillis();
-        boolean result = loadCounter.getSelectedPriority() > 0 && loadCounter.getSelectedPriority() <= priority;
+        boolean result = counter.getHits() > 0 && counter.getHits() <= priority;
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         return result;
@@ -760,7 +760,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         long start = System.currentTimeMillis(); 
         this.enabled = true;
         this.loaded = false;
-        AdLoader loader = findLoader(slotKey, 0); 
+        AdLoader loader = findLoader(key, 0); 
     
         AdLoader currentLoader = config.getCurrentLoader();
         if (currentLoader != null && currentLoader.getChainKey().equals(key)) {
@@ -798,7 +798,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             }
         }
     
-        if (!this.loaded || loadCounter.getLoadedCount() < this.maxRetries) {destroy();}
+        if (!this.loaded || counter.getRefs() < this.maxRetries) {destroy();}
     
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -234,7 +234,7 @@ public class AdWaterfall extends AdManager2 {
                 AdLoader bestLoaderLiLL11i = getLoader(pollAvailableLoader.isPreferred());
                 if (bestLoaderLiLL11i != null) {
                     LogUtils.logInfoWithFile(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoaderLiLL11i.getLogInfo(), logToFile);
-                    logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     consumeLoader(pollAvailableLoader);
                     notifyAdReady(bestLoaderLiLL11i);
                     boolean isAvailable = isAvailable();

@@ -191,12 +191,12 @@ public abstract class BaseAdPresenter extends AdManager2 {
     public void evaluateLoader(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        if (LoadCounter.getCount() < maxAttempts && isExpired()) {
-            LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + LoadCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxAttempts + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            dispatcher.onLoadError(loader, LoadCounter.getCount());
-        } else if (isExpired() && maxAttempts > 1 && LoadCounter.getCount() >= maxAttempts) {
-            LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + LoadCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxAttempts + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isExpired() && maxAttempts <= 1) {
+        if (counter.getRefs() < getMaxCount() && isExpired()) {
+            LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getRefs() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxCount() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            dispatcher.onLoadError(loader, counter.getRefs());
+        } else if (isExpired() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
+            LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getRefs() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxCount() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isExpired() && getMaxCount() <= 1) {
             LogUtils.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long totalTrackedTime = System.currentTimeMillis() - startTime;
@@ -322,7 +322,7 @@ public abstract class BaseAdPresenter extends AdManager2 {
     @Override
     public boolean hasMismatchedLoaders() {
         long startTime = System.currentTimeMillis();
-        boolean result = dispatcher.isExpired() && maxAttempts > 1;
+        boolean result = dispatcher.isExpired() && getMaxCount() > 1;
         long totalTrackedTime = System.currentTimeMillis() - startTime;
         long singleOperationThresholdMs = 1715153578731L;
         if (totalTrackedTime > singleOperationThresholdMs) {

@@ -65,7 +65,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
                     if (region.maxX > 0 && ecpm < region.maxX) {
                         LogUtils.logWarning(
                                 TAG,
-                                prefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score
+                                logTag+ StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.maxX + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
@@ -77,7 +77,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
                     if(LogUtils.isLoggingEnabled()) {
                         LogUtils.logInfo(
                                 TAG,
-                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm +
+                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         catalogItem.getWidth() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + catalogItem.getHeight()
@@ -90,7 +90,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
                     if(LogUtils.isLoggingEnabled()) {
                         LogUtils.logWarning(
                                 TAG,
-                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     continue;
@@ -98,7 +98,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
                 if(LogUtils.isLoggingEnabled()) {
                     LogUtils.logWarning(
                             TAG,
-                            prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                            logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
