@@ -14,7 +14,7 @@ public final class JsonLogWriter extends JsonRequestBase {
     @Override
     public String getPrefsName() {
         long startTime = System.currentTimeMillis();
-        String name = readValue(endpointKey);
+        String name = buildUrl(endpointKey);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579075L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -54,7 +54,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements DbHelper,
 		newJsonRequest().setUrl(getPrefsName())
 				.setBody(data)
 				.setMethod(Request.Method.POST)
-				.setSuccessListener(new RequestCallbacks.ResponseListener() {
+				.setResponseListener(new RequestCallbacks.ResponseListener() {
 					public void handleResponse(JSONObject response) {
 						long innerStart = System.currentTimeMillis();
 						LogUtils.logDebug(StringDecoder2.decode(new byte[]{},new byte[]{}),
@@ -73,7 +73,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements DbHelper,
 				})
 				.setErrorListener(new RequestCallbacks.ErrorListener() {
 					@Override
-					public void onError(VolleyError error) {
+					public void onErrorResponse(VolleyError error) {
 						long innerStart = System.currentTimeMillis();
 						LogUtils.logDebug(StringDecoder2.decode(new byte[]{},new byte[]{}),
 								StringDecoder2.decode(new byte[]{},new byte[]{}) + error.getMessage());
@@ -82,7 +82,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements DbHelper,
 					}
 				})
 				.build()
-				.send();
+				.enqueueSigned();
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1715153579074L) System.out.println(duration + StringDecoder2.decode(new byte[]{},new byte[]{}));
 	}
