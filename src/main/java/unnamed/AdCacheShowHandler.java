@@ -19,12 +19,12 @@ public class AdCacheShowHandler extends AdLoadController5 {
         oldLoader.getHolder().removeLoader(oldLoader);
       }
 
-      if (!oldLoader.isConsumed()) {
+      if (!oldLoader.isUsed()) {
         this.attachLoader(this.positionBean, oldLoader);
       }
     }
 
-    if (!newLoader.isConsumed()) {
+    if (!newLoader.isUsed()) {
       this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
       this.detachLoader(newLoader);
       this.attachLoader(this.positionBean, newLoader);
@@ -43,7 +43,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
     long startTime = System.currentTimeMillis();
     AdLoader loader = this.getCurrentLoader();
     if (loader != null) {
-      boolean busy = loader.isConsumed() || loader.isShowing() || loader.isPreferred();
+      boolean busy = loader.isUsed() || loader.isShowing() || loader.isPreferred();
       if (busy && (loader.isExpired() || AdLoaderItem.isInvalid(loader))) {
         AdLoader backupLoader = this.findBackupLoader(loader.isPreferred());
         if (backupLoader != null) {
@@ -174,7 +174,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
           this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(loader);
           this.setCurrentLoader(showLoader);
-          if (!loader.isConsumed()) {
+          if (!loader.isUsed()) {
             this.attachLoader(this.positionBean, loader);
             this.getAdCache().refresh(this.positionBean);
           }
@@ -186,7 +186,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
             LogUtils.logWarning(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.pending = false;
             EventReporter.reportAdLoad(loader.getStatInfo(), 1);
-            if (!loader.isConsumed()) {
+            if (!loader.isUsed()) {
               this.attachLoader(this.positionBean, loader);
               this.getAdCache().refresh(this.positionBean);
             } else {
@@ -215,14 +215,14 @@ public class AdCacheShowHandler extends AdLoadController5 {
         showLoader = selected[0];
         AdLoader backupLoader = selected[1];
         if (showLoader != null) {
-          if (loader.isConsumed()) {
+          if (loader.isUsed()) {
             loader.destroy();
           }
 
           this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(loader);
           this.setCurrentLoader(showLoader);
-          if (!loader.isConsumed()) {
+          if (!loader.isUsed()) {
             this.attachLoader(this.positionBean, loader);
             this.getAdCache().refresh(this.positionBean);
           }
@@ -238,7 +238,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
             LogUtils.logWarning(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.pending = false;
             EventReporter.reportAdLoad(loader.getStatInfo(), 1);
-            if (!loader.isConsumed()) {
+            if (!loader.isUsed()) {
               this.attachLoader(this.positionBean, loader);
               this.getAdCache().refresh(this.positionBean);
             } else {

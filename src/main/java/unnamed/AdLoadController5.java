@@ -105,7 +105,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
             this.loaded = true;
 
-            AdLoaderChain nextMediationCycle = this.currentLoader.getLoaderChain();
+            AdLoaderChain nextMediationCycle = this.currentLoader.getOwnerChain();
             if (nextMediationCycle != null) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 nextMediationCycle.addLoader(this.currentLoader, false);
@@ -148,7 +148,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         this.loaded = true;
                         AdLoader currentLoaderCopy = this.currentLoader;
                         if (currentLoaderCopy != null) {
-                            AdLoaderChain nextLoader = currentLoaderCopy.getLoaderChain();
+                            AdLoaderChain nextLoader = currentLoaderCopy.getOwnerChain();
                             if (nextLoader != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 nextLoader.addLoader(this.currentLoader, false);
@@ -171,7 +171,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     this.loaded = true;
                     AdLoader currentLoaderCopy = this.currentLoader;
                     if (currentLoaderCopy != null) {
-                        AdLoaderChain nextLoader = currentLoaderCopy.getLoaderChain();
+                        AdLoaderChain nextLoader = currentLoaderCopy.getOwnerChain();
                         if (nextLoader != null) {
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             nextLoader.addLoader(this.currentLoader, false);
@@ -1106,7 +1106,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public boolean isLoaderUsable(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean usable = adLoader.isFinished() &&
-                adLoader.isSuccess() &&
+                adLoader.isLoadSucceeded() &&
                 adLoader.isValid()
                 && !adLoader.isUsed
                 || adLoader.isFailed &&
@@ -1141,7 +1141,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         int i = 25;
         while (loader != null && i > 0) {
             Boolean cached = loaderStates.get(loader);
-            if (!loader.isSuccess() || !Boolean.TRUE.equals(cached)) {
+            if (!loader.isLoadSucceeded() || !Boolean.TRUE.equals(cached)) {
                 if (!loader.isFailed) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1715153578726L) {
@@ -1185,7 +1185,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             String loadingType;
             if (loader.isLoading()) {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
-            } else if (loader.isSuccess()) {
+            } else if (loader.isLoadSucceeded()) {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
             } else if (loader.isFinished()) {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
@@ -1274,7 +1274,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
                         new byte[]{}), logContext);
-                if (adLoader.isCacheMode() && adLoader.isLoadCompleted()) {
+                if (adLoader.isCacheMode() && adLoader.isLoadFinished()) {
                     if (adLoader.loadSucceeded) {
                         readyLoaders.add(adLoader);
                     }
@@ -1286,7 +1286,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 }
                 return;
             }
-            if (adLoader.isCacheMode() && adLoader.isLoadCompleted()) {
+            if (adLoader.isCacheMode() && adLoader.isLoadFinished()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (adLoader.loadSucceeded) {
                     markLoaded(adLoader);
@@ -1368,10 +1368,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         // 处理预加载模式
         if (preloadMode) {
-            if (adLoader.isLoadCompleted() && adLoader.isStatEnabled() && !adLoader.reported) {
+            if (adLoader.isLoadFinished() && adLoader.isStatEnabled() && !adLoader.reported) {
                 long currentTime = SystemClock.uptimeMillis();
                 adLoader.getStatistics().setFinishTime(currentTime);
-                if (adLoader.isLoadCompleted()) {
+                if (adLoader.isLoadFinished()) {
                     adLoader.getStatistics().setLoadedTime(currentTime);
                 }
                 LogUtils.logInfoWithFile(tag,
@@ -1528,7 +1528,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     AdLoader loader = (AdLoader) message.obj;
                     getLoaderMap(AdLoadSession.this).put(loader, true);
                     Logger.logInfoWithFile(tag, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName() +
-                            StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getInfo() +
+                            StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo() +
                             StringCodec.decode(new byte[]{}, new byte[]{}), verbose);
             }
             long t1 = System.currentTimeMillis() - t0;
@@ -1584,11 +1584,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getInfo());
+            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
         }
         String loaderInfo = null;
         if (loader != null) {
-            loaderInfo = loader.getInfo();
+            loaderInfo = loader.getAdInfo();
         } else {
             loaderInfo = "";
         }
@@ -1611,11 +1611,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
             config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getInfo());
+            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
         }
         String loaderInfo = null;
         if (loader != null) {
-            loaderInfo = loader.getInfo();
+            loaderInfo = loader.getAdInfo();
         } else {
             loaderInfo = "";
         }

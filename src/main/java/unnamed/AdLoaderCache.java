@@ -114,7 +114,7 @@ public abstract class AdLoaderCache {
         }
         String defaultStrategyId = "";
         if (excludedItem.loader.getConfig() != null) {
-            defaultStrategyId = excludedItem.loader.getConfig().getConfigId();
+            defaultStrategyId = excludedItem.loader.getConfig().getStgId();
         }
         AdLoaderItem adLoaderItem = null;
         String key;
@@ -431,7 +431,7 @@ public abstract class AdLoaderCache {
                                     + (
                                             loader2.getConfig() == null
                                                     ? ""
-                                                    : loader2.getConfig().getConfigId()
+                                                    : loader2.getConfig().getStgId()
                                     )
                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                     );
@@ -856,7 +856,7 @@ public abstract class AdLoaderCache {
             if (loader == null || loader.isClosed()) {
                 continue;
             }
-            if (adSlotId.equals(loader.getAdSlotId())
+            if (adSlotId.equals(loader.getAdUnitId())
                     && isLoaderUsable(loader, flag)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153578765L) {
@@ -1007,7 +1007,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1020,7 +1020,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1040,7 +1040,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1053,7 +1053,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1067,9 +1067,9 @@ public abstract class AdLoaderCache {
                                 l1l1l.iIll(new byte[]{}, new byte[]{})
                                         + configId + l1l1l.iIll(new byte[]{}, new byte[]{})
                                         + loader.getSourceName()
-                                        + l1l1l.iIll(new byte[]{}, new byte[]{}) + loader.getPositionType()
+                                        + l1l1l.iIll(new byte[]{}, new byte[]{}) + loader.getAdPositionType()
                                         + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                        + loader.getAdSlotId()
+                                        + loader.getAdUnitId()
                                         + l1l1l.iIll(new byte[]{}, new byte[]{})
                         );
                         if (reportLoader != null && loader == reportLoader) {
@@ -1096,7 +1096,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1109,7 +1109,7 @@ public abstract class AdLoaderCache {
                                                 + (
                                                         loader.getConfig() == null
                                                                 ? ""
-                                                                : loader.getConfig().getConfigId()
+                                                                : loader.getConfig().getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1305,7 +1305,7 @@ public abstract class AdLoaderCache {
                         l1l1l.iIll(new byte[]{}, new byte[]{})
                                 + adSlotId + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 + adLoader.getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                + (adLoader.getConfig() == null ? "" : adLoader.getConfig().getConfigId())
+                                + (adLoader.getConfig() == null ? "" : adLoader.getConfig().getStgId())
                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                 );
             }
@@ -1326,7 +1326,7 @@ public abstract class AdLoaderCache {
                                 + (
                                         adLoader.getConfig() == null
                                                 ? ""
-                                                : adLoader.getConfig().getConfigId()
+                                                : adLoader.getConfig().getStgId()
                                 )
                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                 );
@@ -1385,7 +1385,7 @@ public abstract class AdLoaderCache {
                             + (
                                         dummyLoader.getConfig() == null
                                                 ? ""
-                                                : dummyLoader.getConfig().getConfigId()
+                                                : dummyLoader.getConfig().getStgId()
                                 )
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
             );
@@ -1669,7 +1669,7 @@ public abstract class AdLoaderCache {
                                     + (
                                             adLoader.getConfig() == null
                                                     ? ""
-                                                    : adLoader.getConfig().getConfigId()
+                                                    : adLoader.getConfig().getStgId()
                                     )
                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                     );
@@ -1713,7 +1713,7 @@ public abstract class AdLoaderCache {
         int lastAdPositionId = -1;
         for (AdLoaderItem item : loaderSet) {
             AdLoader loader = item.loader;
-            lastAdPositionId = loader.getPositionType();
+            lastAdPositionId = loader.getAdPositionType();
             if (item.isExpired()) {
                 // 已经过期，移除并且请求填充
                 reportLoaderState(loader, 1);
@@ -1811,7 +1811,7 @@ public abstract class AdLoaderCache {
             while (iterator.hasNext()) {
                 adLoaderItem = iterator.next();
                 adLoader = adLoaderItem.loader;
-                lastAdPositionId = adLoader.getPositionType();
+                lastAdPositionId = adLoader.getAdPositionType();
 
                 isMatched = true;
                 if (bPrefixed) {
@@ -1842,7 +1842,7 @@ public abstract class AdLoaderCache {
                                                         adLoader.getConfig() == null
                                                                 ? ""
                                                                 : adLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1856,7 +1856,7 @@ public abstract class AdLoaderCache {
                                                         adLoader.getConfig() == null
                                                                 ? ""
                                                                 : adLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1879,7 +1879,7 @@ public abstract class AdLoaderCache {
                                                         adLoader.getConfig() == null
                                                                 ? ""
                                                                 : adLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1893,7 +1893,7 @@ public abstract class AdLoaderCache {
                                                         adLoader.getConfig() == null
                                                                 ? ""
                                                                 : adLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1923,7 +1923,7 @@ public abstract class AdLoaderCache {
                                             + (
                                                     adLoader.getConfig() == null ? ""
                                                             : adLoader.getConfig()
-                                                                    .getConfigId()
+                                                                    .getStgId()
                                             )
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             );
@@ -1942,9 +1942,9 @@ public abstract class AdLoaderCache {
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + finalLoader.getSourceName()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                            + finalLoader.getPositionType()
+                                            + finalLoader.getAdPositionType()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                            + finalLoader.getAdSlotId()
+                                            + finalLoader.getAdUnitId()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             );
                             if (reportLoader != null && finalLoader == reportLoader) {
@@ -1974,7 +1974,7 @@ public abstract class AdLoaderCache {
                                                         finalLoader.getConfig() == null
                                                                 ? ""
                                                                 : finalLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );
@@ -1988,7 +1988,7 @@ public abstract class AdLoaderCache {
                                                         finalLoader.getConfig() == null
                                                                 ? ""
                                                                 : finalLoader.getConfig()
-                                                                        .getConfigId()
+                                                                        .getStgId()
                                                 )
                                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 );

@@ -151,14 +151,14 @@ public class AdLoaderItem implements Comparable {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
-            } else if (this.loader.getSortIndex() < item.loader.getSortIndex()) {
+            } else if (this.loader.getIndex() < item.loader.getIndex()) {
                 result = -1;
                 time = System.currentTimeMillis() - time;
                 if (time > 1715153578769L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
-            } else if (this.loader.getSortIndex() > item.loader.getSortIndex()) {
+            } else if (this.loader.getIndex() > item.loader.getIndex()) {
                 result = 1;
                 time = System.currentTimeMillis() - time;
                 if (time > 1715153578769L) {
@@ -234,12 +234,12 @@ public class AdLoaderItem implements Comparable {
                     controller.isShown();
             boolean allowentry;
             if (adVersion) {
-                allowentry = this.loader.getOwnerController() != null
-                        && this.loader.getOwnerController().canReuse(this.loader);
+                allowentry = this.loader.getOwnerChain() != null
+                        && this.loader.getOwnerChain().canReuse(this.loader);
                 LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + allowentry);
             } else {
-                AdLoadController4 adController = this.loader.getOwnerController() != null
-                        ? this.loader.getOwnerController() : this.loader.getController();
+                AdLoadController4 adController = this.loader.getOwnerChain() != null
+                        ? this.loader.getOwnerChain() : this.loader.getController();
                 allowentry = adController != null && adController.canReuse(this.loader);
                 LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + allowentry);
             }
@@ -300,7 +300,7 @@ public class AdLoaderItem implements Comparable {
         long time = System.currentTimeMillis();
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSortIndex() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getIndex() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSource().getId() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getEcpm() +

@@ -282,7 +282,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         while (adLoader != null && adLoader.finished) {
             if (loaderCache.splashLoader == null) {
                 loaderCache.splashLoader = adLoader;
-            } else if (!loaderCache.splashLoader.success && !adLoader.isSkipped()) {
+            } else if (!loaderCache.splashLoader.loadSucceeded && !adLoader.isSkipped()) {
                 loaderCache.splashLoader = adLoader;
             }
             adLoader = adLoader.getNext();
@@ -482,7 +482,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         long start = System.currentTimeMillis();
         if (isEmpty()) {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
-            if (adLoader.success && !adLoader.isUsed()) {
+            if (adLoader.loadSucceeded && !adLoader.isUsed()) {
                 registerLoader(adLoader);
                 putLoader(key, adLoader);
                 if (hasCache()) {
@@ -499,7 +499,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         log.append(adLoader.getWeight());
         log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        if (adLoader.success) {
+        if (adLoader.loadSucceeded) {
             markLoaderSuccess(adLoader);
             counter.increment();
             if (enabled) {

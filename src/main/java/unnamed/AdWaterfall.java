@@ -126,7 +126,7 @@ public class AdWaterfall extends AdManager2 {
                             adManager.getAdCache().markRequested(adManager.tag);
                         } else {
                             LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            adLoader.release();
+                            adLoader.destroy();
                         }
                         adManager.fromCache = false;
                         LoaderListener loaderListener2 = adManager.listener;
@@ -148,7 +148,7 @@ public class AdWaterfall extends AdManager2 {
                 AdLoader adLoader3 = pickWithBackup[1];
                 if (adLoader2 != null) {
                     if (adLoader.isFromCache()) {
-                        adLoader.release();
+                        adLoader.destroy();
                     }
                     adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adManager.consumeLoader(adLoader);
@@ -173,7 +173,7 @@ public class AdWaterfall extends AdManager2 {
                             adManager.getAdCache().markRequested(adManager.tag);
                         } else {
                             LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            adLoader.release();
+                            adLoader.destroy();
                         }
                         adManager.fromCache = false;
                         LoaderListener loaderListener3 = adManager.listener;

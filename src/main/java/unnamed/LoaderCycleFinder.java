@@ -13,7 +13,7 @@ public class LoaderCycleFinder {
      */
     public static AdLoader[] findCycle(AdLoader seed) {
         long startTime = System.currentTimeMillis();
-        if (seed == null || seed.getParent() == null) {
+        if (seed == null || seed.getPrevious() == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715153578921L) {
                 System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -21,12 +21,12 @@ public class LoaderCycleFinder {
             return null;
         }
         AdLoader previousA = seed;
-        AdLoader loaderA = seed.getParent(); // A = 1
-        AdLoader loaderB = seed.getParent().getParent(); // B = 2
+        AdLoader loaderA = seed.getPrevious(); // A = 1
+        AdLoader loaderB = seed.getPrevious().getPrevious(); // B = 2
 
         while (true) {
 
-            if (loaderB == null || loaderB.getParent() == null) {
+            if (loaderB == null || loaderB.getPrevious() == null) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153578921L) {
                     System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -34,9 +34,9 @@ public class LoaderCycleFinder {
                 return null;
             }
 
-            if (loaderB.getParent() == loaderA
+            if (loaderB.getPrevious() == loaderA
                     || loaderB == loaderA) { // 2 == 1 | 2|1 == 1|1
-                if (loaderB.getParent() == loaderA) { // 2|1 == 1
+                if (loaderB.getPrevious() == loaderA) { // 2|1 == 1
                     AdLoader[] adLoaderArr = new AdLoader[]{loaderB, loaderA};
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1715153578921L) {
@@ -54,8 +54,8 @@ public class LoaderCycleFinder {
             }
 
             previousA = loaderA;
-            loaderA = loaderA.getParent(); // 2 <=== 1
-            loaderB = loaderB.getParent().getParent(); // 4,6... <=== 2
+            loaderA = loaderA.getPrevious(); // 2 <=== 1
+            loaderB = loaderB.getPrevious().getPrevious(); // 4,6... <=== 2
         }
 
     }

@@ -164,8 +164,8 @@ public class PositionAdCache {
         long startTime = System.currentTimeMillis();
         if (cacheState.getOwner() != null && AppBootstrap2.getConfig().isEnabled()) {
             if (adLoaderInfo != null) {
-                cacheState.setScore(adLoaderInfo.getInfo().getScore());
-                cacheState.setWeight(adLoaderInfo.getInfo().getWeight());
+                cacheState.setScore(adLoaderInfo.getAdInfo().getScore());
+                cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
             }
             cacheState.setActive(true);
             cacheState.setResultCode(0);
@@ -192,8 +192,8 @@ public class PositionAdCache {
         if (adError == null || adError.getCode() != 701) {
             if (cacheState.getOwner() != null && AppBootstrap2.getConfig().isEnabled()) {
                 if (adLoaderInfo != null) {
-                    cacheState.setScore(adLoaderInfo.getInfo().getScore());
-                    cacheState.setWeight(adLoaderInfo.getInfo().getWeight());
+                    cacheState.setScore(adLoaderInfo.getAdInfo().getScore());
+                    cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
                 }
                 cacheState.setActive(false);
                 cacheState.applyStatus(adError.getCode());
