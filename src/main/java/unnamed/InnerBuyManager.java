@@ -212,7 +212,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                this.apiClient.verifyPayToken(finalToken, new RequestCallbacks.ResponseListener() {
+                this.apiClient.reportSimple(finalToken, new RequestCallbacks.ResponseListener() {
                     public void handleResponse(JSONObject resp) {
                         long tt = System.currentTimeMillis();
                         int state = resp.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            this.apiClient.createSignOrder(this.userId, request.getProductId(), 2, new RequestCallbacks.ResponseListener() {
+            this.apiClient.reportStat(this.userId, request.getProductId(), 2, new RequestCallbacks.ResponseListener() {
                 public void handleResponse(JSONObject response) {
                     long tt = System.currentTimeMillis();
                     if (response == null) {
@@ -377,7 +377,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            this.apiClient.queryMemberInfo(new RequestCallbacks.ResponseListener() {
+            this.apiClient.reportBasic(new RequestCallbacks.ResponseListener() {
                 public void handleResponse(JSONObject resp) {
                     long tt = System.currentTimeMillis();
                     String payToken = resp.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, final SuccessCallback<FunctionInnerBuy.OrderStatus> SuccessCallback, final ResultCallback3 ErrorCallback) {
         long tt = System.currentTimeMillis();
-        this.apiClient.queryOrderStatus(orderId, new RequestCallbacks.ResponseListener() {
+        this.apiClient.reportRecord(orderId, new RequestCallbacks.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long tt = System.currentTimeMillis();
                 FunctionInnerBuy.OrderStatus orderStatus = JSON.parseObject(response.toString(), FunctionInnerBuy.OrderStatus.class);
@@ -505,10 +505,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 payMode = 1;
             }
 
-            this.apiClient.createPayOrder(this.userId, request.getProductId(), request.getPrice(), payMode, request.getExtra(), new PayResponseListener(this, onPurchaseFailed, payMode, OnPurchaseSuccess, activity), (e) -> {
+            this.apiClient.reportWithExtras(this.userId, request.getProductId(), request.getPrice(), payMode, request.getExtra(), new PayResponseListener(this, onPurchaseFailed, payMode, OnPurchaseSuccess, activity), (e) -> {
                 long tt2 = System.currentTimeMillis();
                 ErrorInfo errorInfo = ErrorInfo.fromVolleyError(e);
-                AdTrackReporter.reportEventWithCode(errorInfo.getCode(), StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
+                AdTrackReporter.reportErrorCode(errorInfo.getErrorCode2(), StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorInfo.getErrorMessage());
                 onPurchaseFailed.onResult(errorInfo);
                 long cost2 = System.currentTimeMillis() - tt2;
                 if (cost2 > 1715153579112L) {
@@ -525,7 +525,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryPurchasedList(SuccessCallback<JSONArray> callback, ResultCallback3 errorCallback) {
         long tt = System.currentTimeMillis();
-        this.apiClient.queryPurchasedList(this.userId, (response) -> {
+        this.apiClient.reportOptionalValue(this.userId, (response) -> {
             long tt2 = System.currentTimeMillis();
             JSONArray products = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (products != null) {
@@ -566,7 +566,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryProductList(String userId, SuccessCallback<JSONArray> callback, ResultCallback3 errorCallback) {
         long tt = System.currentTimeMillis();
-        this.apiClient.queryProductList(userId, (response) -> {
+        this.apiClient.reportOptionalText(userId, (response) -> {
             long tt2 = System.currentTimeMillis();
             JSONArray accounts = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (accounts != null) {

@@ -15,7 +15,7 @@ public class PayFailCallback implements AdCallback2 {
     @Override
     public void onError(int code, String msg) {
         long tt = System.currentTimeMillis();
-        AdTrackReporter.reportEventWithCode(code, msg);
+        AdTrackReporter.reportErrorCode(code, msg);
         this.outer.errorCallback.onResult(new ErrorInfo(code, msg));
         InnerBuyManager.reportPayResult(this.outer.outer, this.orderId, this.outer.payType, code, msg);
         long cost = System.currentTimeMillis() - tt;

@@ -42,7 +42,7 @@ public class PayResponseListener implements RequestCallbacks.ResponseListener {
                     adRequest.requestAdWithCallback(this.activity, decryptedUrl, orderId, new PayFailCallback(this, orderId));
                 }
             } catch (Exception e) {
-                AdTrackReporter.reportEventWithCode(-1, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AdTrackReporter.reportErrorCode(-1, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 this.errorCallback.onResult(new ErrorInfo(-1, StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
 

@@ -12,9 +12,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     private InnerBuyManager manager;
 
     @Override
-    public void queryOrder(String orderId) {
+    public void setUserId(String orderId) {
         long startTime = System.currentTimeMillis();
-        manager.queryOrder(orderId);
+        manager.setUserId(orderId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -22,9 +22,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestSign(String type, SuccessCallback<String> success, ResultCallback3 failure) {
+    public void verifyPayToken(String type, SuccessCallback<String> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.requestSign(type, success, failure);
+        manager.verifyPayToken(type, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -32,9 +32,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestPurchase(FunctionInnerBuy.PurchaseInfo purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
+    public void subscribe(FunctionInnerBuy.PurchaseRequest purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.requestPurchase(purchaseInfo, success, failure);
+        manager.subscribe(purchaseInfo, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -53,9 +53,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestProducts(SuccessCallback<FunctionInnerBuy.ProductInfo> success) {
+    public void queryMemberInfo(SuccessCallback<FunctionInnerBuy.MemberInfo> success) {
         long startTime = System.currentTimeMillis();
-        manager.requestProducts(success);
+        manager.queryMemberInfo(success);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestSubscriptions(SuccessCallback<JSONArray> success, ResultCallback3 failure) {
+    public void queryAllProductList(SuccessCallback<JSONArray> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.requestSubscriptions(success, failure);
+        manager.queryAllProductList(success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,9 +73,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void queryStatus(String productId, SuccessCallback<FunctionInnerBuy.OrderStatus> success, ResultCallback3 failure) {
+    public void queryOrderStatus(String productId, SuccessCallback<FunctionInnerBuy.OrderStatus> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.queryStatus(productId, success, failure);
+        manager.queryOrderStatus(productId, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void startPurchase(Activity activity, int type, FunctionInnerBuy.PurchaseInfo purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
+    public void pay(Activity activity, int type, FunctionInnerBuy.PurchaseRequest purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.startPurchase(activity, type, purchaseInfo, success, failure);
+        manager.pay(activity, type, purchaseInfo, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void restorePurchases(SuccessCallback<JSONArray> success, ResultCallback3 failure) {
+    public void queryPurchasedList(SuccessCallback<JSONArray> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.restorePurchases(success, failure);
+        manager.queryPurchasedList(success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -114,9 +114,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestRefund(FunctionInnerBuy.PurchaseInfo purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
+    public void quickPay(FunctionInnerBuy.PurchaseRequest purchaseInfo, SuccessCallback<FunctionInnerBuy.PurchaseResult> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.requestRefund(purchaseInfo, success, failure);
+        manager.quickPay(purchaseInfo, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -124,9 +124,9 @@ public final class PurchaseServiceImpl extends AppContextHolder2 implements Inne
     }
 
     @Override
-    public void requestOrderList(@FunctionInnerBuy.CommodityType String mode, SuccessCallback<JSONArray> success, ResultCallback3 failure) {
+    public void queryProductList(@FunctionInnerBuy.CommodityType String mode, SuccessCallback<JSONArray> success, ResultCallback3 failure) {
         long startTime = System.currentTimeMillis();
-        manager.requestOrderList(mode, success, failure);
+        manager.queryProductList(mode, success, failure);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579104L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -146,7 +146,7 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
         AppWXPayBean beans = JSON.parseObject(content, AppWXPayBean.class);
 
         if (!AppPackageUtils.isPackageInstalled(context, StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-            callback.onPayResult(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153579105L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -168,11 +168,11 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
             request.sign = beans.sign;
             boolean result = api.sendReq(request);
             if (!result) {
-                payCallback.onPayResult(3, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                payCallback.onError(3, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            callback.onPayResult(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579105L) {
@@ -208,9 +208,9 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
             }
 
             if (code == 0) {
-                payCallback.onPaySuccess();
+                payCallback.onSuccess();
             } else {
-                payCallback.onPayResult(code, msg);
+                payCallback.onError(code, msg);
             }
             payCallback = null;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
