@@ -40,7 +40,7 @@ public class AdConfigManager {
     private BigDecimal sellRatio;
     private String appKey;
     private Integer bidType;
-    private final Map<Integer, AdPositionSpec.PositionAdTypeConfig> positionConfigs = new HashMap<>();
+    private final Map<Integer, AdConfig7.PositionAdTypeConfig> positionConfigs = new HashMap<>();
 
     /* 上次同步时间（elapsedRealtime） */
     private long lastSyncElapsed = -1;
@@ -66,7 +66,7 @@ public class AdConfigManager {
     public static Double getFloorPrice() {
         long startTime = System.currentTimeMillis();
         Double result;
-        AdPositionSpec spec = CacheStore.getPositionConfigList();
+        AdConfig7 spec = PositionConfigCache.getPositionConfigList();
         if (spec != null && spec.adReqFreqConfig != null) {
             result = spec.adReqFreqConfig.shareEcpm;
         } else {
@@ -117,7 +117,7 @@ public class AdConfigManager {
     public static boolean isFeatureEnabled() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
-        AdPositionSpec config = CacheStore.getPositionConfigList();
+        AdConfig7 config = PositionConfigCache.getPositionConfigList();
         if (config != null && config.adReqFreqConfig != null) {
             result = config.adReqFreqConfig.shareStatus;
         }
@@ -129,7 +129,7 @@ public class AdConfigManager {
     /**
      * 应用配置数据
      */
-    public static void applyConfig(AdConfigManager manager, AdPositionSpec config) {
+    public static void applyConfig(AdConfigManager manager, AdConfig7 config) {
         long startTime = System.currentTimeMillis();
         manager.applyConfigData(config);
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,7 +244,7 @@ public class AdConfigManager {
                     /* 远程数据加载完成 */
                     if (!getRemotePosMap(AdConfigManager.this).isEmpty()) {
                         getLocalPosMap(AdConfigManager.this).clear();
-                        CacheStore.saveSourceMap(getRemotePosMap(AdConfigManager.this));
+                        PositionConfigCache.saveSourceMap(getRemotePosMap(AdConfigManager.this));
                     }
                 } finally {
                     getLock(AdConfigManager.this).writeLock().unlock();
@@ -280,7 +280,7 @@ public class AdConfigManager {
         }
         // 清除加载中标记
         loading.set(false);
-        CacheStore.saveCacheSnapshot(config);
+        PositionConfigCache.saveCacheSnapshot(config);
         lastFetchElapsed = SystemClock.elapsedRealtime();
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -295,7 +295,7 @@ public class AdConfigManager {
 
     private void loadPosMaps() {
         long startTime = System.currentTimeMillis();
-        Map<String, String> sourceMap = CacheStore.getSourceMap();
+        Map<String, String> sourceMap = PositionConfigCache.getSourceMap();
         if (sourceMap != null && !sourceMap.isEmpty()) {
             localPosMap.putAll(sourceMap);
         } else {
@@ -304,7 +304,7 @@ public class AdConfigManager {
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void applyConfigData(AdPositionSpec config) {
+    private void applyConfigData(AdConfig7 config) {
         long startTime = System.currentTimeMillis();
         if (config != null) {
             allowList = config.uploadMissPosition;
@@ -322,7 +322,7 @@ public class AdConfigManager {
             String appSourceConfig = config.appSourceConfig;
             appKey = config.projectId;
             if (!TextUtils.isEmpty(appSourceConfig)) {
-                CacheStore.saveEncodedAdSourceConfig(appSourceConfig);
+                PositionConfigCache.saveEncodedAdSourceConfig(appSourceConfig);
                 AdSourceConfigManager.reset();
                 try {
                     AdPlatformRegistry.requireInstance().loadConfigs();
@@ -332,7 +332,7 @@ public class AdConfigManager {
             }
             // 保存位置配置映射
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
-                for (AdPositionSpec.PositionAdTypeConfig posConfig : config.positionAdTypeConfigs) {
+                for (AdConfig7.PositionAdTypeConfig posConfig : config.positionAdTypeConfigs) {
                     positionConfigs.put(posConfig.adType, posConfig);
                 }
             }
@@ -378,7 +378,7 @@ public class AdConfigManager {
     public String getConfigId() {
         long startTime = System.currentTimeMillis();
         String result = "";
-        AdPositionSpec cfg = CacheStore.getPositionConfigList();
+        AdConfig7 cfg = PositionConfigCache.getPositionConfigList();
         if (cfg != null) {
             result = cfg.ip;
         }
@@ -438,15 +438,15 @@ public class AdConfigManager {
     /**
      * 获取位置配置对象
      */
-    public AdPositionSpec.PositionAdTypeConfig getPositionConfig(int adType) {
+    public AdConfig7.PositionAdTypeConfig getPositionConfig(int adType) {
         long startTime = System.currentTimeMillis();
-        AdPositionSpec.PositionAdTypeConfig result;
+        AdConfig7.PositionAdTypeConfig result;
         if (positionConfigs.containsKey(adType)) {
             result = positionConfigs.get(adType);
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
         } else {
-            result = ((AdPositionSpec.PositionAdTypeConfig) null).createDefault();
+            result = ((AdConfig7.PositionAdTypeConfig) null).createDefault();
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
         }
@@ -484,7 +484,7 @@ public class AdConfigManager {
     public boolean isAutoLoadEnabled() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
-        AdPositionSpec config = CacheStore.getPositionConfigList();
+        AdConfig7 config = PositionConfigCache.getPositionConfigList();
         if (config != null && config.adReqFreqConfig != null) {
             result = config.adReqFreqConfig.mergeStatus;
         }
@@ -511,7 +511,7 @@ public class AdConfigManager {
 
     public void refreshDaily() {
         long startTime = System.currentTimeMillis();
-        if (CacheStore.isCacheSnapshotReady() && !AppBootstrap2.isFeatureEnabled()) {
+        if (PositionConfigCache.isCacheSnapshotReady() && !AppBootstrap2.isFeatureEnabled()) {
             Calendar cal = Calendar.getInstance();
             int hour = cal.get(Calendar.HOUR_OF_DAY);
             int minute = cal.get(Calendar.MINUTE);
@@ -540,10 +540,10 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         RemoteConfigLoader loader = RemoteConfigLoader.getInstance(AppBootstrap2.getApp());
         loader.load(new AdCallback() {
-            public void applyPositionConfig(AdPositionSpec config) {
+            public void applyPositionConfig(AdConfig7 config) {
                 long startTime = System.currentTimeMillis();
                 applyConfig(AdConfigManager.this, config);
-                CacheStore.savePositionConfigList(config);
+                PositionConfigCache.savePositionConfigList(config);
                 setLastSyncElapsed(AdConfigManager.this, SystemClock.elapsedRealtime());
                 if (config.adReqFreqConfig != null)
                     EventTracker.reportBatch(config.adReqFreqConfig.freqTime, config.adReqFreqConfig.freqAdIdCeil, config.adReqFreqConfig.fillSkipRate, config.adReqFreqConfig.fillAudience);
@@ -553,7 +553,7 @@ public class AdConfigManager {
             @Override
             public void onError(String err) {
                 long startTime = System.currentTimeMillis();
-                AdPositionSpec config = CacheStore.getPositionConfigList();
+                AdConfig7 config = PositionConfigCache.getPositionConfigList();
                 applyConfig(AdConfigManager.this, config);
                 setLastSyncElapsed(AdConfigManager.this, 0L);
                 long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578772L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -562,7 +562,7 @@ public class AdConfigManager {
             @Override
             public void onSuccess(Object config) {
                 long startTime = System.currentTimeMillis();
-                applyPositionConfig((AdPositionSpec) config);
+                applyPositionConfig((AdConfig7) config);
                 long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578772L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -572,9 +572,9 @@ public class AdConfigManager {
     public void loadConfigOnStart() {
         long startTime = System.currentTimeMillis();
         loadingFromCache.set(true);
-        AdPositionSpec cfg = CacheStore.getPositionConfigList();
+        AdConfig7 cfg = PositionConfigCache.getPositionConfigList();
         if (cfg != null && !AppBootstrap2.isFeatureEnabled()) {
-            long createTime = CacheStore.getListSavedTime();
+            long createTime = PositionConfigCache.getListSavedTime();
             if (createTime > 0 && System.currentTimeMillis() - createTime < 30L * 60 * 1000) {
                 loadingFromCache.set(false);
                 applyConfigData(cfg);
@@ -687,7 +687,7 @@ public class AdConfigManager {
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AdPositionSpec postionConfig = CacheStore.getPositionConfigList();
+        AdConfig7 postionConfig = PositionConfigCache.getPositionConfigList();
         if (postionConfig != null && postionConfig.adReqFreqConfig != null) {
             boolean result = postionConfig.adReqFreqConfig.bidCacheStatus;
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -701,7 +701,7 @@ public class AdConfigManager {
     public String getSourceTag() {
         long startTime = System.currentTimeMillis();
         String result = "";
-        AdPositionSpec config = CacheStore.getPositionConfigList();
+        AdConfig7 config = PositionConfigCache.getPositionConfigList();
         if (config != null) {
             result = config.ksMediaId;
         }
@@ -770,10 +770,10 @@ public class AdConfigManager {
     }
 
 
-    public AdPositionSpec.RiskShowConfig getConfigPolicy() {
+    public AdConfig7.RiskShowConfig getConfigPolicy() {
         long startTime = System.currentTimeMillis();
-        AdPositionSpec.RiskShowConfig result = null;
-        AdPositionSpec config = CacheStore.getPositionConfigList();
+        AdConfig7.RiskShowConfig result = null;
+        AdConfig7 config = PositionConfigCache.getPositionConfigList();
         if (config != null) {
             result = config.riskShowEcpm;
         }
