@@ -223,9 +223,9 @@ public class AdConfigManager {
 
     private void fetchRemoteConfig() {
         long startTime = System.currentTimeMillis();
-        TrackingEvent event = new TrackingEvent();
+        ConfigSnapshot event = new ConfigSnapshot();
         event.setStartTime(SystemClock.uptimeMillis());
-        PositionConfigManager.getInstance(AppBootstrap2.getApp()).loadAdProdPosIds(new AdCallback() {
+        PositionConfigManager.getInstance(AppBootstrap2.getApp()).loadAdProdPosIds(new ResultCallback10() {
             public void applyProdPosIds(List<AdProdID2PosAdIDBean> data) {
                 long startTime = System.currentTimeMillis();
                 if (data.isEmpty()) {
@@ -273,7 +273,7 @@ public class AdConfigManager {
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onRemoteConfig(AdStrategyConfig config) {
+    private void onRemoteConfig(AdConfig7 config) {
         long startTime = System.currentTimeMillis();
         if (Logger.isLoggingEnabled()) {
             Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyConverter.serialize(config));
@@ -325,7 +325,7 @@ public class AdConfigManager {
                 PositionConfigCache.saveEncodedAdSourceConfig(appSourceConfig);
                 AdSourceConfigManager.reset();
                 try {
-                    AdPlatformRegistry.requireInstance().loadConfigs();
+                    AdManager3.requireInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception e) {
                 }
@@ -395,7 +395,7 @@ public class AdConfigManager {
         if (AppBootstrap2.getConfig().getAddress()) {
             if (AppBootstrap2.isStarting() && !AppBootstrap2.getConfig().getTimeStampA()) {
                 /* 延迟 3 s 再拉取 */
-                TaskExecutor.postToMainThreadDelayed(this::fetchRemoteConfig, 3000L);
+                MainThreadPoster.postDelayed(this::fetchRemoteConfig, 3000L);
             } else {
                 pendingLoad = true;
             }
@@ -410,7 +410,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         if (pendingLoad) {
             pendingLoad = false;
-            TaskExecutor.postToMainThread(new Runnable() {
+            MainThreadPoster.runOnMain(new Runnable() {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
@@ -430,7 +430,7 @@ public class AdConfigManager {
         // 避免多次触发请求，仅当未加载中时才发起
         if (loading.compareAndSet(false, true)) {
             Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdRequester.getInstance().fetch(config -> onRemoteConfig(config), err -> onConfigError(err));
+            new ConfigRequester(AppBootstrap2.getApp()).requestGlobalConfig(config -> onRemoteConfig(config), err -> onConfigError(err));
         }
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -538,8 +538,8 @@ public class AdConfigManager {
 
     public void fetchPositionConfig() {
         long startTime = System.currentTimeMillis();
-        RemoteConfigLoader loader = RemoteConfigLoader.getInstance(AppBootstrap2.getApp());
-        loader.load(new AdCallback() {
+        ConfigRequester loader = new ConfigRequester(AppBootstrap2.getApp());
+        ResultCallback10 callback = new ResultCallback10() {
             public void applyPositionConfig(AdConfig7 config) {
                 long startTime = System.currentTimeMillis();
                 applyConfig(AdConfigManager.this, config);
@@ -565,7 +565,8 @@ public class AdConfigManager {
                 applyPositionConfig((AdConfig7) config);
                 long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578772L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        });
+        };
+        loader.requestGlobalConfig(callback::onSuccess, error -> callback.onError(String.valueOf(error)));
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -770,9 +771,9 @@ public class AdConfigManager {
     }
 
 
-    public AdConfig7.RiskShowConfig getConfigPolicy() {
+    public AdConfig7.RiskEcpmConfig getConfigPolicy() {
         long startTime = System.currentTimeMillis();
-        AdConfig7.RiskShowConfig result = null;
+        AdConfig7.RiskEcpmConfig result = null;
         AdConfig7 config = PositionConfigCache.getPositionConfigList();
         if (config != null) {
             result = config.riskShowEcpm;

@@ -1123,7 +1123,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
      */
     public void scheduleRefresh() {
         long currentTimeMillis = System.currentTimeMillis();
-        TaskExecutor.execute(AdLoadController5.this::processAdLoad, false);
+        BackgroundExecutor2.executeOnBackground(AdLoadController5.this::processAdLoad);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153578726L) {
             System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1864,7 +1864,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     public void postCheck() {
         long l = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> processAdRequest(), false);
+        MainThreadRunner.runOnMainThread(() -> processAdRequest(), false);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578726L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

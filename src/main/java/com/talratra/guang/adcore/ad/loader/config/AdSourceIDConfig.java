@@ -1,13 +1,15 @@
 package com.talratra.guang.adcore.ad.loader.config;
 
 /**
- * One network's app ids, from the cached ad-source config (JSON): platform, appId, appKey, appSecret.
+ * One network's app ids and bidding type, from the cached ad-source config (JSON).
  */
 public class AdSourceIDConfig {
     public String platform;
     public String appId;
     public String appKey;
     public String appSecret;
+    /** The network's bidding type. */
+    public Integer bidType;
 
     @Override
     public String toString() {
