@@ -10,17 +10,19 @@ import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
 
+import java.util.function.Consumer;
+
 /**
  * 网络请求工具
  */
 public class RequestHelper {
 
-    public static <T> void sendRequest(Object tag, String action, Class<T> clazz, Callback2<JSONObject>callback2, Callback2<Response2<T>> callback3) {
+    public static <T> void sendRequest(Object tag, String action, Class<T> clazz, Consumer<JSONObject>callback2, Consumer<Response2<T>> callback3) {
 
     }
 
     // 构造
-    private static JSONObject buildParams(@Nullable Callback2<JSONObject> packParamsCallback) {
+    private static JSONObject buildParams(@Nullable Consumer<JSONObject> packParamsCallback) {
         JSONObject params = new JSONObject();
         if (packParamsCallback == null) {
             return params;
@@ -40,12 +42,12 @@ public class RequestHelper {
                                                             int method,
                                                             String action,
                                                             final Class<T> clazz,
-                                                            @Nullable final Callback2<JSONObject> packParamsCallback,
-                                                            @NonNull final Callback2<Response2<T>> resultCallback) {
+                                                            @Nullable final Consumer<JSONObject> packParamsCallback,
+                                                            @NonNull final Consumer<Response2<T>> resultCallback) {
         client.createTaskManager()
-                .url(client.buildUrl(action))
-                .params(buildParams(packParamsCallback))
-                .success(new RequestCallbacks.ResponseListener<JSONObject>() {
+                .setUrl(client.buildUrl(action))
+                .setParams(buildParams(packParamsCallback))
+                .setSuccessListener(new RequestCallbacks.ResponseListener<JSONObject>() {
                     public void handleSuccess(JSONObject response) {
                             try {
                                 T resultBean = new GsonBuilder().create().fromJson(
@@ -67,9 +69,9 @@ public class RequestHelper {
                         handleSuccess(response);
                     }
                 })
-                .error(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new RequestCallbacks.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         if (error instanceof YGServerError) {
                                 try {
                                     YGServerError serverError = (YGServerError) error;
@@ -87,8 +89,8 @@ public class RequestHelper {
                         resultCallback.accept(Response2.failure());
                     }
                 })
-                .setTag(method)
+                .setMethod(method)
                 .build()
-                .start();
+                .enqueueSigned();
     }
 }
