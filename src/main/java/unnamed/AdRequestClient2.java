@@ -30,15 +30,15 @@ public class AdRequestClient2 extends BaseNetClient {
         }
         JSONObject request = new JSONObject();
 
-        JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
-                .url(normalConfigUrl)
-                .params(request)
-                .listener(responseListener)
-                .errorListener(errorListener)
-                .method(Request.Method.POST)
-                .retryPolicy(new RetryPolicy(15000, 3, 1f));
-        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
-        apiRequest.send();
+        BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                .setUrl(normalConfigUrl)
+                .setParams(request)
+                .setListener(responseListener)
+                .setErrorListener(errorListener)
+                .setMethod(Request.Method.POST)
+                .setCallback(new RetryPolicy(15000, 3, 1f));
+        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+        apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +59,9 @@ public class AdRequestClient2 extends BaseNetClient {
         }
         JSONObject request = new JSONObject();
 
-        JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).url(normalConfigUrl).params(request).listener(responseListener).errorListener(errorListener).method(Request.Method.POST).retryPolicy(new RetryPolicy(15000, 3, 1f));
-        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
-        apiRequest.send();
+        BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).setUrl(normalConfigUrl).setParams(request).setListener(responseListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
+        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+        apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class AdRequestClient2 extends BaseNetClient {
                 .setPosition(StringEncoder.encode(options.getName())) // 广告位id
                 .setSessionId(StringEncoder.encode(options.getLabel()))
                 .setRealtimeBid(true)
-                .setNetworkType(StringEncoder.encode(NetworkTypeProvider.getNetworkType(AppBootstrap2.getApp()))) // 设置网络类型
+                .setNetworkType(StringEncoder.encode(DeviceInfoUtils.getNetworkType(AppBootstrap2.getApp()))) // 设置网络类型
                 .setOperationCount((int) RewardStatusManager.getInstance().getCount()) // 操作数
                 .setRealTimeBidType(options.getMode()); // 设置竞价类型
 
@@ -134,25 +134,25 @@ public class AdRequestClient2 extends BaseNetClient {
             timedRetryPolicy = new TimedRetryPolicy(retryTime, 0, 1f);
         }
 
-        ProtoRequest.Builder<AdConfigProto.AdConfigResp> requestBuilder = ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdConfigProto.AdConfigResp.getDefaultInstance())
+        BaseRequest2.RequestBuilder2 requestBuilder = ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(builder.build())
-                .url(normalConfigUrl)
-                .method(Request.Method.POST)
-                .retryPolicy(timedRetryPolicy)
-                .listener(response -> {
+                .setUrl(normalConfigUrl)
+                .setMethod(Request.Method.POST)
+                .setCallback(timedRetryPolicy)
+                .setListener(response -> {
                     long responseTime = System.currentTimeMillis();
                     if (responseListener != null) {
                         // 专用转换器 protobuf -> PositionConfigBean
-                        responseListener.onResponse(GlobalConfigConverter.toPositionConfigBean(response));
+                        responseListener.onResponse(GlobalConfigConverter.toPositionConfigBean((AdConfigProto.AdConfigResp) response));
                     }
                     long responseUseTime = System.currentTimeMillis() - responseTime;
                     if (responseUseTime > 1715153578598L) {
                         System.out.println(responseUseTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorListener(errorListener);
-        ProtoRequest request = (ProtoRequest) requestBuilder.build();
-        request.send();
+                .setErrorListener(errorListener);
+        ProtoRequest request = (ProtoRequest) requestBuilder.build2();
+        request.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class AdRequestClient2 extends BaseNetClient {
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), label);
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), extArgs);
             // 设置网络类型
-            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), NetworkTypeProvider.getNetworkType(AppBootstrap2.getApp()));
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfoUtils.getNetworkType(AppBootstrap2.getApp()));
             // 操作数
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), RewardStatusManager.getInstance().getCount());
             // 设置 preStgId
@@ -193,15 +193,15 @@ public class AdRequestClient2 extends BaseNetClient {
                 request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
             }
 
-            JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .params(request)
-                    .listener(responseListener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new RetryPolicy(15000, 3, 1f));
-            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
-            apiRequest.send();
+            BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .setUrl(url)
+                    .setParams(request)
+                    .setListener(responseListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setCallback(new RetryPolicy(15000, 3, 1f));
+            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+            apiRequest.executeRequest();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -238,14 +238,14 @@ public class AdRequestClient2 extends BaseNetClient {
         try {
             // 操作数
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), RewardStatusManager.getInstance().getCount());
-            JsonApiRequest3.Builder builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
-                    .url(url)
-                    .params(request)
-                    .listener(responseListener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST).retryPolicy(new RetryPolicy(15000, 3, 1f));
-            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build();
-            apiRequest.send();
+            BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+                    .setUrl(url)
+                    .setParams(request)
+                    .setListener(responseListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
+            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+            apiRequest.executeRequest();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

@@ -26,13 +26,13 @@ public class ConfigRequester extends BaseNetClient {
                 .setSupportGroupPackages(AppBootstrap2.getConfig().getSupportGroupPackages());
 
         ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(AppBootstrap2.getApp(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequestData(req.build())
+                .setRequestMessage(req.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(resp -> {
+                .setListener(resp -> {
                     long responseStart = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onResponse(GlobalConfigConverter.convertGlobalConfig(resp));
+                        listener.onResponse(GlobalConfigConverter.convertGlobalConfig((GlobalConfigBeanPb.Resp) resp));
                     }
                     long responseElapsed = System.currentTimeMillis() - responseStart;
                     if (responseElapsed > 1715153578596L) {
@@ -40,9 +40,9 @@ public class ConfigRequester extends BaseNetClient {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RetryPolicy(10_000, 1, 1f))
-                .build();
-        request.execute();
+                .setCallback(new RetryPolicy(10_000, 1, 1f))
+                .build2();
+        request.executeRequest();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578596L) {
@@ -65,13 +65,13 @@ public class ConfigRequester extends BaseNetClient {
 
         JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(url)
-                .setRequestJson(requestJson)
-                .setSuccessListener(listener)
+                .setParams(requestJson)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(10_000, 1, 1f))
-                .build();
-        request.execute();
+                .setCallback(new RetryPolicy(10_000, 1, 1f))
+                .build2();
+        request.executeRequest();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578596L) {
