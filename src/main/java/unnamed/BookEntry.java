@@ -16,6 +16,8 @@ public class BookEntry {
 
     public int getSize() { return size; }
     public void setSize(int size) { this.size = size; }
+    /** 结果码为 0（授权成功）。 */
+    public boolean isEmpty() { return size == 0; }
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
     public String getName() { return name; }
