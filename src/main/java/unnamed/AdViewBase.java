@@ -54,7 +54,7 @@ public abstract class AdViewBase extends BaseNativeRender {
     public void setNativeDate(NativeAdProvider<?> nativeAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeAdProvider);
-        View createView = createView();
+        View createView = getCloseButton();
         if (!(nativeAdProvider == null || createView == null)) {
             createView.setVisibility(0);
             createView.setOnClickListener((v) -> {

@@ -66,11 +66,11 @@ public class BannerImageLoader extends BaseRenderer {
     }
 
     // 重试
-    public static void retryLoad(BannerImageLoader loader, ImageLoadAdapter listener) {
+    public static void retryLoad(BannerImageLoader loader, SimpleLoadingListener listener) {
         loader.attemptLoad(listener);
     }
 
-    private void attemptLoad(ImageLoadAdapter listener) {
+    private void attemptLoad(SimpleLoadingListener listener) {
         callCount++;
         LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + callCount);
         if (callCount > 1) {
@@ -89,9 +89,9 @@ public class BannerImageLoader extends BaseRenderer {
         return loader.loadCounter;
     }
 
-    private void requestImage(ImageLoadCallback listener) {
+    private void requestImage(ResultCallback6 listener) {
         if (!TextUtils.isEmpty(currentUrl)) {
-            AppImageLoader.getInstance().loadImage(currentUrl, ImageCacheInit.getOptions(), listener);
+            ImageLoader.getInstance().loadImageWithOptions(currentUrl, ImageCacheInit.getOptions(), listener);
         }
     }
 
@@ -190,7 +190,7 @@ public class BannerImageLoader extends BaseRenderer {
             //根据imageStyle设置imageView图片模式(fitxy||centercrop)
             currentUrl = urls.get(0);
             LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
-            requestImage(new ImageLoadAdapter() {
+            requestImage(new SimpleLoadingListener() {
 
                 private void postBitmap(Bitmap bitmap, ImageView imageView) {
                     applyBitmap(bitmap, imageView);

@@ -79,7 +79,7 @@ public abstract class BaseBannerView extends BaseNativeRender implements TextVie
         if (imageStyle != 0) {
             bannerImageLoader.setImageStyle(imageStyle);
         }
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long jend = System.currentTimeMillis();
         long jtime = jend - jstart;
         if (jtime > 1715153578891L) {
@@ -88,7 +88,7 @@ public abstract class BaseBannerView extends BaseNativeRender implements TextVie
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adBean2) {
+    public void setNativeDate(NativeAdProvider<?> adBean2) {
         long jstart = System.currentTimeMillis();
         super.setNativeDate(adBean2);
         long jend = System.currentTimeMillis();

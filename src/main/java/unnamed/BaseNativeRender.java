@@ -211,7 +211,7 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
         long startTime = System.currentTimeMillis();
         ImageView logoView = getLogoView();
         if (logoView != null) {
-            setListener(new LogoRenderListener(logoView));
+            setListener(new ImageLoadAction(logoView));
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -266,16 +266,16 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
             }
         }
 
-        if (provider.getAdTagResId() != 0) {
+        if (provider.getIconRes() != 0) {
             ImageView adTagView = getAdTagView();
             if (adTagView != null) {
-                adTagView.setImageResource(provider.getAdTagResId());
+                adTagView.setImageResource(provider.getIconRes());
             }
             ViewUtils.show(adTagView);
         } else if (!TextUtils.isEmpty(provider.getAdTagUrl())) {
             ImageView adTagView = getAdTagView();
             if (adTagView != null) {
-                AdImageLoader.getInstance()
+                ImageLoader.getInstance()
                         .displayImage2(provider.getAdTagUrl(), adTagView, ImageCacheInit.getOptions());
             }
             ViewUtils.show(adTagView);
@@ -308,7 +308,7 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
 
         ImageView view = getAdIconView();
         if (view != null) {
-            String url = provider.getImageUrl();
+            String url = provider.getBody();
             if (TextUtils.isEmpty(url)) {
                 List<String> urlList = provider.getImageUrls();
                 if (urlList != null && urlList.size() > 0) {
@@ -318,7 +318,7 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
 
             if (url != null) {
                 view.setVisibility(View.VISIBLE);
-                AdImageLoader.getInstance().displayImage2(url, view, ImageCacheInit.getOptions());
+                ImageLoader.getInstance().displayImage2(url, view, ImageCacheInit.getOptions());
             } else {
                 view.setVisibility(View.INVISIBLE);
             }

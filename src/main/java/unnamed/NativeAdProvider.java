@@ -314,6 +314,16 @@ public abstract class NativeAdProvider<T> {
         }
     }
 
+    /** 副标题：各网络未提供，默认为空 */
+    public String getSubtitle() {
+        return null;
+    }
+
+    /** 广告标记图片地址：各网络用 getIconRes 的资源，默认为空 */
+    public String getAdTagUrl() {
+        return null;
+    }
+
     public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
