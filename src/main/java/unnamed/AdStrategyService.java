@@ -56,15 +56,15 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(false));
         JSONObject body = new JSONObject();
-        ((RequestBuilder3) RequestBuilder3.createBuilder(AppBootstrap2.getApp())
+        ((JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(key)
                 .setParams(body)
-                .setResponseListener(listener)
+                .setListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
-                .build()).execute();
+                .setCallback(new RetryPolicy(30000, 3, 1.0F))
+                .build2()).executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -73,13 +73,13 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setBody(builder.build_3())
+        ((BaseRequest2) ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+                .setRequestMessage(builder.build())
                 .setUrl(key)
                 .setMethod(1)
-                .setResponseListener(listener)
+                .setListener(listener)
                 .setErrorListener(errorListener)
-                .build()).execute();
+                .build2()).executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -88,13 +88,13 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setBody(builder.build_3())
+        ((BaseRequest2) ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                .setRequestMessage(builder.build())
                 .setUrl(key)
                 .setMethod(1)
-                .setResponseListener(listener)
+                .setListener(listener)
                 .setErrorListener(errorListener)
-                .build()).execute();
+                .build2()).executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -102,7 +102,7 @@ public class AdStrategyService extends BaseNetClient {
     @Override
     public String getSecretKey() {
         long startTime = System.currentTimeMillis();
-        AppIdentity app = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 app = ServiceLocator.get(AppConfig3.class);
         if (app.getRequestType() == 0){
             String result1 = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
