@@ -77,6 +77,17 @@ public class NetRequestTest {
     }
 
     @Test
+    public void networkStateAndServerOrigin() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        assertTrue(NetworkUtil.isNetworkConnected(RuntimeEnvironment.getApplication()));
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertTrue(!NetworkUtil.isNetworkConnected(RuntimeEnvironment.getApplication()));
+        assertEquals("http://127.0.0.1:18080", NetworkUtil.getOrigin(DefaultHttpStack.resolve("a/b?c=1")));
+        assertEquals("https://h.example/x", DefaultHttpStack.resolve("https://h.example/x"));
+    }
+
+    @Test
     public void unreachableServerEndsInTheErrorListener() throws Exception {
         AtomicReference<String> reply = new AtomicReference<>();
         AtomicReference<VolleyError> error = new AtomicReference<>();
