@@ -20,17 +20,17 @@ public class StatReporter extends BaseNetClient {
     }
 
     public void reportStats(JSONObject url, RequestCallbacks.ResponseListener<JSONObject> rl, RequestCallbacks.ErrorListener el) {
-        String encryptedUrl = encryptParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject bodyJson = new JSONObject();
             bodyJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
             createTaskManager()
                     .setUrl(encryptedUrl)
-                    .setBody(bodyJson)
-                    .setResponseListener(rl)
+                    .setParams(bodyJson)
+                    .setSuccessListener(rl)
                     .setErrorListener(el)
                     .setMethod(1)
-                    .build().execute();
+                    .build().enqueueSigned();
         } catch (JSONException e) {
             LogUtils.logException(logTag, e);
             e.printStackTrace();
