@@ -6,21 +6,72 @@ import android.widget.TextView;
 
 import com.syvetor.jieya.R;
 
-import unnamed.SplashAdLauncher;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-/** The main screen. */
+import unnamed.CompleteEventReceiver;
+import unnamed.ConnectEventReceiver;
+import unnamed.EmptyMarker2;
+import unnamed.EnabledFlag;
+import unnamed.ErrorEventReceiver;
+import unnamed.RequestWrapper;
+
+/**
+ * The main screen. It receives the events that SubscriberIndex lists for it, with the same thread mode and
+ * stickiness (EventBus finds the methods by their annotations: the index's method names are hidden strings).
+ */
 public class MainActivity extends Activity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         setContentView(title);
-        // a splash ad that closed into its click-eye window moves over the main screen
-        new SplashAdLauncher(this).launch();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     public void onStringResult(String result) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onConnectEvent(ConnectEventReceiver event) {
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRequestEvent(RequestWrapper event) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onErrorEvent(ErrorEventReceiver event) {
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCompleteEvent(CompleteEventReceiver event) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEnabledFlag(EnabledFlag event) {
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEmptyMarker(EmptyMarker2 event) {
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

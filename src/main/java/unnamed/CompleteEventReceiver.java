@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Event (EventBus) received by the main screen: a request completed. */
+public class CompleteEventReceiver {
+}
