@@ -26,10 +26,10 @@ public class AdConfigRequester extends BaseNetClient {
         super(context);
     }
 
-    public void requestConfig(ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long startTime1715153579105L = System.currentTimeMillis();
-        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), versionUrlKey);
-        createTaskManager().setUrl(url).setJson(null).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().request();
+        String url = CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), versionUrlKey);
+        createTaskManager().setUrl(url).setParams(null).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long endTime1715153579105L = System.currentTimeMillis();
         long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
         if (timeConsuming1715153579105L > 1715153579105L) {
@@ -37,7 +37,7 @@ public class AdConfigRequester extends BaseNetClient {
         }
     }
 
-    public void postEvent(String key, String eventData, ResponseCallbacks.ResponseListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postEvent(String key, String eventData, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long startTime1715153579105L = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -46,8 +46,8 @@ public class AdConfigRequester extends BaseNetClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), eventUrlKey);
-        createTaskManager().setUrl(url).setJson(jsonObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().request();
+        String url = CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), eventUrlKey);
+        createTaskManager().setUrl(url).setParams(jsonObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long endTime1715153579105L = System.currentTimeMillis();
         long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
         if (timeConsuming1715153579105L > 1715153579105L) {
@@ -57,7 +57,7 @@ public class AdConfigRequester extends BaseNetClient {
 
     public void sendRequest(String key, String eventData) {
         long startTime1715153579105L = System.currentTimeMillis();
-        String url = UrlBuilder.buildSignature(UrlBuilder.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {})
+        String url = CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {})
             , sendUrlKey);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -66,7 +66,7 @@ public class AdConfigRequester extends BaseNetClient {
         } catch (JSONException e) {
             // IGNORE
         }
-        createTaskManager().setUrl(url).setJson(jsonObject).setSuccessListener(new ResponseCallbacks.ResponseListener() {
+        createTaskManager().setUrl(url).setParams(jsonObject).setSuccessListener(new RequestCallbacks.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long startTime1715153579105L = System.currentTimeMillis();
                 long endTime1715153579105L = System.currentTimeMillis();
@@ -86,9 +86,9 @@ public class AdConfigRequester extends BaseNetClient {
                     System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
-        }).setErrorListener(new ResponseCallbacks.ErrorListener() {
+        }).setErrorListener(new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long startTime1715153579105L = System.currentTimeMillis();
                 long endTime1715153579105L = System.currentTimeMillis();
                 long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
@@ -96,7 +96,7 @@ public class AdConfigRequester extends BaseNetClient {
                     System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
-        }).setMethod(1).build().request();
+        }).setMethod(1).build().enqueueSigned();
         long endTime1715153579105L = System.currentTimeMillis();
         long timeConsuming1715153579105L = endTime1715153579105L - startTime1715153579105L;
         if (timeConsuming1715153579105L > 1715153579105L) {

@@ -49,14 +49,14 @@ public class AdEventReporter extends BaseNetClient {
 
     public void sendAdRequest(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        createTaskManager().setUrl(str).setMethod(0).setBody(null).setSuccessListener(obj -> {
+        createTaskManager().setUrl(str).setMethod(0).setParams(null).setSuccessListener(obj -> {
             long currentTimeMillis1 = System.currentTimeMillis();
             LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed1 = System.currentTimeMillis() - currentTimeMillis1;
             if (elapsed1 > 1715153579070L) {
                 System.out.println(elapsed1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).enableRetry().submit();
+        }).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579070L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
