@@ -13,4 +13,13 @@ public class LoginResult {
     public String ninthProfileValue;
     public String tenthProfileValue;
     public String eleventhProfileValue;
+
+    // The banner and click that RequestManager reports with a result (requestWithParams, requestDetail)
+    public String bannerId;
+    public String sourceId;
+    public String sceneId;
+    public String positionId;
+    public int clickType;
+    public long clickTime;
+    public String extraInfo;
 }

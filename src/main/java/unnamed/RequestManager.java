@@ -80,7 +80,7 @@ public class RequestManager  extends BaseApiClient {
     }
 
     @Override
-    public String getRequestTag() {
+    public String createTag() {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
