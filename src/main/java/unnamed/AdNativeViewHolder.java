@@ -146,7 +146,7 @@ public class AdNativeViewHolder extends AdViewBase {
     public void bindIconView() {
         long l = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer());
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578905L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

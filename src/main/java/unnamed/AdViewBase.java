@@ -51,6 +51,10 @@ public abstract class AdViewBase extends BaseNativeRender {
     }
 
     @Override
+    public void setLegacyVisible(boolean visible) {
+    }
+
+    @Override
     public void setNativeDate(NativeAdProvider<?> nativeAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeAdProvider);

@@ -68,6 +68,6 @@ public class BannerAdView extends AdViewBase {
 
     @Override
     public void bindIconView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 }

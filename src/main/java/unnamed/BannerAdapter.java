@@ -96,7 +96,7 @@ public class BannerAdapter {
         }
     }
 
-    public class DefaultBannerRender extends NativeAdViewBase {
+    public class DefaultBannerRender extends AdViewBase {
         public DefaultBannerRender(Context context, ViewGroup container) {
             super(context, container);
             config.setContainer(bannerContainer);

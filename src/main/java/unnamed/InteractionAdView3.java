@@ -150,7 +150,7 @@ public class InteractionAdView3 extends BaseBannerView {
     @Override
     public void bindIconView() {
         long _timelimit = System.currentTimeMillis();
-        setRenderer(new ImageStripBinder(getBannerContainer(), (LinearLayout) rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new ImageStripBinder(getBannerContainer(), (LinearLayout) rootView.findViewById(R.id.naive_interction_little_img_container)));
         long _realUseTime = System.currentTimeMillis() - _timelimit;
         if (_realUseTime > 1715153578894L) {
             System.out.println(_realUseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,10 +223,10 @@ public class InteractionAdView3 extends BaseBannerView {
                 imageContainer.addView(imageView);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                params.width = DisplayUtils.getRealPx(92 + 12);
-                params.setMargins(DisplayUtils.getRealPx(5f / 2), 0, DisplayUtils.getRealPx(4f / 2), 0);
+                params.width = DensityUtil.dp2px(92 + 12);
+                params.setMargins(DensityUtil.dp2px(5f / 2), 0, DensityUtil.dp2px(4f / 2), 0);
                 imageView.setLayoutParams(params);
-                AdImageLoader.getInstance().displayImage2(url, imageView, displayOptions);
+                ImageLoader.getInstance().displayImage2(url, imageView, displayOptions);
             }
 
             ViewUtils.show(imageContainer);

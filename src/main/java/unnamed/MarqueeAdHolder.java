@@ -95,7 +95,7 @@ public class MarqueeAdHolder extends AdViewBase{
 
     @Override
     public void bindIconView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
 }

@@ -63,6 +63,6 @@ public class NativeAdStyle12Holder extends AdViewBase {
 
     @Override
     public void bindIconView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
     }
 }

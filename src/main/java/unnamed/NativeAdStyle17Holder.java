@@ -143,7 +143,7 @@ public class NativeAdStyle17Holder extends AdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long waste = System.currentTimeMillis() - startTime;
         if (waste > 1715153578901L) {
             System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));

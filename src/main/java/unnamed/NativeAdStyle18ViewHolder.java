@@ -139,7 +139,7 @@ public class NativeAdStyle18ViewHolder extends AdViewBase {
     @Override
     public void bindIconView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153578901L) {
             System.out.println(elapsed

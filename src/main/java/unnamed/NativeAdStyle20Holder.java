@@ -130,7 +130,7 @@ public class NativeAdStyle20Holder extends AdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long waste = System.currentTimeMillis() - startTime;
         if (waste > 1715153578902L) {
             System.out.println(waste + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -54,7 +54,7 @@ public class NativeAdStyle25ViewHolder extends AdViewBase {
         long currentTimeMillis = System.currentTimeMillis();
         int radius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), radius);
-        setBannerLoader(loader);
+        setListener(loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578903L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -63,6 +63,6 @@ public class NativeAdStyle3Holder extends AdViewBase {
 
     @Override
     public void bindIconView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 }

@@ -158,7 +158,7 @@ public class NativeAdStyle8View extends AdViewBase {
   @Override
   public void bindIconView() {
     long t1 = System.currentTimeMillis();
-    setImageLoader(new BannerImageLoader(getBannerContainer()));
+    setListener(new BannerImageLoader(getBannerContainer()));
     long t2 = System.currentTimeMillis();
     if (t2 - t1 > 1715153578906L) {
       System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{},

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdViewHolder extends NativeAdViewBase {
+public class NativeAdViewHolder extends AdViewBase {
     private final View adMarqueeView;
 
     public NativeAdViewHolder(Context context, ViewGroup container) {

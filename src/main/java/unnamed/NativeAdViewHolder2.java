@@ -19,7 +19,7 @@ public class NativeAdViewHolder2 extends AdViewBase {
     @Override
     public void bindIconView() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(
+        setListener(new BannerImageLoader(
                 getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)
         ));

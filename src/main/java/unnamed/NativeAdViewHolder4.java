@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder4 extends NativeAdViewBase {
+public class NativeAdViewHolder4 extends AdViewBase {
 
     public NativeAdViewHolder4(Context context, ViewGroup parent) {
         super(context, parent);
@@ -90,7 +90,7 @@ public class NativeAdViewHolder4 extends NativeAdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578892L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }

@@ -152,7 +152,7 @@ public class NativeAdViewHolder5 extends AdViewBase {
     @Override
     public void bindIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));

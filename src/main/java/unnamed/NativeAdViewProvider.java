@@ -143,7 +143,7 @@ public class NativeAdViewProvider extends AdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long logTime = System.currentTimeMillis() - startTime;
         if (logTime > 1715153578906L) {
             System.out.println(logTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -83,7 +83,7 @@ public class NewsBannerAdView extends AdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715153578903L) {

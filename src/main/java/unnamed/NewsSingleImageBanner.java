@@ -78,7 +78,7 @@ public class NewsSingleImageBanner extends AdViewBase {
     @Override
     public void bindIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578904L) {
             System.out.println(elapsed

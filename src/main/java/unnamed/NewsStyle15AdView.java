@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsStyle15AdView extends NativeAdViewBase {
+public class NewsStyle15AdView extends AdViewBase {
 
     public NewsStyle15AdView(Context context, ViewGroup container) {
         super(context, container);
@@ -116,7 +116,7 @@ public class NewsStyle15AdView extends NativeAdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(),
+        setListener(new BannerImageLoader(getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578901L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsStyle26AdView extends NativeAdViewBase {
+public class NewsStyle26AdView extends AdViewBase {
 
     public NewsStyle26AdView(Context context, ViewGroup container) {
         super(context, container);
@@ -113,7 +113,7 @@ public class NewsStyle26AdView extends NativeAdViewBase {
     @Override
     public void bindIconView() {
         long startTime = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(),
+        setListener(new BannerImageLoader(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578903L) {

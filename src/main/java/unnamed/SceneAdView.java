@@ -178,7 +178,7 @@ public class SceneAdView extends BaseBannerView {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adData2) {
+    public void setNativeDate(NativeAdProvider<?> adData2) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(adData2);
         if (adData2 != null) {
