@@ -15,7 +15,7 @@ public class AdRequestClient extends BaseNetClient {
 
     private String getKey() {
         long start = System.currentTimeMillis();
-        AppConfig appConfig = ServiceLocator.get(AppConfig.class);
+        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
         if (appConfig.getRequestType() == 0) {
             String key = StringDecoder.decode(new byte[]{},
                     new byte[]{});
@@ -73,7 +73,7 @@ public class AdRequestClient extends BaseNetClient {
                         long end = System.currentTimeMillis(); if (end - start > 1715153578912L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     }
                 })
-                .build()).execute();
+                .build2()).executeRequest();
         long end = System.currentTimeMillis(); if (end - start > 1715153578913L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
@@ -111,7 +111,7 @@ public class AdRequestClient extends BaseNetClient {
                         long end = System.currentTimeMillis(); if (end - start > 1715153578913L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     }
                 })
-                .build()).execute();
+                .build2()).executeRequest();
         long end = System.currentTimeMillis(); if (end - start > 1715153578913L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
