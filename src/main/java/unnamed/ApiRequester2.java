@@ -64,8 +64,8 @@ public class ApiRequester2 extends BaseNetClient {
             urlBuilder.append(s);
             finalUrl = urlBuilder.toString();
         }
-        JsonApiRequest2Builder builder = JsonApiRequest2.newBuilder(AppBootstrap2.getApp()).setUrl(buildUrl(finalUrl));
-        builder.onSuccess(response -> {
+        BaseRequest2.RequestBuilder2<JsonApiRequest2, String> builder = JsonApiRequest2.newBuilder(AppBootstrap2.getApp()).setUrl(buildUrl(finalUrl));
+        builder.setListener(response -> {
             long responseStartTime = System.currentTimeMillis();
             try {
                 JSONObject data = new JSONObject(response).optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class ApiRequester2 extends BaseNetClient {
                 System.out.println(responseElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         });
-        builder.onFailure(volleyError -> {
+        builder.setErrorListener(volleyError -> {
             long failureStartTime = System.currentTimeMillis();
             errorListener.onError(volleyError);
             long failureElapsed = System.currentTimeMillis() - failureStartTime;
@@ -93,7 +93,7 @@ public class ApiRequester2 extends BaseNetClient {
                 System.out.println(failureElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         });
-        ((JsonApiRequest2) builder.build()).execute();
+        ((JsonApiRequest2) builder.build2()).executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578911L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class ApiRequester2 extends BaseNetClient {
                 body.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), content);
             }
             body.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), fingerprint);
-            JsonTaskManager taskManager = createTaskManager();
-            taskManager.setUrl(finalUrl).setBody(body);
-            taskManager.onSuccess(s -> {
+            ApiRequest.Builder taskManager = createTaskManager();
+            taskManager.setUrl(finalUrl).setParams(body);
+            taskManager.setSuccessListener(s -> {
                 long successStartTime = System.currentTimeMillis();
                 LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 long successElapsed = System.currentTimeMillis() - successStartTime;
@@ -127,7 +127,7 @@ public class ApiRequester2 extends BaseNetClient {
                     System.out.println(successElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            taskManager.onFailure(volleyError -> {
+            taskManager.setErrorListener(volleyError -> {
                 long failureStartTime = System.currentTimeMillis();
                 LogUtils.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + volleyError.getMessage());
                 long failureElapsed = System.currentTimeMillis() - failureStartTime;
@@ -135,8 +135,8 @@ public class ApiRequester2 extends BaseNetClient {
                     System.out.println(failureElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            taskManager.setRetryCount(1);
-            taskManager.build().execute();
+            taskManager.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
+            taskManager.build().enqueueSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }

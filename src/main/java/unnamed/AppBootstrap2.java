@@ -58,6 +58,11 @@ public class AppBootstrap2 {
         initialized = application != null;
     }
 
+    // The app's build settings
+    public static ConfigProvider.Config getConfig() {
+        return ConfigProvider.getInstance().getConfig();
+    }
+
     public static Application getApp() {
         if (app == null) {
             app = android.app.ActivityThread.currentApplication();

@@ -98,6 +98,8 @@ public class ConfigProvider {
         public String getLogFile() { return get("logFile"); }
         public String getFileSuffix() { return get("fileSuffix"); }
         public int getMaxItems() { return Integer.parseInt(get("maxItems", "0")); }
+        public String getUrlPart() { return get("urlPart"); }
+        public boolean isReportDisabled() { return Boolean.parseBoolean(get("reportDisabled", "false")); }
         public String getQueueName() { return get("queueName"); }
         public String getThreadPoolName() { return get("threadPoolName"); }
         public String getExtraKey() { return get("extraKey"); }
