@@ -102,7 +102,7 @@ public class InteractionAdView4 extends BaseBannerView {
     @Override
     public void initTitleView() {
         long startTime = System.currentTimeMillis();
-        setCountdownCallback(new CountdownUpdater(getTextView()));
+        setListener(new CountdownUpdater(getTextView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578897L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

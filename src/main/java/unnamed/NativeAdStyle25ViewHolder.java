@@ -96,7 +96,7 @@ public class NativeAdStyle25ViewHolder extends AdViewBase {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578903L) {
@@ -106,7 +106,7 @@ public class NativeAdStyle25ViewHolder extends AdViewBase {
     }
 
     @Override
-    public TextView getDescriptionTextView() {
+    public TextView getAdTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578903L) {
@@ -116,7 +116,7 @@ public class NativeAdStyle25ViewHolder extends AdViewBase {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getDefaultButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578903L) {

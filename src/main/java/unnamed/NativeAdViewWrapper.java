@@ -193,6 +193,11 @@ public class NativeAdViewWrapper implements NativeInteractionView {
     }
 
     @Override
+    public void setClickEnabled(boolean clickEnabled) {
+        delegate.setClickEnabled(clickEnabled);
+    }
+
+    @Override
     public void setNativeDate(NativeAdProvider<?> data) {
         long start = System.currentTimeMillis();
         delegate.setNativeDate(data);

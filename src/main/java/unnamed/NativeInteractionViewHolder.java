@@ -103,7 +103,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getAdTitleView() {
         long b = System.currentTimeMillis();
         int title = R.id.title;
         TextView textView = (TextView) rootView.findViewById(title);

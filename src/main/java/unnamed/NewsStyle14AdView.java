@@ -139,7 +139,7 @@ public class NewsStyle14AdView extends AdViewBase {
     public void bindIconView() {
         long ts = System.currentTimeMillis();
 
-        addFilter(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
 
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1715153578900L) {

@@ -238,7 +238,7 @@ public class SplashAdView extends AdViewBase {
             }
         };
         mBannerImageLoader.setImageStyle(1);
-        setNativeAdListener(mBannerImageLoader);
+        setListener(mBannerImageLoader);
     }
 
 }

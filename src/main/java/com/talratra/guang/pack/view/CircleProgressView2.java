@@ -35,11 +35,24 @@ public class CircleProgressView2 extends View {
         invalidate();
     }
 
+    private ValueAnimator animator;
+
+    /** The animator that drives the ring; it is cancelled when the view leaves the window. */
     public void setAnimator(ValueAnimator animator) {
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
-            invalidate();
-        });
+        this.animator = animator;
+    }
+
+    public void updateProcess(float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
