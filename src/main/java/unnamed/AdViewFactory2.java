@@ -100,7 +100,7 @@ public class AdViewFactory2 {
                 }
                 return nativeInteractionAdView;
             case 19:
-                InteractionAdView5 interactionAdView5 = new InteractionAdView5(context, parent);
+                InteractionAdViewHolder2 interactionAdView5 = new InteractionAdViewHolder2(context, parent);
                 long javaTime9 = System.currentTimeMillis() - startTime;
                 if (javaTime9 > 1715153578899L) {
                     System.out.println(javaTime9
@@ -108,7 +108,7 @@ public class AdViewFactory2 {
                 }
                 return interactionAdView5;
             case 20:
-                InteractionAdView6 interactionAdView6 = new InteractionAdView6(context, parent);
+                NativeInteractionViewHolder interactionAdView6 = new NativeInteractionViewHolder(context, parent);
                 long javaTime10 = System.currentTimeMillis() - startTime;
                 if (javaTime10 > 1715153578899L) {
                     System.out.println(javaTime10
@@ -223,7 +223,7 @@ public class AdViewFactory2 {
                     }
                     return out5;
                 case 14:
-                    NativeAdViewHolder7 nativeAdViewHolder7 = new NativeAdViewHolder7(context, parent);
+                    AdNativeViewHolder nativeAdViewHolder7 = new AdNativeViewHolder(context, parent);
                     long javaTime41 = System.currentTimeMillis() - startTime;
                     if (javaTime41 > 1715153578899L) {
                         System.out.println(javaTime41 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
@@ -335,7 +335,7 @@ public class AdViewFactory2 {
                     }
                     return nativeAdStyle25ViewHolder;
                 case 44:
-                    ContentBannerView contentBannerView = new ContentBannerView(context, parent);
+                    NativeAd24View contentBannerView = new NativeAd24View(context, parent);
                     long javaTime31 = System.currentTimeMillis() - startTime;
                     if (javaTime31 > 1715153578899L) {
                         System.out.println(javaTime31 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
