@@ -69,10 +69,10 @@ public class AdLoaderBase implements AdPositionStore {
      * 始终按eCPM从高到低排序，传入的比较器不被使用
      * @param ads 待排序的广告列表
      * @param comparator 比较器（未使用）
-     * @return List<AdListItem> 排序后的广告列表
+     * @return List<AdSlotState> 排序后的广告列表
      */
     @Override
-    public List<AdListItem> sortAds(List<AdListItem> ads, Comparator<AdListItem> comparator) {
+    public List<AdSlotState> sortAds(List<AdSlotState> ads, Comparator<AdSlotState> comparator) {
         long startTime = System.currentTimeMillis();
         Collections.sort(ads, new EcpmComparator());
         long elapsed = System.currentTimeMillis() - startTime;
@@ -100,7 +100,7 @@ public class AdLoaderBase implements AdPositionStore {
         if (loadResult.loader == null) {
             // 加载失败，输出错误日志
             if (!TextUtils.isEmpty(loadResult.message)) {
-                ALog.d(tag, prefix + loadResult.message);
+                LogUtils.logDebug(tag, prefix + loadResult.message);
             }
             
             long elapsed = System.currentTimeMillis() - startTime;
@@ -120,18 +120,18 @@ public class AdLoaderBase implements AdPositionStore {
     /**
      * 获取广告列表
      * 根据广告位配置创建广告列表项，将配置项转换为广告列表项
-     * @return List<AdListItem> 广告列表，包含该广告位下的所有广告配置项
+     * @return List<AdSlotState> 广告列表，包含该广告位下的所有广告配置项
      */
     @Override
-    public List<AdListItem> getAds() {
+    public List<AdSlotState> getAds() {
         long startTime = System.currentTimeMillis();
-        List<AdListItem> adList = new ArrayList<>();
+        List<AdSlotState> adList = new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> configItems = positionConfig.getAdConfig();
         
         // 将配置项转换为广告列表项
         if (configItems != null && configItems.size() > 0) {
             for (PositionConfigBean.PositionConfigItem configItem : configItems) {
-                AdListItem listItem = new AdListItem();
+                AdSlotState listItem = new AdSlotState();
                 listItem.positionConfig = configItem;
                 adList.add(listItem);
             }
@@ -164,9 +164,9 @@ public class AdLoaderBase implements AdPositionStore {
      * 输出调试日志
      * @param ads 广告数据列表（未使用）
      */
-    public void logList(List<AdListItem> ads) {
+    public void logList(List<AdSlotState> ads) {
         long startTime = System.currentTimeMillis();
-        ALog.d(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578757L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -177,13 +177,13 @@ public class AdLoaderBase implements AdPositionStore {
      * 过滤和加载广告列表
      * 逐项加载广告，只保留成功创建加载器的广告
      * @param ads 待加载的广告列表
-     * @return List<AdListItem> 不可修改的列表，包含所有成功加载的广告
+     * @return List<AdSlotState> 不可修改的列表，包含所有成功加载的广告
      */
     @Override
-    public List<AdListItem> filterAds(List<AdListItem> ads) {
+    public List<AdSlotState> filterAds(List<AdSlotState> ads) {
         long startTime = System.currentTimeMillis();
-        ALog.d(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
-        List<AdListItem> loadedAds = new ArrayList<>();
+        LogUtils.logDebug(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
+        List<AdSlotState> loadedAds = new ArrayList<>();
         boolean hasAdapter = false;
         
         // 获取广告类型配置
@@ -199,7 +199,7 @@ public class AdLoaderBase implements AdPositionStore {
         AdLoadDispatcher.AdLoadRequest request = buildRequest();
         
         // 遍历广告配置项进行加载
-        for (AdListItem item : ads) {
+        for (AdSlotState item : ads) {
             // 尝试加载广告
             AdLoadDispatcher.AdLoadResult loadResult =
                     resolveAd(item.positionConfig, adTypeConfig, request, adFilter);
@@ -228,9 +228,9 @@ public class AdLoaderBase implements AdPositionStore {
         }
         
         // 调试模式下输出加载结果日志
-        if (ALog.getLogLevel() && loadedAds.size() > 0) {
-            for (AdListItem item : loadedAds) {
-                ALog.i(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId() +
+        if (LogUtils.isLoggingEnabled() && loadedAds.size() > 0) {
+            for (AdSlotState item : loadedAds) {
+                LogUtils.logInfo(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId() +
                         l1l1l.iIll(new byte[]{}, new byte[]{}) + item.adLoader.getIndex() +
                         l1l1l.iIll(new byte[]{}, new byte[]{}) + item.adLoader.loadIndex +
                         l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class AdLoaderBase implements AdPositionStore {
         }
 
         // 创建不可修改的广告列表
-        List<AdListItem> immutableList = Collections.unmodifiableList(loadedAds);
+        List<AdSlotState> immutableList = Collections.unmodifiableList(loadedAds);
         logList(immutableList);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578757L) {
@@ -268,7 +268,7 @@ public class AdLoaderBase implements AdPositionStore {
      * @param callback 结果回调接口，用于返回加载结果
      */
     @Override
-    public void loadAds(@MainThread ResultCallback2<List<AdListItem>> callback) {
+    public void loadAds(@MainThread ResultCallback2<List<AdSlotState>> callback) {
         long startTime = System.currentTimeMillis();
         // 在后台线程中执行广告加载
         MainThreadRunner.runInBackground(() -> deliver(callback));
@@ -283,12 +283,12 @@ public class AdLoaderBase implements AdPositionStore {
      * 包含完整的广告加载流程：获取广告、排序、分配加载下标、加载、结果返回
      * @param callback 结果回调接口，用于返回最终加载结果
      */
-    private void deliver(ResultCallback2<List<AdListItem>> callback) {
+    private void deliver(ResultCallback2<List<AdSlotState>> callback) {
         long startTime = System.currentTimeMillis();
-        ALog.d(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}));
         
         // 步骤1：获取广告列表
-        List<AdListItem> ads = getAds();
+        List<AdSlotState> ads = getAds();
         
         // 步骤2：广告排序（按eCPM从高到低）
         ads = sortAds(ads, new EcpmComparator());
@@ -296,10 +296,10 @@ public class AdLoaderBase implements AdPositionStore {
         // 步骤3：按eCPM分配加载下标
         ads = removeDuplicates(ads);
         
-        ALog.d(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + ads.size());
+        LogUtils.logDebug(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + ads.size());
         
         // 步骤4：加载并过滤广告数据
-        final List<AdListItem> isAllFirst = filterAds(ads);
+        final List<AdSlotState> isAllFirst = filterAds(ads);
         
         // 步骤5：在主线程中返回结果
         MainThreadRunner.postToMainThread(() -> {
@@ -320,15 +320,15 @@ public class AdLoaderBase implements AdPositionStore {
      * 按eCPM为广告分配加载下标
      * 相邻且eCPM相同的广告共用同一个加载下标，列表本身不做修改
      * @param list 已排序的广告列表
-     * @return List<AdListItem> 传入的同一列表
+     * @return List<AdSlotState> 传入的同一列表
      */
     @Override
-    public List<AdListItem> removeDuplicates(List<AdListItem> list) {
+    public List<AdSlotState> removeDuplicates(List<AdSlotState> list) {
         long startTime = System.currentTimeMillis();
         int loadIndex = 0;
         double lastEcpm = -999;
         
-        for (AdListItem item : list) {
+        for (AdSlotState item : list) {
             double currentEcpm = item.positionConfig.getEcpmPrice();
             
             // 如果当前eCPM与上一个不同，增加加载索引
@@ -339,8 +339,8 @@ public class AdLoaderBase implements AdPositionStore {
             item.loadIndex = loadIndex;
             
             // 调试模式下输出日志
-            if (ALog.getLogLevel()) {
-                ALog.d(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId()
+            if (LogUtils.isLoggingEnabled()) {
+                LogUtils.logDebug(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId()
                         + l1l1l.iIll(new byte[]{}, new byte[]{}) + currentEcpm
                         + l1l1l.iIll(new byte[]{}, new byte[]{}) + loadIndex);
             }
@@ -360,7 +360,7 @@ public class AdLoaderBase implements AdPositionStore {
      * @param item 待绑定的广告项
      * @param loader 绑定的广告加载器
      */
-    public void bindAd(AdListItem item, AdLoader loader) {
+    public void bindAd(AdSlotState item, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 设置广告加载器的索引
         loader.loadIndex = item.loadIndex;
@@ -382,7 +382,7 @@ public class AdLoaderBase implements AdPositionStore {
         @Override
         public int compare(Object o1, Object o2) {
             long startTime = System.currentTimeMillis();
-            int result = compareItems((AdListItem) o1, (AdListItem) o2);
+            int result = compareItems((AdSlotState) o1, (AdSlotState) o2);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578757L) {
                 System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class AdLoaderBase implements AdPositionStore {
          * @param b 第二个广告项
          * @return int 比较结果，降序排序
          */
-        public int compareItems(AdListItem a, AdListItem b) {
+        public int compareItems(AdSlotState a, AdSlotState b) {
             long startTime = System.currentTimeMillis();
             double ecpm1 = a.positionConfig.getEcpmPrice();
             double ecpm2 = b.positionConfig.getEcpmPrice();

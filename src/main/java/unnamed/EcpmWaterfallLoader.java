@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public class EcpmWaterfallLoader extends AdListLoader{
+public class EcpmWaterfallLoader extends AdLoaderBase {
 
     public AdManager2 adSourceRegistry;
 
 
-    public EcpmWaterfallLoader(AdManager2 adSourceRegistry, PositionConfigBean positionConfig, AdContext adContext, boolean muteFlag) {
+    public EcpmWaterfallLoader(AdManager2 adSourceRegistry, PositionConfigBean positionConfig, ConfigState adContext, boolean muteFlag) {
         super(adSourceRegistry, positionConfig, adContext,muteFlag);
         this.adSourceRegistry = adSourceRegistry;
     }
@@ -22,7 +22,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     @Override
     public List sortAds(List list, Comparator comparator) {
         long startTime = System.currentTimeMillis();
-        List<AdListItem> enhancedOrderedAds = super.sortAds(list, comparator);
+        List<AdSlotState> enhancedOrderedAds = super.sortAds(list, comparator);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153578750L) {
@@ -48,9 +48,9 @@ public class EcpmWaterfallLoader extends AdListLoader{
     }
 
     @Override
-    public List<AdListItem> getAds() {
+    public List<AdSlotState> getAds() {
         long startTime = System.currentTimeMillis();
-        List<AdListItem> resultList = new ArrayList<>();
+        List<AdSlotState> resultList = new ArrayList<>();
         List<PositionConfigBean.PositionConfigItem> ads = positionConfig.getAdConfig();
         if (ads != null && ads.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : ads) {
@@ -69,7 +69,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.maxX + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
-                    AdListItem entry = new AdListItem();
+                    AdSlotState entry = new AdSlotState();
                     entry.region = region;
                     entry.item = item;
                     entry.catalogItem = catalogItem;
@@ -123,7 +123,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     }
 
     @Override
-    public void reportLoadedCount(List<AdListItem> loadedAds) {
+    public void reportLoadedCount(List<AdSlotState> loadedAds) {
         long startTime = System.currentTimeMillis();
         super.reportLoadedCount(loadedAds);
         AdSdkFacade.getInstance().reportStat(AdSdkFacade.loadedCountKey, loadedAds.size());
@@ -137,7 +137,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     @Override
     public List filterAds(List adDataBeans) {
         long startTime = System.currentTimeMillis();
-        List<AdListItem> result = super.filterAds(adDataBeans);
+        List<AdSlotState> result = super.filterAds(adDataBeans);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153578750L) {
@@ -158,7 +158,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     }
 
     @Override
-    public void loadAds(@MainThread final AdListCallback listLoadCallback) {
+    public void loadAds(@MainThread final ResultCallback2<List<AdSlotState>> listLoadCallback) {
         long startTime = System.currentTimeMillis();
         super.loadAds(listLoadCallback);
         long endTime = System.currentTimeMillis();
@@ -171,7 +171,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     @Override
     public List removeDuplicates(List original) {
         long startTime = System.currentTimeMillis();
-        List<AdListItem> result = super.removeDuplicates(original);
+        List<AdSlotState> result = super.removeDuplicates(original);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153578750L) {
@@ -181,7 +181,7 @@ public class EcpmWaterfallLoader extends AdListLoader{
     }
 
     @Override
-    public void loadCandidate(AdListItem entry, AdLoader mediatorAdLoader) {
+    public void loadCandidate(AdSlotState entry, AdLoader mediatorAdLoader) {
         long startTime = System.currentTimeMillis();
         super.loadCandidate(entry, mediatorAdLoader);
         mediatorAdLoader.bindResult(entry.region, entry.catalogItem);
