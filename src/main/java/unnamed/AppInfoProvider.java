@@ -81,7 +81,7 @@ public class AppInfoProvider implements AppInfoSource {
 
     @Override
     public int getStatusCode() {
-        return ConfigHolder2.ConfigValues.channelId;
+        return ConfigHolder2.ConfigValues.numberValue;
     }
 
     @Override
