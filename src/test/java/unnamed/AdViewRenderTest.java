@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdViewRenderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+    private final List<View> registered = new ArrayList<>();
+
+    /** An ad as a network hands it over: its own view (or none), title, body and button text. */
+    private NativeAdProvider<Object> ad(View networkView) {
+        AdEventListener3 listener = (AdEventListener3) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{AdEventListener3.class}, (p, m, a) -> events.add(m.getName()));
+        return new NativeAdProvider<Object>(new Object(), listener) {
+            public String getTitle() { return "Title"; }
+            public String getBody() { return null; }
+            public String getButtonText() { return "Open"; }
+            public void loadAd() { }
+            public List<String> getImageUrls() { return Collections.emptyList(); }
+            public String getLandingUrl() { return null; }
+            public String getAdvertiser() { return null; }
+            public boolean isValid() { return true; }
+            public View createView() { return networkView; }
+            public int getIconRes() { return 0; }
+            @Override
+            public void onRegisterViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+                registered.addAll(clickViews);
+            }
+        };
+    }
+
+    @Test
+    public void feedStyleBindsTheAdIntoItsLayoutAndRegistersClicks() {
+        View networkView = new View(app);
+        NativeInteractionView view = AdViewFactory2.createFeed(57, app, new FrameLayout(app), ad(networkView));
+        assertTrue(view instanceof NativeAdStyle29);
+        view.setNativeDate(ad(networkView));
+
+        assertEquals("Title", view.getAdTitleView().getText().toString());
+        assertEquals("Open", view.getDefaultButton().getText().toString());
+        assertSame(view.getBannerContainer(), networkView.getParent());
+        assertEquals(R.layout.yg_sdk_native_ad_style_29, view.getBannerContainer().getTag(R.id.tag_layout_id));
+        assertTrue(registered.contains(view.getDefaultButton()));
+    }
+
+    @Test
+    public void bannerStylesAndMissingStylesPickTheirViews() {
+        FrameLayout parent = new FrameLayout(app);
+        assertTrue(AdViewFactory2.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionAdViewHolder2);
+        assertTrue(AdViewFactory2.createBanner(50, app, parent, ad(new View(app))) instanceof SmallBannerView);
+        assertTrue(AdViewFactory2.createFeed(48, app, parent, ad(new View(app))) instanceof FeedExpressView);
+        assertTrue(AdViewFactory2.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdViewHolder5);
+    }
+
+    @Test
+    public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
+        FrameLayout parent = new FrameLayout(app);
+        assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdViewHolder3);
+        assertTrue(AdViewFactory2.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
+    }
+
+    @Test
+    public void closeButtonRemovesTheAdAndTellsItsListener() {
+        FrameLayout host = new FrameLayout(app);
+        NativeInteractionView view = AdViewFactory2.createFeed(57, app, host, ad(new View(app)));
+        host.addView(view.getContainer());
+        view.setNativeDate(ad(new View(app)));
+        ShadowLooper.idleMainLooper();
+
+        view.getCloseButton().performClick();
+        assertNull(view.getContainer().getParent());
+        assertTrue(events.contains("onAdClosed"));
+    }
+}
