@@ -101,7 +101,7 @@ public class AdCounter {
         if (!ServerTimeClock.isSameBucket(curTime, lastTime)) {
             loaderStats.creationTime = System.currentTimeMillis();
             loaderStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            loaderStats.todayTypeShowCountsFiltered = new ConcurrentHashMap<>();
+            loaderStats.todayTypeShowCountsExcludingBingomobi = new ConcurrentHashMap<>();
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -147,7 +147,7 @@ public class AdCounter {
      */
     public int getImpressionCount(int typeShow) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> showCounts = getStats().todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> showCounts = getStats().todayTypeShowCountsExcludingBingomobi;
         int ret = 0;
         if (!showCounts.isEmpty() && showCounts.containsKey(typeShow)) {
             Integer count = showCounts.get(typeShow);
@@ -223,7 +223,7 @@ public class AdCounter {
         int type = loader.getAdType();
         PositionConfigCache.TypeShowStats stats = getStats();
         ConcurrentHashMap<Integer, Integer> todayCounts = stats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = stats.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = stats.todayTypeShowCountsExcludingBingomobi;
         int todayCount = 1;
         if (!todayCounts.isEmpty() && todayCounts.containsKey(type)) {
             Integer count = todayCounts.get(type);

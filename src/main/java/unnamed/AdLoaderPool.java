@@ -22,7 +22,7 @@ public abstract class AdLoaderPool implements AdChannel {
         Iterator<AdLoader> iterator = loaders.iterator();
         while (iterator.hasNext()) {
             AdLoader next = iterator.next();
-            if (next.getLoaderId().equals(adLoader.getLoaderId())
+            if (next.getAdId().equals(adLoader.getAdId())
                     && next.getLoaderName().equals(adLoader.getLoaderName())) {
                 iterator.remove();
                 break;

@@ -23,7 +23,7 @@ public class AdRequestClient2 extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         // 测试环境/正式环境
         String normalConfigUrl;
-        if (AppBootstrap2.getConfig().isDebugMode()) {
+        if (AppBootstrap2.getConfig().isDebug()) {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class AdRequestClient2 extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         // 测试环境/正式环境
         String normalConfigUrl;
-        if (AppBootstrap2.getConfig().isDebugMode()) {
+        if (AppBootstrap2.getConfig().isDebug()) {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class AdRequestClient2 extends BaseNetClient {
 
         // 测试环境/正式环境
         String normalConfigUrl;
-        if (AppBootstrap2.getConfig().isDebugMode()) {
+        if (AppBootstrap2.getConfig().isDebug()) {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             normalConfigUrl = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class AdRequestClient2 extends BaseNetClient {
     public void postEventReport(String label, String extArgs, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
-        if (AppBootstrap2.getConfig().isDebugMode()) {
+        if (AppBootstrap2.getConfig().isDebug()) {
             url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class AdRequestClient2 extends BaseNetClient {
     public void postOperationCount(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
-        if (AppBootstrap2.getConfig().isDebugMode()) {
+        if (AppBootstrap2.getConfig().isDebug()) {
             url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -143,8 +143,8 @@ public class AdTrackReporter{
           }
 
           String msg = StringDecoder2.decode(new byte[]{}, new byte[]{}) + name + StringDecoder2.decode(new byte[]{}, new byte[]{});
-          if (adLoader != null && adLoader.getLoadInfo() != null){
-               msg += StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadInfo().getSummary();
+          if (adLoader != null && adLoader.getAdInfo() != null){
+               msg += StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdInfo().getSummary();
           }
 
           LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),msg);

@@ -29,7 +29,7 @@ public class CascadeAdStrategy extends AbstractSplashAd {
         AdLoader pollAvailableLoader = this.pollAvailableLoader(true);
         if (pollAvailableLoader != null) {
             // Only a flagged loader that has been shown or has expired is swapped for another one
-            if ((pollAvailableLoader.isCached() || pollAvailableLoader.isPreloaded() || pollAvailableLoader.isShared()) && (pollAvailableLoader.hasShown() || AdLoaderItem.isLoaderExpired(pollAvailableLoader))) {
+            if ((pollAvailableLoader.isCached() || pollAvailableLoader.isPreloaded() || pollAvailableLoader.isShared()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader))) {
                 AdLoader loader = this.getLoader(pollAvailableLoader.isShared());
                 if (loader != null) {
                     LogUtils.logInfoWithFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSource(), this.logToFile);

@@ -173,7 +173,7 @@ public class PositionConfigManager {
                     System.out.println(intervalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long intervalTime = endTime - callbackStartTime;
                 if (intervalTime > 1715153578597L) {
@@ -184,7 +184,7 @@ public class PositionConfigManager {
 
         RequestCallbacks.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
-            callback.onFailure(error.getMessage());
+            callback.onError(error.getMessage());
             long endTime = System.currentTimeMillis();
             long intervalTime = endTime - callbackStartTime;
             if (intervalTime > 1715153578597L) {
@@ -205,7 +205,7 @@ public class PositionConfigManager {
                 responseObject -> onHighEcpmConfigLoaded(callback, responseObject);
         RequestCallbacks.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
-            callback.onFailure(error.getMessage());
+            callback.onError(error.getMessage());
             long endTime = System.currentTimeMillis();
             long intervalTime = endTime - callbackStartTime;
             if (intervalTime > 1715153578597L) {
@@ -262,7 +262,7 @@ public class PositionConfigManager {
             long callbackStartTime = System.currentTimeMillis();
             JSONArray array = responseObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (array == null) {
-                callback.onFailure(null);
+                callback.onError(null);
             } else {
                 List<AdProdID2PosAdIDBean> beans =
                         JSON.parseArray(array.toString(), AdProdID2PosAdIDBean.class);
@@ -277,7 +277,7 @@ public class PositionConfigManager {
 
         RequestCallbacks.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
-            callback.onFailure(null);
+            callback.onError(null);
             long endTime = System.currentTimeMillis();
             long intervalTime = endTime - callbackStartTime;
             if (intervalTime > 1715153578597L) {
