@@ -43,9 +43,9 @@ public class AdCacheShowHandler extends AdLoadController5 {
     long startTime = System.currentTimeMillis();
     AdLoader loader = this.getCurrentLoader();
     if (loader != null) {
-      boolean busy = loader.isUsed() || loader.isShowing() || loader.isPreferred();
+      boolean busy = loader.isUsed() || loader.isShowing() || loader.isShared();
       if (busy && (loader.isExpired() || AdLoaderItem.isInvalid(loader))) {
-        AdLoader backupLoader = this.findBackupLoader(loader.isPreferred());
+        AdLoader backupLoader = this.findBackupLoader(loader.isShared());
         if (backupLoader != null) {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backupLoader.getSourceName(), this.logToFile);
           this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceName(), this.logToFile);
         } else {
           this.detachLoader(loader);
-          cachedLoader = this.findLoader(loader.isPreferred(), true);
+          cachedLoader = this.findLoader(loader.isShared(), true);
           if (cachedLoader == loader) {
             cachedLoader = null;
           }

@@ -144,7 +144,7 @@ public class AdLoadController implements AdLoaderCallback {
 
     private void handleLoaded(AdLoader channel) {
         long invokeTime = System.currentTimeMillis();
-        LogUtils.logWarning(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logWarning(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         channel.markStarted();
         this.enqueue(channel, false);
         this.isReady(channel);
@@ -160,7 +160,7 @@ public class AdLoadController implements AdLoaderCallback {
         long invokeTime = System.currentTimeMillis();
         for (AdSlotState item : this.loadItems) {
             AdLoader source = item.adLoader;
-            if (source.loaded && source.cached && !source.isShowing()) {
+            if (source.loadSucceeded && source.isCached() && !source.isShowing()) {
                 LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 int result = item.loadIndex;
                 long costTime = System.currentTimeMillis() - invokeTime;
@@ -242,7 +242,7 @@ public class AdLoadController implements AdLoaderCallback {
     @Override
     public void onLoadError(AdLoader source, int errorCode) {
         long invokeTime = System.currentTimeMillis();
-        boolean loaded = source.loaded;
+        boolean loaded = source.loadSucceeded;
         String logPrefix = this.logPrefix;
         LogUtils.logError(this.logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - invokeTime;
@@ -366,7 +366,7 @@ public class AdLoadController implements AdLoaderCallback {
             if (item.loading.get()) {
                 if (LogUtils.isLoggingEnabled()) {
                     String adId = this.getAdId(item.adLoader);
-                    LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 AdChannel channel = this.getChannel(item.adLoader);
@@ -374,9 +374,9 @@ public class AdLoadController implements AdLoaderCallback {
                     this.config.getRequestQueue().setPriority(this.config.minPriority);
                     item.loading.set(true);
                     this.scheduleTimeout(item.adLoader);
-                    LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -409,8 +409,8 @@ public class AdLoadController implements AdLoaderCallback {
     @Override
     public boolean isSameAd(AdLoader first, AdLoader second) {
         long invokeTime = System.currentTimeMillis();
-        int firstPriority = first.priority;
-        int secondPriority = second.priority;
+        int firstPriority = first.getPriority();
+        int secondPriority = second.getPriority();
         if (firstPriority == secondPriority) {
             int count = 0;
             int firstIndex = 0;
@@ -459,7 +459,7 @@ public class AdLoadController implements AdLoaderCallback {
             this.loadedKeys.add(source.getKey());
             AdChannel channel = this.getChannel(source);
             channel.load(source, isLoading);
-            this.mainHandler.obtainMessage(MSG_PRELOAD, isLoading ? MODE_PRIORITY : MODE_NORMAL, source.priority, source.getId()).sendToTarget();
+            this.mainHandler.obtainMessage(MSG_PRELOAD, isLoading ? MODE_PRIORITY : MODE_NORMAL, source.getPriority(), source.getAdId()).sendToTarget();
             long costTime = System.currentTimeMillis() - invokeTime;
             if (costTime > 1715153578755L) {
                 System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -491,7 +491,7 @@ public class AdLoadController implements AdLoaderCallback {
     @Override
     public boolean isReady(AdLoader source) {
         long invokeTime = System.currentTimeMillis();
-        String id = source != null ? source.getId() : "";
+        String id = source != null ? source.getAdId() : "";
         if (this.isLogEnabled()) {
             LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + id + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -523,24 +523,24 @@ public class AdLoadController implements AdLoaderCallback {
                     if (!item.loading.get()) {
                         hasMissing = true;
                         if (this.isLogEnabled()) {
-                            LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         AdLoader channel = item.adLoader;
-                        if (!channel.loaded) {
+                        if (!channel.loadSucceeded) {
                             hasMissing = true;
                             if (this.isLogEnabled()) {
-                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                         } else if (!channel.cached) {
                             if (this.isLogEnabled()) {
                                 String adId = this.getAdId(item.adLoader);
-                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);
+                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);
                             }
                         } else {
                             if (this.isLogEnabled()) {
                                 String adId = this.getAdId(item.adLoader);
-                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                             pending = item;
                             break;
@@ -552,7 +552,7 @@ public class AdLoadController implements AdLoaderCallback {
                 if (pending != null) {
                     AdLoader adLoader = pending.adLoader;
                     this.cancelled.set(true);
-                    LogUtils.logDebug(this.logTag, this.logPrefix + this.slotId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.priority + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(this.logTag, this.logPrefix + this.slotId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                     AdLoader current;
                     AdLoader next;
@@ -561,7 +561,7 @@ public class AdLoadController implements AdLoaderCallback {
                         if (!current.isLoading()) {
                             this.config.detachLoader(current, true);
                             if (this.isLogEnabled()) {
-                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.priority + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -601,7 +601,7 @@ public class AdLoadController implements AdLoaderCallback {
                 return item;
             }
 
-            if (!item.adLoader.loaded) {
+            if (!item.adLoader.loadSucceeded) {
                 long costTime = System.currentTimeMillis() - invokeTime;
                 if (costTime > 1715153578755L) {
                     System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -656,7 +656,7 @@ public class AdLoadController implements AdLoaderCallback {
             int calculatedIndex = this.loadItems.get(this.loadItems.size() - 1).loadIndex;
             int boundedIndex = Math.min(calculatedIndex, endIndex);
             if (LogUtils.isLoggingEnabled()) {
-                LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + boundedIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + boundedIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             result[0] = currentIndex;
@@ -672,7 +672,7 @@ public class AdLoadController implements AdLoaderCallback {
     @Override
     public String getAdId(AdLoader source) {
         long invokeTime = System.currentTimeMillis();
-        String result = (source.isShowing() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : "") + (source.loaded ? (source.cached ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (source.isRetryable() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))) : (source.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        String result = (source.isShowing() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : "") + (source.loadSucceeded ? (source.isCached() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (source.isRetryable() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))) : (source.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
         long costTime = System.currentTimeMillis() - invokeTime;
         if (costTime > 1715153578755L) {
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -556,12 +556,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         AdLoader loader = findBestLoader2();
         if (loader != null) {
             // Show the best loader only when its price reaches the given one
-            if (loader.I11i11i() >= price && price >= 0) {
-                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.I11i11i() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (loader.getEcpm() >= price && price >= 0) {
+                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 selectLoader(loader);
                 displayAd();
             } else
-                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.I11i11i() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else
             LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -592,7 +592,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     private void notifyAdLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.lill1() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
         if (adListener != null) {
             adListener.onAdLoaded();
         }
@@ -616,8 +616,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         String headInfo = "";
         if (head != null) {
             headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.IlI1I11I() +
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.lill1() +
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.I11i11i() +
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
         LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
@@ -630,8 +630,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         headInfo = "";
         if (head != null) {
             headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.IlI1I11I() +
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.lill1() +
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.I11i11i() +
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
         LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
@@ -642,7 +642,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             config.dispatchAd(adInfo);
         }
         head = getHead();
-        headInfo = head != null ? head.lill1() : "";
+        headInfo = head != null ? head.getLoaderName() : "";
         LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
 
         long cost = System.currentTimeMillis() - start;

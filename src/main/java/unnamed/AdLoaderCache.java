@@ -300,7 +300,7 @@ public abstract class AdLoaderCache {
                             + removedLoader.getAdInfo().getDescription()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             + removedLoader.getAdUnitId() + " " + removedLoader.getSourceName() + " "
-                            + removedLoader.getCtr()
+                            + removedLoader.getEcpm()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
             );
             LogUtils.logDebug(
@@ -323,7 +323,7 @@ public abstract class AdLoaderCache {
                             + removedLoader.getAdInfo().getDescription()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             + removedLoader.getAdUnitId() + " " + removedLoader.getSourceName() + " "
-                            + removedLoader.getCtr()
+                            + removedLoader.getEcpm()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
             );
             if (removedLoader.getConfig() != null) {
@@ -340,7 +340,7 @@ public abstract class AdLoaderCache {
                             + removedLoader.getAdInfo().getDescription()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             + removedLoader.getAdUnitId() + " " + removedLoader.getSourceName() + " "
-                            + removedLoader.getCtr()
+                            + removedLoader.getEcpm()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
@@ -355,7 +355,7 @@ public abstract class AdLoaderCache {
                         + removedLoader.getAdInfo().getDescription()
                         + l1l1l.iIll(new byte[]{}, new byte[]{})
                         + removedLoader.getAdUnitId() + " " + removedLoader.getSourceName() + " "
-                        + removedLoader.getCtr()
+                        + removedLoader.getEcpm()
                         + l1l1l.iIll(new byte[]{}, new byte[]{})
         );
         long elapsed = System.currentTimeMillis() - startTime;
@@ -409,7 +409,7 @@ public abstract class AdLoaderCache {
         boolean enableEpmBypass = adConfig.isEcpmFilterEnabled();
         if (!TextUtils.isEmpty(adSlotId) || !TextUtils.isEmpty(adSourceType)) {
             List<AdLoaderItem> equalCtrList = new ArrayList<>();
-            double targetCtr = loaderItem.loader.getCtr();
+            double targetCtr = loaderItem.loader.getEcpm();
             for (Iterator<AdLoaderItem> iterator = loaderSet.iterator(); iterator.hasNext(); ) {
                 AdLoaderItem adLoaderItem = iterator.next();
                 AdLoader loader2 = adLoaderItem.loader;
@@ -443,7 +443,7 @@ public abstract class AdLoaderCache {
                 }
 
                 // 遇到效果值不同的对象即停止查找
-                if (targetCtr != loader2.getCtr()) {
+                if (targetCtr != loader2.getEcpm()) {
                     break;
                 }
                 if (equalCtrList.size() == 0) {
@@ -676,7 +676,7 @@ public abstract class AdLoaderCache {
                                         + tailLoader.getAdUnitId()
                                         + l1l1l.iIll(new byte[]{}, new byte[]{})
                                         + tailLoader.getSourceName()
-                                        + l1l1l.iIll(new byte[]{}, new byte[]{}) + tailLoader.getCtr()
+                                        + l1l1l.iIll(new byte[]{}, new byte[]{}) + tailLoader.getEcpm()
                                         + l1l1l.iIll(new byte[]{}, new byte[]{}) + removed
                                         + l1l1l.iIll(new byte[]{}, new byte[]{})
                                         + Integer.toHexString(currentItem.hashCode())
@@ -755,7 +755,7 @@ public abstract class AdLoaderCache {
                                     l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getAdUnitId()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + unfilledLoader.getSourceName()
-                                            + l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getCtr()
+                                            + l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getEcpm()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + Integer.toHexString(currentItem.hashCode())
                             );
@@ -766,7 +766,7 @@ public abstract class AdLoaderCache {
                                     l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getAdUnitId()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + unfilledLoader.getSourceName()
-                                            + l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getCtr()
+                                            + l1l1l.iIll(new byte[]{}, new byte[]{}) + unfilledLoader.getEcpm()
                                             + l1l1l.iIll(new byte[]{}, new byte[]{}) + isFilled
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + Integer.toHexString(currentItem.hashCode())
@@ -1153,8 +1153,8 @@ public abstract class AdLoaderCache {
                     if (targetLoader2 == firstLoader
                             || targetLoader2 == secondLoader) {
                         // 效果值相同时把选中的对象放到第一位
-                        if (firstLoader.getCtr()
-                                == secondLoader.getCtr()) {
+                        if (firstLoader.getEcpm()
+                                == secondLoader.getEcpm()) {
                             if (secondLoader == targetLoader2) {
                                 AdLoader temp = candidateLoaders[0];
                                 candidateLoaders[0] = candidateLoaders[1];
@@ -1162,8 +1162,8 @@ public abstract class AdLoaderCache {
                             }
                         }
                     } else {
-                        int ctrCompare = firstLoader.getCtr()
-                                == secondLoader.getCtr()
+                        int ctrCompare = firstLoader.getEcpm()
+                                == secondLoader.getEcpm()
                                         ? 1
                                         : 2;
                         if (ctrCompare == 1) {
@@ -1381,7 +1381,7 @@ public abstract class AdLoaderCache {
                     l1l1l.iIll(new byte[]{}, new byte[]{})
                             + adSlotId + l1l1l.iIll(new byte[]{}, new byte[]{})
                             + dummyLoader.getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{})
-                            + dummyLoader.getCtr() + l1l1l.iIll(new byte[]{}, new byte[]{})
+                            + dummyLoader.getEcpm() + l1l1l.iIll(new byte[]{}, new byte[]{})
                             + (
                                         dummyLoader.getConfig() == null
                                                 ? ""
@@ -1727,7 +1727,7 @@ public abstract class AdLoaderCache {
                                 + loader.getAdUnitId()
                                 + l1l1l.iIll(new byte[]{}, new byte[]{})
                                 + loader.getSourceName()
-                                + l1l1l.iIll(new byte[]{}, new byte[]{}) + loader.getCtr()
+                                + l1l1l.iIll(new byte[]{}, new byte[]{}) + loader.getEcpm()
                                 + l1l1l.iIll(new byte[]{}, new byte[]{}) + isRemoved
                 );
                 reportReplacement(
@@ -1919,7 +1919,7 @@ public abstract class AdLoaderCache {
                                     l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + adPositionId + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + adLoader.getSourceName() + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                            + adLoader.getCtr() + l1l1l.iIll(new byte[]{}, new byte[]{})
+                                            + adLoader.getEcpm() + l1l1l.iIll(new byte[]{}, new byte[]{})
                                             + (
                                                     adLoader.getConfig() == null ? ""
                                                             : adLoader.getConfig()

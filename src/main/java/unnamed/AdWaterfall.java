@@ -22,9 +22,9 @@ public class AdWaterfall extends AdManager2 {
         AdLoader res = null;
         for (AdLoader it : loaders) {
             if (res == null
-                    || (res.getPrimaryRank() == it.getPrimaryRank()
+                    || (res.getPriority() == it.getPriority()
                     ? (res.getSecondaryRank() == it.getSecondaryRank() ? res.getTertiaryRank() < it.getTertiaryRank() : res.getSecondaryRank() < it.getSecondaryRank())
-                    : res.getPrimaryRank() < it.getPrimaryRank())) {
+                    : res.getPriority() < it.getPriority())) {
                 res = it;
             }
         }
@@ -66,22 +66,22 @@ public class AdWaterfall extends AdManager2 {
                 } else {
                     decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
-                LogUtils.logInfo(adManager.logTag, adManager.logPrefix + decode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLogInfo());
+                LogUtils.logInfo(adManager.logTag, adManager.logPrefix + decode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
                 if (bestLoader != null) {
                    adManager.loaderList.remove(bestLoader);
-                    LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(),adManager.logToFile);
+                    LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName(),adManager.logToFile);
                 } else {
                     adManager.consumeLoader(adLoader);
-                    bestLoader = adManager.findLoader(adLoader.isPreferred(), true);
+                    bestLoader = adManager.findLoader(adLoader.isShared(), true);
                     if (bestLoader == adLoader) {
                         bestLoader = null;
                     }
                     if (bestLoader != null) {
-                        LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo(), adManager.logToFile);
+                        LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName(), adManager.logToFile);
                     }
                 }
                 if (bestLoader != null) {
-                    LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLogInfo());
+                    LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName());
                     adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adManager.addLoader(adLoader, false);
                     adManager.notifyAdReady(bestLoader);
@@ -100,7 +100,7 @@ public class AdWaterfall extends AdManager2 {
                 }
                 return;
             }
-            LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLogInfo());
+            LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
             boolean hasCachedAd = AdLoadCache.hasCachedAd(adLoader);
             AdLoader adLoader2 = null;
             if (!adManager.backupEnabled) {
@@ -113,7 +113,7 @@ public class AdWaterfall extends AdManager2 {
                         adManager.recordLoader(adManager.tag, adLoader);
                         adManager.getAdCache().markRequested(adManager.tag);
                     }
-                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(adLoader)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -160,7 +160,7 @@ public class AdWaterfall extends AdManager2 {
                     if (AdLoadCache.isCacheValid(adLoader)) {
                         EventReporter.reportAdLoad(adLoader.getAdId(), 1);
                     }
-                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPrimaryRank() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(adLoader)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -230,10 +230,10 @@ public class AdWaterfall extends AdManager2 {
         long m = System.currentTimeMillis();
         AdLoader pollAvailableLoader = pollAvailableLoader(true);
         if (pollAvailableLoader != null) {
-            if (((pollAvailableLoader.isFromCache() || pollAvailableLoader.isPrefetched() || pollAvailableLoader.isPreferred()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader)))) {
-                AdLoader bestLoaderLiLL11i = getLoader(pollAvailableLoader.isPreferred());
+            if (((pollAvailableLoader.isFromCache() || pollAvailableLoader.isPreloaded() || pollAvailableLoader.isShared()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader)))) {
+                AdLoader bestLoaderLiLL11i = getLoader(pollAvailableLoader.isShared());
                 if (bestLoaderLiLL11i != null) {
-                    LogUtils.logInfoWithFile(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoaderLiLL11i.getLogInfo(), logToFile);
+                    LogUtils.logInfoWithFile(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoaderLiLL11i.getLoaderName(), logToFile);
                     log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     consumeLoader(pollAvailableLoader);
                     notifyAdReady(bestLoaderLiLL11i);

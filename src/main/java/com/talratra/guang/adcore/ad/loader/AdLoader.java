@@ -53,8 +53,8 @@ public abstract class AdLoader {
     protected AdLoader next;
     protected AdLoader previous;
 
-    protected double ecpm;
-    protected Double bidEcpm;
+    public double ecpm;
+    public Double bidEcpm;
     protected int loadStatus = STATUS_IDLE;
     protected int bidStatus;
     protected String reason;
