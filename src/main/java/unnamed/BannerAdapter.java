@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.render.AdvancedBannerRender;
 
 public class BannerAdapter {
     private final AdViewHolder config;
@@ -30,7 +29,7 @@ public class BannerAdapter {
     public class TemplateBannerRender extends BaseBannerView {
         public TemplateBannerRender(Context context, ViewGroup container) {
             super(context, container);
-            config.setContainer(bannerContainer);
+            config.setContainer(rootView);
         }
 
         @Override
@@ -75,7 +74,7 @@ public class BannerAdapter {
         }
 
         @Override
-        public TextView getAdDescView() {
+        public TextView getTextView() {
             return null;
         }
 
@@ -86,8 +85,8 @@ public class BannerAdapter {
 
         @Override
         public void bindIconView() {
-            config.setContainer(bannerContainer);
-            setListener(new AdvancedBannerRender(getBannerContainer()));
+            config.setContainer(rootView);
+            setListener(new BannerImageLoader(getBannerContainer()));
         }
 
         @Override
@@ -99,7 +98,7 @@ public class BannerAdapter {
     public class DefaultBannerRender extends AdViewBase {
         public DefaultBannerRender(Context context, ViewGroup container) {
             super(context, container);
-            config.setContainer(bannerContainer);
+            config.setContainer(rootView);
         }
 
         @Override
@@ -150,8 +149,8 @@ public class BannerAdapter {
 
         @Override
         public void bindIconView() {
-            config.setContainer(bannerContainer);
-            setListener(new AdvancedBannerRender(getBannerContainer()));
+            config.setContainer(rootView);
+            setListener(new BannerImageLoader(getBannerContainer()));
         }
 
 
