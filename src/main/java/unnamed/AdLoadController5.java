@@ -495,7 +495,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (config != null) {
             config.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
         if (adListener != null) {
             adListener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -517,7 +517,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private void startLoading() {
         long start = System.currentTimeMillis();
         isLoading = true;
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
 
         onLoadComplete(cachedLoader);
         long cost = System.currentTimeMillis() - start;
@@ -530,7 +530,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         long start = System.currentTimeMillis();
         bidPrice = price;
         if (isCanceled) {
-            LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1715153578726L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -538,7 +538,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
         if (preloadMode) {
-            LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1715153578726L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -546,7 +546,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
         if (!isChainReady2()) {
-            LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1715153578726L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -557,13 +557,13 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (loader != null) {
             // Show the best loader only when its price reaches the given one
             if (loader.getEcpm() >= price && price >= 0) {
-                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 selectLoader(loader);
                 displayAd();
             } else
-                LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else
-            LogUtils.logDebug(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1715153578726L) {
@@ -592,7 +592,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     private void notifyAdLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
         if (adListener != null) {
             adListener.onAdLoaded();
         }
@@ -620,9 +620,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
 
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
 
         loadNext();
         onLoaderShown(head);
@@ -634,7 +634,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
 
         UiThreadHelper.runOnUiThread(() -> notifyAdReady());
         isCanceled = true;
@@ -643,7 +643,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
         head = getHead();
         headInfo = head != null ? head.getLoaderName() : "";
-        LogUtils.logInfoWithFile(context, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1715153578726L) {
@@ -1231,15 +1231,15 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             adLoaded = true;
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
-                    new byte[]{}), logContext);
+                    new byte[]{}), logToFile);
             MainThreadRunner.postToMainThread(() -> notifyAdLoaded(bestLoader));
         } else {
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
-                    new byte[]{}) + lastError, logContext);
+                    new byte[]{}) + lastError, logToFile);
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
-                    new byte[]{}), logContext);
+                    new byte[]{}), logToFile);
             MainThreadRunner.postToMainThread(() -> notifyAdFailed());
         }
         this.isCanceled = true;
@@ -1273,7 +1273,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (isLoading) {
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}), logContext);
+                        new byte[]{}), logToFile);
                 if (adLoader.isCacheMode() && adLoader.isLoadFinished()) {
                     if (adLoader.loadSucceeded) {
                         readyLoaders.add(adLoader);
@@ -1304,9 +1304,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     }
                     LogUtils.logInfoWithFile(tag,
                             logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + debugInfo,
-                            logContext);
+                            logToFile);
                     LogUtils.logInfoWithFile(tag,
-                            logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logContext);
+                            logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
                     setHead(bestLoader);
                     AdLoader finalBestLoader = getHead();
                     String finalDebugInfo = "";
@@ -1321,7 +1321,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     }
                     LogUtils.logInfoWithFile(tag,
                             logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + finalDebugInfo,
-                            logContext);
+                            logToFile);
                     MainThreadRunner.postToMainThread(() -> notifyAdLoaded2());
                     isCanceled = true;
                     LoadStateListener listener = loadStateListener;
@@ -1340,7 +1340,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         new byte[]{}) + cachedLoader.getPositionId());
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}) + cachedLoader.getPositionId(), logContext);
+                        new byte[]{}) + cachedLoader.getPositionId(), logToFile);
                 onLoadComplete(cachedLoader);
             }
         }
@@ -1352,11 +1352,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 applyPendingLoader(adPosition, adLoader);
                 pendingLoader = null;
                 LogUtils.logInfoWithFile(tag,
-                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logContext);
+                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             } else {
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}), logContext);
+                        new byte[]{}), logToFile);
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -1376,13 +1376,13 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 }
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}), logContext);
+                        new byte[]{}), logToFile);
                 EventReporter.reportEvent(adLoader.getStatistics(), 500,
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}), logContext);
+                        new byte[]{}), logToFile);
             }
             if (isCached) {
                 tryLoadNext();
@@ -1404,7 +1404,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (bestLoader != null) {
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}), logContext);
+                        new byte[]{}), logToFile);
                 log.append(StringCipher.decrypt(new byte[]{},
                         new byte[]{}));
                 addLoader(bestLoader, false);
@@ -1418,12 +1418,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             logTag + bestLoader.getPositionId()
                                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + bestLoader.getAdSource().getSourceType(),
-                            logContext);
+                            logToFile);
                 }
                 postCheck();
             } else {
                 LogUtils.logInfoWithFile(tag,
-                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logContext);
+                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -1437,7 +1437,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (hasNoPendingLoaders()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 LogUtils.logInfoWithFile(tag,
-                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logContext);
+                        logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
                 setFailed(true);
                 destroy();
             }

@@ -222,7 +222,7 @@ public abstract class AdLoaderCache {
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
             sb.append(adLoaderItem2.loader.getEcpm());
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
-            sb.append(adLoaderItem2.getCreateTime());
+            sb.append(adLoaderItem2.getStartTime());
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
         }
@@ -467,8 +467,8 @@ public abstract class AdLoaderCache {
                                     ? false
                                     : o2.loader.getAdSourceType().equals(adSourceType);
                             if (o1HitUnit && o2HitUnit) {
-                                int finalCmp = o1.getCreateTime()
-                                        < o2.getCreateTime()
+                                int finalCmp = o1.getStartTime()
+                                        < o2.getStartTime()
                                         ? -1
                                         : 1;
                                 long sortElapsed = System.currentTimeMillis() - sortStart;
@@ -492,8 +492,8 @@ public abstract class AdLoaderCache {
                                 return 1;
                             }
                             if (o1HitNetwork && o2HitNetwork) {
-                                int finalCmp = o1.getCreateTime()
-                                        < o2.getCreateTime()
+                                int finalCmp = o1.getStartTime()
+                                        < o2.getStartTime()
                                         ? -1
                                         : 1;
                                 long sortElapsed = System.currentTimeMillis() - sortStart;
@@ -516,8 +516,8 @@ public abstract class AdLoaderCache {
                                 }
                                 return 1;
                             }
-                            int finalCmp = o1.getCreateTime()
-                                    < o2.getCreateTime()
+                            int finalCmp = o1.getStartTime()
+                                    < o2.getStartTime()
                                     ? -1
                                     : 1;
                             long sortElapsed = System.currentTimeMillis() - sortStart;
@@ -709,8 +709,8 @@ public abstract class AdLoaderCache {
                                                 < o2.loader.getEcpm()
                                 ? 1
                                 : (
-                                        o1.getCreateTime()
-                                <= o2.getCreateTime()
+                                        o1.getStartTime()
+                                <= o2.getStartTime()
                                 ? 1
                                 : -1
                                 )
@@ -797,7 +797,7 @@ public abstract class AdLoaderCache {
                                     + (loaderItem.loader.getReadyCount() == 0)
                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                                     + ((SystemClock.elapsedRealtime()
-                                            - loaderItem.getCreateTime()) / 1000L)
+                                            - loaderItem.getStartTime()) / 1000L)
                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
                                     + loaderItem.loader.getEcpm()
                     );
