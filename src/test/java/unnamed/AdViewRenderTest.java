@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -82,6 +83,30 @@ public class AdViewRenderTest {
         FrameLayout parent = new FrameLayout(app);
         assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdViewHolder3);
         assertTrue(AdViewFactory2.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
+    }
+
+    @Test
+    public void appHolderGetsTheAdThroughBannerAdapter() {
+        AdViewHolder holder = new AdViewHolder() {
+            private <T extends View> T find(int id) { return container.findViewById(id); }
+            public ViewGroup getContainer() { return container; }
+            public View getRootView() { return find(R.id.close_btn); }
+            @NonNull public View getContentView() { return container; }
+            public int getLayoutId() { return R.layout.yg_sdk_native_ad_style_29; }
+            public android.widget.ImageView getImageView() { return null; }
+            public TextView getTitleView() { return find(R.id.des); }
+            public TextView getDescView() { return find(R.id.btn); }
+            public TextView getActionView() { return find(R.id.title); }
+            public android.widget.ImageView getIconView() { return find(R.id.ad_tag); }
+            public android.widget.ImageView getCloseView() { return find(R.id.icon); }
+        };
+        View networkView = new View(app);
+        BaseNativeRender renderer = new BannerAdapter(app, new FrameLayout(app), holder).getRenderer();
+        renderer.setNativeDate(ad(networkView));
+
+        assertSame(renderer.getContainer(), holder.getContainer());
+        assertSame(holder.getContainer(), networkView.getParent());
+        assertEquals("Title", renderer.getAdTitleView().getText().toString());
     }
 
     @Test
