@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Sets up navigation: ARouter with the app's route table. ARouter finds its route classes by scanning the
@@ -28,12 +28,25 @@ public class NavigationSetup {
         try {
             PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
             application.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTE_CLASSES)))
+                    .putStringSet("ROUTER_MAP", routeClassesInBuild())
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .commit();
         } catch (Exception ignored) {
         }
         ARouter.init(application);
+    }
+
+    /** The route table's classes that this build holds (the table stays out of the build until its services compile). */
+    private static Set<String> routeClassesInBuild() {
+        Set<String> present = new HashSet<>();
+        for (String name : ROUTE_CLASSES) {
+            try {
+                Class.forName(name, false, NavigationSetup.class.getClassLoader());
+                present.add(name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        return present;
     }
 }

@@ -8,6 +8,7 @@ import com.syvetor.jieya.router.JYWebBusinessService;
 import com.blankj.utilcode.util.Utils;
 
 import unnamed.ActivityTracker;
+import unnamed.AppBootstrap;
 import unnamed.AppBootstrap2;
 import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
@@ -20,6 +21,8 @@ public class JYApplication extends Application {
         super.onCreate();
         Utils.init(this);
         AppBootstrap2.init(this);
+        // MMKV, analytics pre-init, the log router and the foreground monitor
+        AppBootstrap.getInstance().onAppCreate();
         // the image loader that the ad views show their images with
         ImageCacheInit.initImageCache(this);
         // the update flow finds its dialogs' activity and the app context through the tracker

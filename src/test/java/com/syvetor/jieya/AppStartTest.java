@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import com.syvetor.main.MainActivity;
 
+import unnamed.ActivityTracker2;
 import unnamed.EnabledFlag;
+
+import android.content.Context;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -12,9 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -33,5 +40,17 @@ public class AppStartTest {
         Activity screen = StartApp.launch();
         assertTrue(EventBus.getDefault().isRegistered(screen));
         assertNull(EventBus.getDefault().getStickyEvent(EnabledFlag.class));
+    }
+
+    @Test
+    public void startRunsTheBootstrapJobs() {
+        Context app = RuntimeEnvironment.getApplication();
+        // onAppCreate: MMKV set up under the app's files
+        assertTrue(new File(app.getFilesDir(), "mmkv").isDirectory());
+        Activity screen = StartApp.launch();
+        // the foreground monitor, registered at the app's creation, keeps the resumed screen
+        assertSame(screen, ActivityTracker2.getInstance().getCurrentActivity());
+        // the splash screen's startApp set navigation up (ARouter's route cache, under the app's version)
+        assertEquals("1.0", app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getString("LAST_VERSION_NAME", null));
     }
 }

@@ -6,12 +6,17 @@ import android.os.Bundle;
 
 import com.syvetor.main.MainActivity;
 
+import unnamed.AppBootstrap;
+import unnamed.RouteConfig;
+
 /** The launcher screen: shown first, then hands on to the main screen. */
 public class SplashScreen extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // stat open, sensors, navigation and the SDKs' pre-init; the route's target is set to the main screen
+        AppBootstrap.getInstance().startApp(new RouteConfig());
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
