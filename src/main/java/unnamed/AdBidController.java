@@ -64,7 +64,7 @@ public class AdBidController implements AdSession, AdCallback4 {
         while (loader != null) {
             if (loader.isLoaded() || loader.isReady()) {
                 final String adKey = loader.getConfig().getKey();
-                final boolean priceValid = loader.isCached() || loader.isExpired;
+                final boolean priceValid = loader.isCached() || loader.isExpired();
                 final double adPrice = priceValid ? loader.getPrice() : -1.0d;
 
                 if (!priceMap.containsKey(adKey)) {

@@ -456,7 +456,7 @@ public class AdLoadController implements AdLoaderCallback {
                 System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            this.loadedKeys.add(source.getKey());
+            this.loadedKeys.add(source.getCacheKey());
             AdChannel channel = this.getChannel(source);
             channel.load(source, isLoading);
             this.mainHandler.obtainMessage(MSG_PRELOAD, isLoading ? MODE_PRIORITY : MODE_NORMAL, source.getPriority(), source.getAdId()).sendToTarget();
@@ -469,7 +469,7 @@ public class AdLoadController implements AdLoaderCallback {
 
     public boolean isLoaded(AdLoader source) {
         long invokeTime = System.currentTimeMillis();
-        boolean result = this.loadedKeys.contains(source.getKey());
+        boolean result = this.loadedKeys.contains(source.getCacheKey());
         long costTime = System.currentTimeMillis() - invokeTime;
         if (costTime > 1715153578755L) {
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -532,7 +532,7 @@ public class AdLoadController implements AdLoaderCallback {
                             if (this.isLogEnabled()) {
                                 LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
-                        } else if (!channel.cached) {
+                        } else if (!channel.isCached()) {
                             if (this.isLogEnabled()) {
                                 String adId = this.getAdId(item.adLoader);
                                 LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);

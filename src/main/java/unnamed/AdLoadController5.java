@@ -321,7 +321,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor(), this.writeToFile);
                     needReplace = true;
                 } else {
-                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.adId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor() + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
+                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor() + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
                     // Every bidding loader in the chain is told it lost against the bid floor
                     for (AdLoader loader = newLoader; loader != null; loader = loader.getNext()) {
                         if (loader.isBidding()) {
@@ -455,7 +455,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     mainHandler.postDelayed(() -> startLoading(), timeout);
                     BiddingAdLoader biddingAdLoader2 = (BiddingAdLoader) this.cachedLoader;
                     biddingAdLoader2.finishLoad();
-                    this.cachedLoader.statRecord.setStartTime(SystemClock.uptimeMillis());
+                    this.cachedLoader.getStatInfo().setStartTime(SystemClock.uptimeMillis());
                     long cost4 = System.currentTimeMillis() - startTime;
                     if (cost4 > 1715153578726l) {
                         System.out.println(cost4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -615,7 +615,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         String headInfo = "";
         if (head != null) {
-            headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.IlI1I11I() +
+            headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -629,7 +629,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         head = getHead();
         headInfo = "";
         if (head != null) {
-            headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.IlI1I11I() +
+            headInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -887,14 +887,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority());
                 config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getSummary());
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPlatformId());
+                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform());
             }
         }
         if (adListener != null) {
             String platformId = "";
             AdLoader head = getHead();
             if (head != null) {
-                platformId = head.getPlatformId();
+                platformId = head.getAdPlatform();
             }
             LogUtils.logInfoWithFile(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}) + platformId + StringCipher.decrypt(new byte[]{}, new byte[]{}), logFile);
             adListener.onAdLoaded();
@@ -1027,7 +1027,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void doLoad(final AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.logInfoWithFile(TAG,
-                String.format(HnStringUtils.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.loadId, adLoader.getPositionId(), adLoader.getAdSource().getName()), logToFile);
+                String.format(HnStringUtils.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getRequestId(), adLoader.getPositionId(), adLoader.getAdSource().getName()), logToFile);
         log.append(HnStringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}));
         log.append(adLoader.getSummary()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}));
         if (fastPath) {
@@ -1105,10 +1105,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
      */
     public boolean isLoaderUsable(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean usable = adLoader.isFinished() &&
+        boolean usable = adLoader.isLoadFinished() &&
                 adLoader.isLoadSucceeded() &&
                 adLoader.isValid()
-                && !adLoader.isUsed
+                && !adLoader.isUsed()
                 || adLoader.isFailed &&
                 adLoader.hasCachedAd;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1187,7 +1187,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
             } else if (loader.isLoadSucceeded()) {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
-            } else if (loader.isFinished()) {
+            } else if (loader.isLoadFinished()) {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
             } else {
                 loadingType = HnStringUtils.decode(new byte[]{}, new byte[]{});
@@ -1377,7 +1377,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
                         new byte[]{}), logToFile);
-                EventReporter.reportEvent(adLoader.getStatistics(), 500,
+                EventReporter.reportEvent(adLoader.getStatInfo(), 500,
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 LogUtils.logInfoWithFile(tag,
@@ -1695,7 +1695,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     adLoader.getReportRecord().setBidEndTime(l4);
                 }
                 Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
-                AdReportTracker.reportEvent(adLoader.getReportRecord(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdReportTracker.reportEvent(adLoader.getStatInfo(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
             }
@@ -1726,7 +1726,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             scheduleTimeout(adLoader);
             Logger.logDebug(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((AbstractAdSource) adLoader).startBidding();
-            adLoader.bidRecord.setStartTime(SystemClock.uptimeMillis());
+            adLoader.getStatInfo().setStartTime(SystemClock.uptimeMillis());
             long l6 = System.currentTimeMillis() - l;
             if (l6 > 1715153578726L) {
                 System.out.println(l6 + StringDecoder.decode(new byte[]{}, new byte[]{}));

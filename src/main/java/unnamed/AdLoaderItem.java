@@ -227,7 +227,7 @@ public class AdLoaderItem implements Comparable {
             // without a usable controller only the owner controller is asked
             boolean adVersion = controller == null ||
                     controller.isLoading() ||
-                    controller.isFinished() ||
+                    controller.isLoadFinished() ||
                     controller.isFailed() ||
                     controller.isTimeout() ||
                     controller.isDestroyed() ||

@@ -279,7 +279,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void updateLoaderChain() {
         long start = System.currentTimeMillis(); 
         AdLoader adLoader = head;
-        while (adLoader != null && adLoader.finished) {
+        while (adLoader != null && adLoader.loadFinished) {
             if (loaderCache.splashLoader == null) {
                 loaderCache.splashLoader = adLoader;
             } else if (!loaderCache.splashLoader.loadSucceeded && !adLoader.isSkipped()) {

@@ -23,7 +23,7 @@ public class AdWaterfall extends AdManager2 {
         for (AdLoader it : loaders) {
             if (res == null
                     || (res.getPriority() == it.getPriority()
-                    ? (res.getSecondaryRank() == it.getSecondaryRank() ? res.getTertiaryRank() < it.getTertiaryRank() : res.getSecondaryRank() < it.getSecondaryRank())
+                    ? (res.getPriorityLevel() == it.getPriorityLevel() ? res.getIndex() < it.getIndex() : res.getPriorityLevel() < it.getPriorityLevel())
                     : res.getPriority() < it.getPriority())) {
                 res = it;
             }

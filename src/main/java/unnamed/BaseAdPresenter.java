@@ -138,11 +138,11 @@ public abstract class BaseAdPresenter extends AdManager2 {
             while (loader != null) {
                 String adKey = dispatcher.getAdId(loader);
                 LogUtils.logDebug(getOwnerTag(),
-                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
                 loader = loader.getNextLoader();
             }
             if (currentLoader != null)
-                LogUtils.logInfo(getOwnerTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoadStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getOwnerTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoadStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.logDebug(getOwnerTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.loadNext();
