@@ -90,6 +90,13 @@ public class AdLoadController4 {
     private final Map<String, RegionLookup.RegionResult> regionResults = new ConcurrentHashMap<>();
     private final Map<String, Integer> cacheHits = new ConcurrentHashMap<>();
 
+    /** What the position's chains tell of its loads (sources tried, prices, the one shown). */
+    private final StringBuilder loadLog = new StringBuilder();
+
+    public void appendLog(String line) {
+        loadLog.append(line);
+    }
+
     /** The tag the position's chains log under. */
     public String getLogTag() {
         return "AdLoad_" + getPositionCode();

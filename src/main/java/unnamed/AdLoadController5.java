@@ -313,15 +313,15 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
         if (newLoader != null) {
             LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
-            boolean needReplace = !this.config.hasBidFloor();
-            boolean hasBidMinCap = this.config.hasBidFloor();
-            Double bidMinCapV = this.config.getBidFloor();
+            boolean needReplace = !this.config.hasFlagBit4();
+            boolean hasBidMinCap = this.config.hasFlagBit4();
+            Double bidMinCapV = this.config.getPrice();
             if (hasBidMinCap) {
                 if (bidMinCapV == null || newLoader.getEcpm() >= bidMinCapV.doubleValue()) {
-                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor(), this.writeToFile);
+                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getPrice(), this.writeToFile);
                     needReplace = true;
                 } else {
-                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor() + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
+                    LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getPrice() + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
                     // Every bidding loader in the chain is told it lost against the bid floor
                     for (AdLoader loader = newLoader; loader != null; loader = loader.getNext()) {
                         if (loader.isBidding()) {
@@ -384,8 +384,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     } else {
                         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
                         this.loaded = true;
-                        if (this.config.hasBidFloor() && this.config.getBidFloor() != null && newLoader.getWeight() >= this.config.getBidFloor()) {
-                            LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getBidFloor(), this.writeToFile);
+                        if (this.config.hasFlagBit4() && this.config.getPrice() != null && newLoader.getWeight() >= this.config.getPrice()) {
+                            LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getPrice(), this.writeToFile);
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             addLoader(newLoader, false);
                             newLoader.setCompetitor(null);
@@ -883,11 +883,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (config != null) {
             AdLoader loader = getHead();
             if (loader != null) {
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType());
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId());
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority());
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getSummary());
-                config.append(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform());
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType());
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPriority());
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + summary);
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform());
             }
         }
         if (adListener != null) {
@@ -1581,10 +1581,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         AdFilter filter = config;
         if (filter != null && loader != null) {
             filter.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + summary);
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
         }
         String loaderInfo = null;
         if (loader != null) {
@@ -1608,10 +1608,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         AdFilter filter = config;
         if (filter != null && loader != null) {
             filter.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-            config.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + summary);
+            config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
         }
         String loaderInfo = null;
         if (loader != null) {
