@@ -16,6 +16,7 @@ import unnamed.EmptyMarker2;
 import unnamed.EnabledFlag;
 import unnamed.ErrorEventReceiver;
 import unnamed.RequestWrapper;
+import unnamed.SplashAdLauncher;
 
 /**
  * The main screen. It receives the events that SubscriberIndex lists for it, with the same thread mode and
@@ -28,6 +29,8 @@ public class MainActivity extends Activity {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         setContentView(title);
+        // a splash ad that closed into its click-eye window moves over the main screen
+        new SplashAdLauncher(this).launch();
     }
 
     @Override
