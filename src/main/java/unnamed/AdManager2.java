@@ -72,8 +72,8 @@ public abstract class AdManager2 extends AdLoaderChain {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
 
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            registerLoader(adLoader); 
-            putLoader(key, adLoader);
+            appendLoader(adLoader); 
+            registerLoader(key, adLoader);
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             attachLoader(adLoader); 
             ready = true; 
@@ -483,8 +483,8 @@ public abstract class AdManager2 extends AdLoaderChain {
         if (isEmpty()) {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             if (adLoader.loadSucceeded && !adLoader.isUsed()) {
-                registerLoader(adLoader);
-                putLoader(key, adLoader);
+                appendLoader(adLoader);
+                registerLoader(key, adLoader);
                 if (hasCache()) {
                     config.dispatchAd(key);
                 }
@@ -513,8 +513,8 @@ public abstract class AdManager2 extends AdLoaderChain {
                         + counter.getRefs());
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
-                registerLoader(adLoader);
-                putLoader(key, adLoader);
+                appendLoader(adLoader);
+                registerLoader(key, adLoader);
                 addLoaderSelected(adLoader);
                 this.currentLoader = adLoader;
                 if (hasCache()) {
@@ -524,8 +524,8 @@ public abstract class AdManager2 extends AdLoaderChain {
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                registerLoader(adLoader);
-                putLoader(key, adLoader);
+                appendLoader(adLoader);
+                registerLoader(key, adLoader);
                 addLoaderSelected(adLoader);
                 LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
@@ -543,8 +543,8 @@ public abstract class AdManager2 extends AdLoaderChain {
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
                 log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                registerLoader(adLoader);
-                putLoader(key, adLoader);
+                appendLoader(adLoader);
+                registerLoader(key, adLoader);
             }
             evaluateLoader(adLoader);
             long end = System.currentTimeMillis();
