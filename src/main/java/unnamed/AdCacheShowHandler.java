@@ -15,7 +15,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
     long startTime = System.currentTimeMillis();
     if (oldLoader != null) {
       if (oldLoader.getHolder() != null) {
-        this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         oldLoader.getHolder().removeLoader(oldLoader);
       }
 
@@ -25,7 +25,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
     }
 
     if (!newLoader.isUsed()) {
-      this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
       this.detachLoader(newLoader);
       this.attachLoader(this.positionBean, newLoader);
       this.setCurrentLoader(newLoader);
@@ -48,7 +48,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
         AdLoader backupLoader = this.findBackupLoader(loader.isShared());
         if (backupLoader != null) {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backupLoader.getSourceName(), this.logToFile);
-          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+          this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(loader);
           this.setCurrentLoader(backupLoader);
           boolean available = this.isAvailable();
@@ -139,7 +139,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
         }
 
         if (cachedLoader != null) {
-          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+          this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.markLoader(loader, false);
           this.setCurrentLoader(cachedLoader);
           this.showAd(activity, i);
@@ -163,7 +163,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
       if (!this.useBackup) {
         int comparison = this.compareLoaders(loader, cachedLoader);
         if (comparison < 0) {
-          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+          this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(cachedLoader);
           this.setCurrentLoader(cachedLoader);
           loader = cachedLoader;
@@ -171,7 +171,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
 
         showLoader = this.pickReplacement(loader, allowReplace);
         if (showLoader != null) {
-          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+          this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(loader);
           this.setCurrentLoader(showLoader);
           if (!loader.isUsed()) {
@@ -219,7 +219,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
             loader.destroy();
           }
 
-          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+          this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
           this.detachLoader(loader);
           this.setCurrentLoader(showLoader);
           if (!loader.isUsed()) {
