@@ -290,13 +290,13 @@ public class AdPreloadManager {
       if (needPreload) {
         LogUtils.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-            chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         PositionConfigBean bean = PositionConfigCache.getPositionConfig(configKey);
         if (bean != null) {
           if (!bean.isCacheEmptyAutoPush()) {
             LogUtils.logInfo(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-                chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long time1 = System.currentTimeMillis() - time;
             if (time1 > 1715153578747L) {
               System.out.println(time1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,11 +305,11 @@ public class AdPreloadManager {
           } else {
             LogUtils.logInfo(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-                chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!chain.hasLoaders()) {
               LogUtils.logInfo(
                   StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-                  chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                  chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
               long time1 = System.currentTimeMillis() - time;
               if (time1 > 1715153578747L) {
                 System.out.println(time1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,23 +320,23 @@ public class AdPreloadManager {
         } else {
           LogUtils.logInfo(
               StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-              chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       } else {
         LogUtils.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-            chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
 
       if (isPositionLoaded(tag)) {
         LogUtils.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-            chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
         markPositionLoading(tag);
         LogUtils.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
-            StringDecoder.decode(new byte[]{}, new byte[]{}) + chain.chainLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoadController4 manager = chain.getAdCache();
         AdLoadController4 managerProxy = AdLoadController4.copyManager(manager);
         managerProxy.setCallback(

@@ -82,7 +82,7 @@ public class AdWaterfall extends AdManager2 {
                 }
                 if (bestLoader != null) {
                     LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName());
-                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adManager.addLoader(adLoader, false);
                     adManager.notifyAdReady(bestLoader);
                     adManager.showAd(activity, i);
@@ -106,7 +106,7 @@ public class AdWaterfall extends AdManager2 {
             if (!adManager.backupEnabled) {
                 adLoader2 = adManager.findNextLoader(adLoader, hasCachedAd);
                 if (adLoader2 != null) {
-                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adManager.consumeLoader(adLoader);
                     adManager.notifyAdReady(adLoader2);
                     if (!adLoader.isFromCache()) {
@@ -120,7 +120,7 @@ public class AdWaterfall extends AdManager2 {
                         LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportAdLoad(adLoader.getAdId(), 1);
                         if (!adLoader.isFromCache()) {
-                            adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             adManager.consumeLoader(adLoader);
                             adManager.recordLoader(adManager.tag, adLoader);
                             adManager.getAdCache().markRequested(adManager.tag);
@@ -150,7 +150,7 @@ public class AdWaterfall extends AdManager2 {
                     if (adLoader.isFromCache()) {
                         adLoader.destroy();
                     }
-                    adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adManager.consumeLoader(adLoader);
                     adManager.notifyAdReady(adLoader2);
                     if (!adLoader.isFromCache()) {
@@ -167,7 +167,7 @@ public class AdWaterfall extends AdManager2 {
                         LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportAdLoad(adLoader.getAdId(), 1);
                         if (!adLoader.isFromCache()) {
-                            adManager.logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             adManager.consumeLoader(adLoader);
                             adManager.recordLoader(adManager.tag, adLoader);
                             adManager.getAdCache().markRequested(adManager.tag);

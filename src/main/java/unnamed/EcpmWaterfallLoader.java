@@ -64,8 +64,8 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
                 if (catalogItem != null) {
                     if (region.maxX > 0 && ecpm < region.maxX) {
                         LogUtils.logWarning(
-                                TAG,
-                                logTag+ StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score
+                                tag,
+                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.maxX + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
@@ -76,8 +76,8 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
                     resultList.add(entry);
                     if(LogUtils.isLoggingEnabled()) {
                         LogUtils.logInfo(
-                                TAG,
-                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm +
+                                tag,
+                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         catalogItem.getWidth() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + catalogItem.getHeight()
@@ -89,16 +89,16 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
                     //如果找不到元素
                     if(LogUtils.isLoggingEnabled()) {
                         LogUtils.logWarning(
-                                TAG,
-                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                                tag,
+                                prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     continue;
                 }
                 if(LogUtils.isLoggingEnabled()) {
                     LogUtils.logWarning(
-                            TAG,
-                            logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
+                            tag,
+                            prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + region.score + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
