@@ -748,7 +748,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
     
-    private void notifyAdReady(AdLoader adLoader) {
+    void notifyAdReady(AdLoader adLoader) {
         long start = System.currentTimeMillis(); // 開始時間
         LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
         if (listener != null) { listener.onAdLoaded(); }

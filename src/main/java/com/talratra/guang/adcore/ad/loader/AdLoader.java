@@ -53,7 +53,7 @@ public abstract class AdLoader {
     protected AdLoader next;
     protected AdLoader previous;
 
-    public double ecpm;
+    public Double ecpm = 0d;
     public Double bidEcpm;
     protected int loadStatus = STATUS_IDLE;
     protected int bidStatus;
