@@ -22,8 +22,9 @@ import org.json.JSONObject;
 public class AppBootstrap {
     private static final AppBootstrap instance = InstanceHolder.getInstance();
     private static boolean initialized = false;
-    private final Application application = AppHelper.getApplication();
-    private RouteConfig routeActivity;
+    private Application application = AppHelper.getApplication();
+    // the splash screen hands the route in (startApp); a main screen restored without it starts analytics on this one
+    private RouteConfig routeActivity = new RouteConfig();
 
     private AppBootstrap() {
     }
@@ -222,6 +223,8 @@ public class AppBootstrap {
     }
 
     public void onAppCreate() {
+        // the application of this start (a host that creates the application anew in one process hands the new one)
+        application = AppHelper.getApplication();
         MmkvManager.getInstance().init();
         preInitUmeng();
         initRouter();

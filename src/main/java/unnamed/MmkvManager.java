@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
@@ -19,6 +21,8 @@ public class MmkvManager {
     }
 
     private boolean initialized = false;
+    // the application MMKV was set up for (a host that creates a new application in the same process sets it up again)
+    private Application initializedFor;
 
     private MmkvManager() {
     }
@@ -50,11 +54,12 @@ public class MmkvManager {
     }
 
     public void init() {
-        if (initialized) {
+        if (initialized && initializedFor == Utils.getApp()) {
             return;
         }
         MMKV.initialize(Utils.getApp());
         initialized = true;
+        initializedFor = Utils.getApp();
     }
 
 }
