@@ -271,7 +271,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
 
       AdController5 adController = this.controller;
       if (adController != null && !adController.isBelowEcpmLimit(null, showLoader)) {
-        AdLoader showCopy = showLoader.duplicate(this.configBean, this.getAdCache(), this.adConfig, this.placementKey, this.listener);
+        AdLoader showCopy = showLoader.duplicate(this.configBean, this.getAdCache(), this.adConfig, this.key, this.listener);
         showCopy.setHandler(this);
         showCopy.show(activity, i);
       } else {
@@ -282,7 +282,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
       this.pending = false;
       int code;
       String message;
-      if (this.getAdCache().isRequesting(this.placementKey)) {
+      if (this.getAdCache().isRequesting(this.key)) {
         code = 509;
         message = StringDecoder2.decode(new byte[]{}, new byte[]{});
       } else {

@@ -210,9 +210,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 AdLoader currentLoader = getHead();
                 if (currentLoader == null || currentLoader != this.currentLoader) {
                     if (this.currentLoader.getController() != null) {
-                        this.currentLoader.getController().dispatchLoadError(this.placementKey, this.currentLoader);
+                        this.currentLoader.getController().dispatchLoadError(this.key, this.currentLoader);
                         if (this.currentLoader.getCallback() != null) {
-                            this.currentLoader.getCallback().onDispatch(this.placementKey);
+                            this.currentLoader.getCallback().onDispatch(this.key);
                         }
                     }
                 } else {
@@ -400,7 +400,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                                 }
                             } else if (newLoader.loadSucceeded) {
                                 LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
-                                dispatchLoadError(this.placementKey, newLoader);
+                                dispatchLoadError(this.key, newLoader);
                                 discardLoader(newLoader);
                             }
                         }
@@ -480,9 +480,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (headLoader2 != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""), this.writeToFile);
         TaskRunner.execute(() -> notifyAdLoaded());
         this.isCanceled = true;
-        AdConfig adConfig = this.config;
+        AdLoadController4 adConfig = this.config;
         if (adConfig != null) {
-            adConfig.dispatchAd(this.placementKey);
+            adConfig.dispatchAd(this.key);
         }
         long cost5 = System.currentTimeMillis() - startTime;
         if (cost5 > 1715153578726l) {
@@ -1588,7 +1588,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
         String loaderInfo = null;
         if (loader != null) {
-            loaderInfo = loader.getAdInfo();
+            loaderInfo = String.valueOf(loader.getAdInfo());
         } else {
             loaderInfo = "";
         }
@@ -1615,7 +1615,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
         String loaderInfo = null;
         if (loader != null) {
-            loaderInfo = loader.getAdInfo();
+            loaderInfo = String.valueOf(loader.getAdInfo());
         } else {
             loaderInfo = "";
         }
