@@ -201,6 +201,11 @@ public abstract class AdLoader {
         return loadSucceeded && !used && !isExpired() && (source == null || source.enabled);
     }
 
+    /** How many loaded ads this loader holds for showing (one ad a load). */
+    public int getReadyCount() {
+        return isReady() ? 1 : 0;
+    }
+
     public boolean isExpired() {
         return expireTime > 0 && requestTime > 0 && System.currentTimeMillis() - requestTime > expireTime * 60_000L;
     }
