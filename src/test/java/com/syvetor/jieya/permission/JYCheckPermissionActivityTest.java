@@ -60,7 +60,7 @@ public class JYCheckPermissionActivityTest {
     }
 
     @Test
-    public void deniedWithRationaleRejectsAndIsNotAskedAgainForADay() {
+    public void deniedWithRationaleRejectsAndIsNotAskedAgainForADay() throws InterruptedException {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
         JYCheckPermissionActivity screen = showScreen();
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
@@ -69,6 +69,10 @@ public class JYCheckPermissionActivityTest {
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("reject;", answers.toString());
+        // the denial time is committed on a worker thread
+        for (int i = 0; i < 250 && JYCheckPermissionActivity.needRequestPermission(app); i++) {
+            Thread.sleep(20);
+        }
         assertFalse(JYCheckPermissionActivity.needRequestPermission(app));
     }
 
