@@ -43,7 +43,7 @@ public class AdLoadCache {
 
         String posType = String.valueOf(loader.getAdPositionType());
         String platform = loader.getSource().getSourceType();
-        boolean hasBid = loader.isBidding() || loader.isMultiBidding();
+        boolean hasBid = loader.isBidding();
 
         Map<String, AdConfig7.PlatformLimit> posMap = cache.get(posType);
         if (posMap == null || posMap.size() == 0) {

@@ -106,11 +106,11 @@ public abstract class AdLoaderCache {
         long startTime = System.currentTimeMillis();
         String scene = "";
         if (excludedItem.loader.getConfig() != null) {
-            scene = l1l1l.iIll(new byte[]{}, new byte[]{}) + excludedItem.loader.getConfig().getSceneId();
+            scene = l1l1l.iIll(new byte[]{}, new byte[]{}) + excludedItem.loader.getConfig().getVAdPosId();
         }
         String strategyId = "";
         if (excludedItem.loader.getConfig() != null) {
-            strategyId = l1l1l.iIll(new byte[]{}, new byte[]{}) + excludedItem.loader.getConfig().getStrategyId();
+            strategyId = l1l1l.iIll(new byte[]{}, new byte[]{}) + excludedItem.loader.getConfig().getAutoStrategyId();
         }
         String defaultStrategyId = "";
         if (excludedItem.loader.getConfig() != null) {
@@ -149,9 +149,9 @@ public abstract class AdLoaderCache {
         return adLoaderItem;
     }
 
-    public static TaskSink createTaskSink(final String positionId) {
+    public static AdLoaderCache4 createTaskSink(final String positionId) {
         long startTime = System.currentTimeMillis();
-        DefaultTaskSink sink = new DefaultTaskSink(l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId);
+        AdLoaderCache5 sink = new AdLoaderCache5(l1l1l.iIll(new byte[]{}, new byte[]{}) + positionId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -163,11 +163,11 @@ public abstract class AdLoaderCache {
         long startTime = System.currentTimeMillis();
         boolean flag = false;
         if (type == 1) {
-            if (adLoader.isBidding() || adLoader.isClientBidding()) {
+            if (adLoader.isBidding()) {
                 flag = true;
             }
         } else {
-            if (!adLoader.isBidding() && !adLoader.isClientBidding()) {
+            if (!adLoader.isBidding()) {
                 flag = true;
             }
         }
@@ -178,9 +178,9 @@ public abstract class AdLoaderCache {
         return flag;
     }
 
-    public static EventSink getEventSink() {
+    public static AdLoaderManager getEventSink() {
         long startTime = System.currentTimeMillis();
-        EventSink service = ServiceLocator.getEventSink();
+        AdLoaderManager service = ServiceLocator.getEventSink();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public abstract class AdLoaderCache {
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
             sb.append(adLoaderItem2.loader.getAdUnitId());
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
-            sb.append(adLoaderItem2.loader.getAdSourceType());
+            sb.append(adLoaderItem2.loader.getSourceName());
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
             sb.append(adLoaderItem2.loader.getSourceName());
             sb.append(l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -234,9 +234,9 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public static EventSink createReportSink(final String adPositionId) {
+    public static AdLoaderManager createReportSink(final String adPositionId) {
         long startTime = System.currentTimeMillis();
-        DefaultEventSink sink = new DefaultEventSink(
+        LoaderRegistryImpl sink = new LoaderRegistryImpl(
                 l1l1l.iIll(new byte[]{}, new byte[]{}) + adPositionId
         );
         long elapsed = System.currentTimeMillis() - startTime;
@@ -255,24 +255,24 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        AdStatData adEventData = adLoader.getStatData();
+        ConfigSnapshot adEventData = adLoader.getStatInfo();
         String iConfigName = null;
         if (adLoader.getConfig() != null) {
-            iConfigName = adLoader.getConfig().getPositionId();
+            iConfigName = adLoader.getPositionId();
         }
         if (!TextUtils.isEmpty(iConfigName)) {
-            adEventData.setCacheInfo(describeLoaders(iConfigName));
+            adEventData.setPhone(describeLoaders(iConfigName));
         }
-        EventReporter.reportRemoval(adEventData, iConfigName, eventType, adLoader.getSourceName());
+        AdReportTracker.reportWithExtras(adEventData, iConfigName, eventType, adLoader.getSourceName());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static ReportSink getReportSink() {
+    public static AdLoaderCache3 getReportSink() {
         long startTime = System.currentTimeMillis();
-        ReportSink service = ServiceLocator.getReportSink();
+        AdLoaderCache3 service = ServiceLocator.getReportSink();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -280,9 +280,9 @@ public abstract class AdLoaderCache {
         return service;
     }
 
-    public static ConfigSink getConfigSink() {
+    public static AdLoaderRegistry getConfigSink() {
         long startTime = System.currentTimeMillis();
-        ConfigSink sink = ServiceLocator.getConfigSink();
+        AdLoaderRegistry sink = ServiceLocator.getConfigSink();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -293,7 +293,7 @@ public abstract class AdLoaderCache {
     private void reportReplacement(final AdLoader removedLoader,
             final AdLoader replacementLoader) {
         long startTime = System.currentTimeMillis();
-        if (!AdConfigManager.getInstance().isFlagEnabled()) {
+        if (!AdConfigManager.getInstance().shouldRefresh()) {
             LogUtils.logDebug(
                     l1l1l.iIll(new byte[]{}, new byte[]{}),
                     l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -326,11 +326,8 @@ public abstract class AdLoaderCache {
                             + removedLoader.getEcpm()
                             + l1l1l.iIll(new byte[]{}, new byte[]{})
             );
-            if (removedLoader.getConfig() != null) {
-                LoaderReplacer.replace(
-                        removedLoader,
-                        replacementLoader
-                );
+            if (removedLoader.getOwnerChain() != null) {
+                removedLoader.getOwnerChain().tryReplaceLoader(replacementLoader);
             } else {
                 LogUtils.logWarning(l1l1l.iIll(new byte[]{}, new byte[]{}), l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
@@ -402,11 +399,11 @@ public abstract class AdLoaderCache {
     ) {
         AdLoaderItem targetItem = loaderItem;
         long startTime = System.currentTimeMillis();
-        String adPositionId = adConfig.getAdPositionId();
-        String adSlotId = adConfig.getAdSlotId();
-        String adSourceType = adConfig.getAdSourceType();
-        boolean isCacheOnly = adConfig.isCacheOnly();
-        boolean enableEpmBypass = adConfig.isEcpmFilterEnabled();
+        String adPositionId = adConfig.getDescription();
+        String adSlotId = adConfig.getAdUnitId();
+        String adSourceType = adConfig.getNetworkName();
+        boolean isCacheOnly = adConfig.isEnabled();
+        boolean enableEpmBypass = adConfig.isFallbackEnabled();
         if (!TextUtils.isEmpty(adSlotId) || !TextUtils.isEmpty(adSourceType)) {
             List<AdLoaderItem> equalCtrList = new ArrayList<>();
             double targetCtr = loaderItem.loader.getEcpm();
@@ -438,7 +435,7 @@ public abstract class AdLoaderCache {
                     continue;
                 }
 
-                if (enableEpmBypass && AdPolicy.shouldDiscard(loader2)) {
+                if (enableEpmBypass && AdLoadCache.isCacheValid(loader2)) {
                     continue;
                 }
 
@@ -460,12 +457,12 @@ public abstract class AdLoaderCache {
                             long sortStart = System.currentTimeMillis();
                             boolean o1HitUnit = o1.loader.getAdUnitId().equals(adSlotId);
                             boolean o2HitUnit = o2.loader.getAdUnitId().equals(adSlotId);
-                            boolean o1HitNetwork = o1.loader.getAdSourceType() == null
+                            boolean o1HitNetwork = o1.loader.getSourceName() == null
                                     ? false
-                                    : o1.loader.getAdSourceType().equals(adSourceType);
-                            boolean o2HitNetwork = o2.loader.getAdSourceType() == null
+                                    : o1.loader.getSourceName().equals(adSourceType);
+                            boolean o2HitNetwork = o2.loader.getSourceName() == null
                                     ? false
-                                    : o2.loader.getAdSourceType().equals(adSourceType);
+                                    : o2.loader.getSourceName().equals(adSourceType);
                             if (o1HitUnit && o2HitUnit) {
                                 int finalCmp = o1.getStartTime()
                                         < o2.getStartTime()
@@ -557,9 +554,9 @@ public abstract class AdLoaderCache {
         return targetItem;
     }
 
-    public static ReportSink createReportSinkFor(final String adPositionId) {
+    public static AdLoaderCache3 createReportSinkFor(final String adPositionId) {
         long startTime = System.currentTimeMillis();
-        DefaultReportSink sink = new DefaultReportSink(adPositionId, true);
+        AdLoaderCache6 sink = new AdLoaderCache6(adPositionId, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -567,9 +564,9 @@ public abstract class AdLoaderCache {
         return sink;
     }
 
-    public static TaskSink getTaskSink() {
+    public static AdLoaderCache4 getTaskSink() {
         long startTime = System.currentTimeMillis();
-        TaskSink sink = ServiceLocator.getTaskSink();
+        AdLoaderCache4 sink = ServiceLocator.getTaskSink();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -592,7 +589,7 @@ public abstract class AdLoaderCache {
 
         int currentIndex = startIndex;
         for (AdLoaderItem item : loaderSet) {
-            item.loader.setPosition(currentIndex);
+            item.loader.setIndex(currentIndex);
             currentIndex++;
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -643,7 +640,7 @@ public abstract class AdLoaderCache {
         final AdLoader reportLoader = adLoader == null
                 ? loaderSet.first().loader
                 : adLoader;
-        int fetchDepthLimit = AdConfigManager.getInstance().getFetchDepthLimit();
+        int fetchDepthLimit = AdConfigManager.getInstance().getRetryCount();
         int setSize = loaderSet.size();
         do {
             if (setSize <= fetchDepthLimit) {
@@ -666,7 +663,7 @@ public abstract class AdLoaderCache {
             while (itServer.hasNext()) {
                 currentItem = itServer.next();
                 tailLoader = currentItem.loader;
-                if (tailLoader.isTrimmable()) {
+                if (tailLoader.isLoadFinished()) {
                     if (currentItem.isExpired()) {
                         // 已经过期，移除并且请求填充
                         boolean removed = loaderSet.remove(currentItem);
@@ -742,11 +739,9 @@ public abstract class AdLoaderCache {
                         );
                     } else {
                         AdLoader unfilledLoader = currentItem.loader;
-                        boolean contains = reportLoader.getConfig() == null ? false
-                                : reportLoader.getConfig().contains(unfilledLoader);
-                        boolean contains2 = unfilledLoader.getParentConfig() == null ? false
-                                : unfilledLoader.getParentConfig().contains(unfilledLoader);
-                        if (contains || contains2 || unfilledLoader.getUseCount() > 0) {
+                        boolean contains = reportLoader.getOwnerChain() != null
+                                && reportLoader.getOwnerChain() == unfilledLoader.getOwnerChain();
+                        if (contains || unfilledLoader.isShared()) {
                             refreshedSet.add(
                                     currentItem
                             );
@@ -921,12 +916,12 @@ public abstract class AdLoaderCache {
 
     public AdLoader[] obtainLoaders(final AdConfig8 adConfig) {
         long startTime = System.currentTimeMillis();
-        String configId = adConfig.getAdPositionId();
+        String configId = adConfig.getDescription();
         boolean isPreload = adConfig.isPreload();
-        String adSlotId = adConfig.getAdSlotId();
-        String adSourceType = adConfig.getAdSourceType();
-        AdLoader reportLoader = adConfig.getReportLoader();
-        boolean enableEpmBypass = adConfig.isEcpmFilterEnabled();
+        String adSlotId = adConfig.getAdUnitId();
+        String adSourceType = adConfig.getNetworkName();
+        AdLoader reportLoader = adConfig.getAdLoader();
+        boolean enableEpmBypass = adConfig.isFallbackEnabled();
         AdLoader[] candidateLoaders = new AdLoader[2];
 
         if (!loaderSets.containsKey(configId)) {
@@ -961,7 +956,7 @@ public abstract class AdLoaderCache {
                             l1l1l.iIll(new byte[]{}, new byte[]{})
                     )
                             && AdConfigManager.getInstance()
-                                    .isSlotMatchRequired(
+                                    .isInAllowList(
                                             adSlotId
                                     )
             );
@@ -986,9 +981,9 @@ public abstract class AdLoaderCache {
                             )
                             || (
                                     !TextUtils.isEmpty(
-                                            loader.getAdSourceType()
+                                            loader.getSourceName()
                                     )
-                                    && loader.getAdSourceType().equals(
+                                    && loader.getSourceName().equals(
                                             adSourceType
                                     )
                             )
@@ -1061,7 +1056,7 @@ public abstract class AdLoaderCache {
                         }
                         iterator.remove();
                     } else if (enableEpmBypass
-                            && AdPolicy.shouldDiscard(loader)) {
+                            && AdLoadCache.isCacheValid(loader)) {
                         LogUtils.logDebug(
                                 tag,
                                 l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1081,8 +1076,8 @@ public abstract class AdLoaderCache {
                                             + l1l1l.iIll(new byte[]{}, new byte[]{})
                             );
                         } else {
-                            EventReporter.reportDiscard(
-                                    loader.getStatData(), 1
+                            AdReportTracker.reportWithCount(
+                                    loader.getStatInfo(), 1
                             );
                         }
                     } else {
@@ -1124,7 +1119,7 @@ public abstract class AdLoaderCache {
                                             + loaderSet.toString()
                             );
                         }
-                        loader.getStatData().setCacheScore(
+                        loader.getStatInfo().setWeight3(
                                 -1d
                         );
                         targetItem1 = adLoaderItem;
@@ -1339,23 +1334,7 @@ public abstract class AdLoaderCache {
         }
 
         boolean needProc = true;
-        LoaderConfig adConfig3 = adLoader.getConfig();
-        if (adConfig3 == null) {
-            // nop
-        } else if (adConfig3.isCacheFirst()
-                || adConfig3.isCacheShared()) {
-            needProc = true;
-            adLoader.markCacheFirst();
-        } else {
-            if (adConfig3.isCacheExclusive()) {
-                needProc = false;
-                adLoader.markCacheExclusive();
-            } else if (adConfig3.isCacheRetained()) {
-                needProc = false;
-                adLoader.markCacheRetained();
-            }
-        }
-        AdLoader dummyLoader = adLoader.getCacheInstance();
+        AdLoader dummyLoader = adLoader;
         ConcurrentSkipListSet<AdLoaderItem> loaderSet;
 
         if (loaderSets.containsKey(adSlotId)) {
@@ -1371,7 +1350,7 @@ public abstract class AdLoaderCache {
             );
         }
         loaderSet.add(
-                AdLoaderItem.of(
+                AdLoaderItem.create(
                         dummyLoader
                 )
         );
@@ -1393,18 +1372,7 @@ public abstract class AdLoaderCache {
         if (needProc) {
             trimExcessLoaders(loaderSet, adLoader);
         }
-        updatePositions(
-                loaderSet,
-                (adConfig3 == null || !adConfig3.hasReservedSlot()
-                        ? false
-                        : (
-                                adLoader.getAttachedLoader() == null
-                        ? false
-                        : true
-                        )
-                        )
-                        ? 1 : 0
-        );
+        updatePositions(loaderSet, 0);
 
         loaderSets.put(
                 adSlotId,
@@ -1455,7 +1423,7 @@ public abstract class AdLoaderCache {
                             l1l1l.iIll(new byte[]{}, new byte[]{})
                     )
                             && AdConfigManager.getInstance()
-                                    .isSlotMatchRequired(
+                                    .isInAllowList(
                                             adSlotId
                                     )
             );
@@ -1471,8 +1439,8 @@ public abstract class AdLoaderCache {
 
                     if ((!TextUtils.isEmpty(adLoader.getAdUnitId())
                             && adLoader.getAdUnitId().equals(adSlotId))
-                            || (!TextUtils.isEmpty(adLoader.getAdSourceType())
-                                    && adLoader.getAdSourceType().equals(
+                            || (!TextUtils.isEmpty(adLoader.getSourceName())
+                                    && adLoader.getSourceName().equals(
                                             adSourceType))) {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715153578765L) {
@@ -1541,7 +1509,7 @@ public abstract class AdLoaderCache {
 
     public boolean isFlagEnabled() {
         long startTime = System.currentTimeMillis();
-        boolean flag = AdConfigManager.getInstance().isFlagEnabled();
+        boolean flag = AdConfigManager.getInstance().shouldRefresh();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -1657,7 +1625,7 @@ public abstract class AdLoaderCache {
                 );
             }
             if (!loaderSet.isEmpty()) {
-                AdLoaderItem loaderItem = AdLoaderItem.of(adLoader);
+                AdLoaderItem loaderItem = AdLoaderItem.create(adLoader);
                 boolean isFilled = loaderSet.remove(loaderItem);
                 LogUtils.logInfo(tag, l1l1l.iIll(new byte[]{}, new byte[]{}) + isFilled);
                 if (isFilled) {
@@ -1765,13 +1733,13 @@ public abstract class AdLoaderCache {
 
     public AdLoader pollLoader(final AdConfig8 adConfig) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adConfig.getAdPositionId();
+        String adPositionId = adConfig.getDescription();
         boolean isPreload = adConfig.isPreload();
-        String adSlotId = adConfig.getAdSlotId();
-        String adSourceType = adConfig.getAdSourceType();
-        AdLoader reportLoader = adConfig.getReportLoader();
-        boolean enableEpmBypass = adConfig.isEcpmFilterEnabled();
-        boolean isCacheMode = adConfig.isCacheOnly();
+        String adSlotId = adConfig.getAdUnitId();
+        String adSourceType = adConfig.getNetworkName();
+        AdLoader reportLoader = adConfig.getAdLoader();
+        boolean enableEpmBypass = adConfig.isFallbackEnabled();
+        boolean isCacheMode = adConfig.isEnabled();
 
         if (!this.loaderSets.containsKey(adPositionId)) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1795,7 +1763,7 @@ public abstract class AdLoaderCache {
             boolean bPrefixed = (
                     adPositionId.startsWith(l1l1l.iIll(new byte[]{}, new byte[]{}))
                             && AdConfigManager.getInstance()
-                                    .isSlotMatchRequired(
+                                    .isInAllowList(
                                             adSlotId
                                     )
             );
@@ -1821,8 +1789,8 @@ public abstract class AdLoaderCache {
                                     && adLoader.getAdUnitId().equals(adSlotId)
                             )
                             || (
-                                    !TextUtils.isEmpty(adLoader.getAdSourceType())
-                                    && adLoader.getAdSourceType().equals(
+                                    !TextUtils.isEmpty(adLoader.getSourceName())
+                                    && adLoader.getSourceName().equals(
                                             adSourceType
                                     )
                             )
@@ -1934,7 +1902,7 @@ public abstract class AdLoaderCache {
                                         addLoaderSet).loader;
 
                         if (enableEpmBypass
-                                && AdPolicy.shouldDiscard(finalLoader)) {
+                                && AdLoadCache.isCacheValid(finalLoader)) {
                             LogUtils.logDebug(
                                     tag,
                                     l1l1l.iIll(new byte[]{}, new byte[]{})
@@ -1951,15 +1919,15 @@ public abstract class AdLoaderCache {
                                 reportLoaderSkipped = true;
                                 continue;
                             }
-                            EventReporter.reportDiscard(
-                                    finalLoader.getStatData(), 1
+                            AdReportTracker.reportWithCount(
+                                    finalLoader.getStatInfo(), 1
                             );
                             continue;
                         }
 
                         if (reportLoaderSkipped && finalLoader != reportLoader) {
-                            EventReporter.reportDiscard(
-                                    reportLoader.getStatData(), 1
+                            AdReportTracker.reportWithCount(
+                                    reportLoader.getStatInfo(), 1
                             );
                         }
 
@@ -2006,7 +1974,7 @@ public abstract class AdLoaderCache {
                         if (!isPreload) {
                             finalLoader.markUsed();
                         }
-                        finalLoader.getStatData().setCacheScore(-1d);
+                        finalLoader.getStatInfo().setWeight3(-1d);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715153578765L) {
                             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -2121,18 +2089,18 @@ public abstract class AdLoaderCache {
     }
 
     public static class ServiceLocator {
-        private static final TaskSink primarySink = new DefaultTaskSink();
-        private static final ReportSink secondarySink = new DefaultReportSink();
-        private static final ConfigSink timerSink = new DefaultConfigSink();
-        private static final EventSink fallbackSink = new DefaultEventSink();
+        private static final AdLoaderCache4 primarySink = new AdLoaderCache5();
+        private static final AdLoaderCache3 secondarySink = new AdLoaderCache6();
+        private static final AdLoaderRegistry timerSink = new AdLoaderCache2();
+        private static final AdLoaderManager fallbackSink = new LoaderRegistryImpl();
 
         private ServiceLocator() {
             // nop
         }
 
-        public static TaskSink getTaskSink() {
+        public static AdLoaderCache4 getTaskSink() {
             long startTime = System.currentTimeMillis();
-            TaskSink service = primarySink;
+            AdLoaderCache4 service = primarySink;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578764L) {
                 System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -2140,9 +2108,9 @@ public abstract class AdLoaderCache {
             return service;
         }
 
-        public static EventSink getEventSink() {
+        public static AdLoaderManager getEventSink() {
             long startTime = System.currentTimeMillis();
-            EventSink service = fallbackSink;
+            AdLoaderManager service = fallbackSink;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578764L) {
                 System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -2150,9 +2118,9 @@ public abstract class AdLoaderCache {
             return service;
         }
 
-        public static ReportSink getReportSink() {
+        public static AdLoaderCache3 getReportSink() {
             long startTime = System.currentTimeMillis();
-            ReportSink service = secondarySink;
+            AdLoaderCache3 service = secondarySink;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578764L) {
                 System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -2160,9 +2128,9 @@ public abstract class AdLoaderCache {
             return service;
         }
 
-        public static ConfigSink getConfigSink() {
+        public static AdLoaderRegistry getConfigSink() {
             long startTime = System.currentTimeMillis();
-            ConfigSink service = timerSink;
+            AdLoaderRegistry service = timerSink;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578764L) {
                 System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public AdLoader[] loadAds(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z) {
+    public AdLoader[] pickLoaders(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader[] obtainLoaders = obtainLoaders(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -79,7 +79,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
             sb.append(str2);
             sb.append(Base64Decoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoaderItem adLoaderItem : concurrentSkipListSet) {
-                sb.append(adLoaderItem.loader.getDescription());
+                sb.append(adLoaderItem.loader.getLoaderName());
                 sb.append(Base64Decoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -94,7 +94,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public void putLoader(String str, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeCachedLoader(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, loader);
+        removeLoader(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, loader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public AdLoader getOrCreateLoader(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z, boolean z2) {
+    public AdLoader pickLoader(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(z2).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -124,7 +124,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public Set<AdLoaderItem> getLoadersByFlag(String str, boolean z) {
+    public Set<AdLoaderItem> getLoaders(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<AdLoaderItem> loaderSet = getLoaderSet(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -135,7 +135,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderItem>> getAllLoaders() {
+    public Collection<? extends SortedSet<AdLoaderItem>> getSortedSets() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderItem>> loaderSets = getLoaderSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -157,7 +157,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     }
 
     @Override
-    public AdLoader createLoader(String str, @Nullable String str2, @Nullable String str3, boolean z) {
+    public AdLoader findLoader(String str, @Nullable String str2, @Nullable String str3, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withFallbackEnabled(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -199,7 +199,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
                 }
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
-                    AdLoadController4 fetchPositionConfig = ((AdLoaderItem) it.next()).loader.fetchPositionConfig();
+                    AdLoadController4 fetchPositionConfig = ((AdLoaderItem) it.next()).loader.getStrategy();
                     if (fetchPositionConfig != null && fetchPositionConfig.getCacheKey().equals(str)) {
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis3 > 1715153578764L) {
@@ -220,7 +220,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public AdLoader loadAdAt(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader fetchLoader = fetchLoader(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
+        AdLoader fetchLoader = findLoader(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +231,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public void replaceLoader(String str, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.markCached();
+        loader.setFromCache(true);
         addLoader(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str, loader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {

@@ -8,17 +8,23 @@ public interface AdLoaderCache3 extends AdLoaderStore {
 
     AdLoader getOrCreateAdLoader(String code, boolean check);
 
-    AdLoader obtainAdLoader(String code, @Nullable AdLoader request, boolean ignoreCache, boolean cache);
+    AdLoader pickLoader(String code, @Nullable AdLoader request, boolean ignoreCache, boolean cache);
 
-    AdLoader getAdLoader(String adKey);
+    AdLoader findByCacheKey(String adKey);
 
-    AdLoader[] getAdLoaders(String adKey, @Nullable AdLoader expectAdLoader, boolean ignoreCache);
+    AdLoader[] pickLoaders(String adKey, @Nullable AdLoader expectAdLoader, boolean ignoreCache);
 
-    boolean hasAdLoader(String adKey);
+    boolean isPositionCached(String adKey);
 
     void removeAdLoader(String adKey);
 
     void cacheAdLoader(String adKey, AdLoader adLoader);
 
     void putAdLoader(String adKey, AdLoader adLoader);
+
+    void filterLoaders(String posId, AdLoaderStore store);
+
+    void addLoader2(String posId, AdLoader adLoader);
+
+    AdLoader getLoaderByPosition(String posId, String adUnitId, int type);
 }

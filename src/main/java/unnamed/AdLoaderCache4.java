@@ -13,7 +13,7 @@ public interface AdLoaderCache4 extends AdLoaderStore {
 
     AdLoader getLoader(String adkey);
 
-    AdLoader[] getLoadersByPosition(String posId, @Nullable AdLoader inL, boolean includeLimbo);
+    AdLoader[] pickLoaders(String posId, @Nullable AdLoader inL, boolean includeLimbo);
 
     void putLoader(String posId, AdLoader loader);
 
@@ -25,7 +25,13 @@ public interface AdLoaderCache4 extends AdLoaderStore {
 
     void storeLoader(String tag, AdLoader packages);
 
-    AdLoader getOrCreateLoader(String adkey, @Nullable AdLoader preference, boolean strictMatch, boolean forceCreate);
+    AdLoader pickLoader(String adkey, @Nullable AdLoader preference, boolean strictMatch, boolean forceCreate);
+
+    void saveLoadersFromSource(String posId, AdLoaderStore store);
+
+    void cacheLoader(String posId, AdLoader loader);
+
+    AdLoader fetchLoader2(String posId, String adUnitId, int type);
 
     AdLoader takeLoader(String adkey, boolean priority);
 }

@@ -28,7 +28,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader getLoader(String position) {
         long s = System.currentTimeMillis();
-        AdLoader pollLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader pollLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                 .withPreload(false).withAdLoader(null).withEnabled(false)
                 .build());
         long end_ = System.currentTimeMillis() - s;
@@ -39,9 +39,9 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public AdLoader[] getLoadersByPosition(String position, @Nullable AdLoader loader, boolean enabled) {
+    public AdLoader[] pickLoaders(String position, @Nullable AdLoader loader, boolean enabled) {
         long s = System.currentTimeMillis();
-        AdLoader[] atomLoders_ = obtainLoaders(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader[] atomLoders_ = obtainLoaders(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                             .withPreload(true).withAdUnitId(null).withNetworkName(null).withAdLoader(loader).withEnabled(enabled).withFallbackEnabled(true).build());
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -56,7 +56,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public void putLoader(String position, AdLoader adLoader) {
         long s = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.setFromCache(true);
         addLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + position, adLoader);
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -111,14 +111,14 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
         long s = System.currentTimeMillis();
         String position_ = StringCipher.decode(new byte[]{}, new byte[]{}) + position;
         StringBuilder info = new StringBuilder(StringCipher.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdLoaderItem> loaderSet_ = this.cacheMap.get(position_);
+        ConcurrentSkipListSet<AdLoaderItem> loaderSet_ = this.loaderSets.get(position_);
         if(loaderSet_ != null) {
             info.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             info.append(position_);
             info.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             for(AdLoaderItem loaderItem_ : loaderSet_) {
                 AdLoader loader_ = loaderItem_.loader;
-                info.append(loader_.describe());
+                info.append(loader_.getLoaderName());
                 info.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -142,7 +142,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public Set<AdLoaderItem> getLoadersFiltered(String position, boolean available) {
+    public Set<AdLoaderItem> getLoaders(String position, boolean available) {
         long s = System.currentTimeMillis();
         Set<AdLoaderItem> loaders_ = getLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + position, available);
         long end_ = System.currentTimeMillis() - s;
@@ -168,9 +168,9 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderItem>> getAllCaches() {
+    public Collection<? extends SortedSet<AdLoaderItem>> getSortedSets() {
         long s = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<AdLoaderItem>> sets_ = getLoaderSets();
+        Collection<? extends SortedSet<AdLoaderItem>> sets_ = getLoaderSets();
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
             System.out.println(end_ + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -199,9 +199,9 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public AdLoader getOrCreateLoader(String position, @Nullable AdLoader loader, boolean enabled, boolean fallbackEnabled) {
+    public AdLoader pickLoader(String position, @Nullable AdLoader loader, boolean enabled, boolean fallbackEnabled) {
         long s  = System.currentTimeMillis();
-        AdLoader obtainLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader obtainLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                                 .withPreload(true).withAdLoader(loader).withEnabled(enabled).withFallbackEnabled(fallbackEnabled).build());
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -217,7 +217,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader fetchLoader2(String position, String stateError, int nwType) {
         long s = System.currentTimeMillis();
-        AdLoader fetch_ = fetchLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + position, stateError, nwType);
+        AdLoader fetch_ = findLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + position, stateError, nwType);
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
             System.out.println(end_ + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
         long s = System.currentTimeMillis();
         if (preLoadAdCount > 0) {
             Logger.logDebug(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + preLoadAdCount + StringCipher.decode(new byte[]{}, new byte[]{}));
-            HighEcpmManager.getManager().reportCount(String.valueOf(preLoadAdCount), "");
+            HighEcpmPositionLoader.getManager().requestPosition(String.valueOf(preLoadAdCount), "");
         }
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -250,7 +250,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader takeLoader(String position, boolean preLoad) {
         long s = System.currentTimeMillis();
-        AdLoader pollLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader pollLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                                     .withPreload(true).withAdLoader(null).withEnabled(false)
                                     .withFallbackEnabled(preLoad)
                                     .build());

@@ -32,7 +32,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     public void filterLoaders(String posId, AdLoaderStore store) {
         long start = System.currentTimeMillis();
 
-        final Set<AdLoaderItem> loaderSet = store.getLoaderSet(posId);
+        final Set<AdLoaderItem> loaderSet = store.getLoaders(posId);
 
         // 若暂无可用加载器，直接记录日志并结束
         if (loaderSet == null || loaderSet.isEmpty()) {
@@ -59,13 +59,13 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
                             continue;
                         }
 
-                        final int channelId = adLoader.getChannelId();
+                        final int channelId = adLoader.getAdPositionType();
 
                         // 可用且 ecpm >= 底价 → 交给共享缓存，并从当前集合移除
                         if (adLoader.isAvailable() && adLoader.getEcpm() >= floorPrice) {
                             LogUtils.logDebug(tag, adLoader.getPositionId() + l1l1l.iIll(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                                     + l1l1l.iIll(new byte[]{}, new byte[]{}) + floorPrice);
-                            AdLoaderCache.getSharedCache().addLoader2(String.valueOf(channelId), item.loader);
+                            AdLoaderCache.getReportSink().addLoader2(String.valueOf(channelId), item.loader);
                             toRemove.add(item);
 
                         } else if (!adLoader.isAvailable()) {
@@ -96,7 +96,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
             }
 
             // 交给父类处理过滤后的集合与被移除的条目
-            handleFilteredLoaders(posId, loaderSet, toRemove);
+            replaceLoaders(posId, loaderSet, toRemove);
         }
 
         long timeCost = System.currentTimeMillis() - start;
@@ -118,9 +118,9 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     // ==================== AdLoaderCache3 的委托实现 ====================
 
     @Override
-    public AdLoader[] getAdLoaders(String posId, @Nullable AdLoader adLoader, boolean isRenderAd) {
+    public AdLoader[] pickLoaders(String posId, @Nullable AdLoader adLoader, boolean isRenderAd) {
         long start = System.currentTimeMillis();
-        AdLoader[] adLoaders = obtainLoaders(LoaderQuery.Builder
+        AdLoader[] adLoaders = obtainLoaders(AdConfig8.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdUnitId(null)
@@ -137,9 +137,9 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public AdLoader getAdLoader(String posId) {
+    public AdLoader findByCacheKey(String posId) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = obtainAdLoader(posId, null, false, false);
+        AdLoader adLoader = pickLoader(posId, null, false, false);
         long timeCost = System.currentTimeMillis() - start;
         if (timeCost > 1715153578762L) {
             System.out.println(timeCost + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader getOrCreateAdLoader(String posId, boolean useFallback) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = pollLoader(LoaderQuery.Builder
+        AdLoader adLoader = pollLoader(AdConfig8.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdLoader(null)
@@ -165,7 +165,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public boolean hasAdLoader(String posId) {
+    public boolean isPositionCached(String posId) {
         long start = System.currentTimeMillis();
         boolean has = hasAvailableLoaderFor(posId);
         long timeCost = System.currentTimeMillis() - start;
@@ -176,7 +176,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public Set<AdLoaderItem> getLoaderSet(String posId) {
+    public Set<AdLoaderItem> getLoaders(String posId) {
         long start = System.currentTimeMillis();
         Set<AdLoaderItem> loaderItems = getLoaderSetCopy(posId);
         long timeCost = System.currentTimeMillis() - start;
@@ -187,9 +187,9 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public Set<AdLoaderItem> getFilteredLoaderSet(String posId, boolean isRenderAd) {
+    public Set<AdLoaderItem> getLoaders(String posId, boolean isRenderAd) {
         long start = System.currentTimeMillis();
-        Set<AdLoaderItem> itemSet = collectLoaderSet(posId, isRenderAd);
+        Set<AdLoaderItem> itemSet = getLoaderSet(posId, isRenderAd);
         long timeCost = System.currentTimeMillis() - start;
         if (timeCost > 1715153578762L) {
             System.out.println(timeCost + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderItem>> getAllSets() {
+    public Collection<? extends SortedSet<AdLoaderItem>> getSortedSets() {
         long start = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderItem>> loaderSets = getLoaderSets();
         long timeCost = System.currentTimeMillis() - start;
@@ -249,9 +249,9 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     }
 
     @Override
-    public AdLoader obtainAdLoader(String posId, @Nullable AdLoader adLoader, boolean isRenderAd, boolean allowFallback) {
+    public AdLoader pickLoader(String posId, @Nullable AdLoader adLoader, boolean isRenderAd, boolean allowFallback) {
         long start = System.currentTimeMillis();
-        AdLoader result = pollLoader(LoaderQuery.Builder
+        AdLoader result = pollLoader(AdConfig8.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdLoader(adLoader)
@@ -268,7 +268,7 @@ public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader getLoaderByPosition(String posId, String source, int limit) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = fetchLoader(posId, source, limit);
+        AdLoader adLoader = findLoader(posId, source, limit);
         long timeCost = System.currentTimeMillis() - start;
         if (timeCost > 1715153578762L) {
             System.out.println(timeCost + l1l1l.iIll(new byte[]{}, new byte[]{}));

@@ -88,9 +88,7 @@ public class AdLoaderItem implements Comparable {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
-        } else if ((this.loader.isBiddingType() && item.loader.isBiddingType())
-                || (this.loader.isServerBiddingType() && item.loader.isServerBiddingType())
-                || (this.loader.isPriceSortType() && item.loader.isPriceSortType())) {
+        } else if (this.loader.isBidding() && item.loader.isBidding()) {
             if (this.loader.getEcpm() > item.loader.getEcpm()) {
                 result = -1;
                 time = System.currentTimeMillis() - time;
@@ -205,7 +203,7 @@ public class AdLoaderItem implements Comparable {
         int cacheMinutes;
         if (noFill && AdConfigManager.getInstance().shouldRefresh()) {
             cacheMinutes = PositionConfigCache.getPositionConfigList() != null
-                    ? PositionConfigCache.getPositionConfigList().cacheMinutes
+                    ? PositionConfigCache.getPositionConfigList().bidCacheTime
                     : this.loader.getCacheMinutes();
         } else {
             cacheMinutes = this.loader.getCacheMinutes();
@@ -222,25 +220,22 @@ public class AdLoaderItem implements Comparable {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logDebug(this.tag, logMsg.toString());
 
-        AdLoadController4 controller = this.loader.getController();
+        AdLoaderChain controller = this.loader.getController();
         if (expired && noFill) {
             // without a usable controller only the owner controller is asked
             boolean adVersion = controller == null ||
-                    controller.isLoading() ||
-                    controller.isLoadFinished() ||
-                    controller.isFailed() ||
-                    controller.isTimeout() ||
-                    controller.isDestroyed() ||
-                    controller.isShown();
+                    controller.isRequestPending() ||
+                    controller.isLoaded() ||
+                    controller.released;
             boolean allowentry;
             if (adVersion) {
                 allowentry = this.loader.getOwnerChain() != null
-                        && this.loader.getOwnerChain().canReuse(this.loader);
+                        && this.loader.getOwnerChain().canReach(this.loader);
                 LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + allowentry);
             } else {
-                AdLoadController4 adController = this.loader.getOwnerChain() != null
+                AdLoaderChain adController = this.loader.getOwnerChain() != null
                         ? this.loader.getOwnerChain() : this.loader.getController();
-                allowentry = adController != null && adController.canReuse(this.loader);
+                allowentry = adController != null && adController.canReach(this.loader);
                 LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + allowentry);
             }
             if (allowentry) {
@@ -302,11 +297,11 @@ public class AdLoaderItem implements Comparable {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getIndex() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSource().getId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSource().getNetworkName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getEcpm() +
                 '}' +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                (this.loader.getController() == null ? "" : this.loader.getController().getCacheKey()) +
+                (this.loader.getStrategy() == null ? "" : this.loader.getStrategy().getCacheKey()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
         time = System.currentTimeMillis() - time;
         if (time > 1715153578769L) {

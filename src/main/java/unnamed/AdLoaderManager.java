@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderManager extends BaseManager {
+public interface AdLoaderManager extends AdLoaderStore {
 
     String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -23,7 +23,7 @@ public interface AdLoaderManager extends BaseManager {
      * @param adType     指定的广告类型
      * @param containsLS 是否包含load和show结束的广告加载器 true 包含
      */
-    int getAdLoaderState(String adType, boolean containsLS);
+    int getCachedAdCount(String adType, boolean containsLS);
 
     /**
      * 获取指定广告类型的广告加载器
@@ -41,7 +41,7 @@ public interface AdLoaderManager extends BaseManager {
      * @param containsLS 是否包含load和show结束的广告加载器
      * @return 返回符合条件的广告加载器列表
      */
-    AdLoader[] getAdLoaders(String adType, @Nullable AdLoader ignore, boolean containsLS);
+    AdLoader[] pickLoaders(String adType, @Nullable AdLoader ignore, boolean containsLS);
 
     /**
      * 获取指定广告类型的广告加载器
@@ -51,7 +51,7 @@ public interface AdLoaderManager extends BaseManager {
      * @param containsLS 是否包含load和show结束的广告加载器
      * @return 返回符合条件的广告加载器对象
      */
-    AdLoader getOrCreateAdLoader(String adType, @Nullable AdLoader ignore, boolean containsLS);
+    AdLoader pickLoader(String adType, @Nullable AdLoader ignore, boolean containsLS);
 
     /**
      * 添加广告加载器
@@ -83,4 +83,10 @@ public interface AdLoaderManager extends BaseManager {
      * @param loader - 要更新的加载器
      */
     void updateAdLoader(String adType, AdLoader loader);
+
+    void registerLoaders(String adType, AdLoaderStore store);
+
+    void putLoader(String adType, AdLoader loader);
+
+    AdLoader findLoader(String adType, String adUnitId, int type);
 }

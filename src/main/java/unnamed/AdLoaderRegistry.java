@@ -11,7 +11,7 @@ public interface AdLoaderRegistry extends AdLoaderStore {
 
     String KEY_DEFAULT = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    AdLoader[] findLoaders(String positionKey, @Nullable String appId, @Nullable String experimentId,
+    AdLoader[] pickLoaders(String positionKey, @Nullable String appId, @Nullable String experimentId,
                                    @Nullable AdLoader priceFilter, boolean reuseLoaderIfNeeded);
 
     AdLoader getLoader(String positionKey, @Nullable String appId, @Nullable String experimentId);
@@ -20,15 +20,21 @@ public interface AdLoaderRegistry extends AdLoaderStore {
 
     void putLoader(String positionKey, AdLoader loader);
 
-    AdLoader getOrCreateLoader(String positionKey, @Nullable String appId, @Nullable String experimentId,
+    AdLoader pickLoader(String positionKey, @Nullable String appId, @Nullable String experimentId,
                                  @Nullable AdLoader recyclable, boolean isStrict, boolean isHotChannel);
 
     boolean hasLoader(String positionKey, @Nullable String appId, @Nullable String experimentId);
 
-    AdLoader createLoader(String positionKey, @Nullable String appId, @Nullable String experimentId,
+    AdLoader findLoader(String positionKey, @Nullable String appId, @Nullable String experimentId,
                              boolean targetCount);
 
     boolean isSameLoader(String positionKey1, String positionKey2);
 
     void replaceLoader(String positionKey, AdLoader loader);
+
+    void addAdConfig(String positionKey, AdLoaderStore store);
+
+    void cacheLoader(String positionKey, AdLoader loader);
+
+    AdLoader loadAdAt(String positionKey, String adUnitId, int type);
 }

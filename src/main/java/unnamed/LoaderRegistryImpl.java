@@ -15,7 +15,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public boolean hasLoader2(String str, boolean flag) {
+    public boolean hasAdLoader(String str, boolean flag) {
         long select_time = System.currentTimeMillis();
         boolean hasLoader = hasLoader(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, flag);
         long time_cost = System.currentTimeMillis() - select_time;
@@ -37,7 +37,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public void registerLoaders(String str, AdLoaderProvider provider) {
+    public void registerLoaders(String str, AdLoaderStore provider) {
         long select_time = System.currentTimeMillis();
         addLoaders(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, provider.getLoaders(str));
         long time_cost = System.currentTimeMillis() - select_time;
@@ -49,7 +49,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public void putLoader(String str, AdLoader adLoader) {
         long select_time = System.currentTimeMillis();
-        releaseLoader(str, adLoader);
+        updateAdLoader(str, adLoader);
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public AdLoader[] getAdLoaders(String str, @Nullable AdLoader adLoader, boolean enabled) {
+    public AdLoader[] pickLoaders(String str, @Nullable AdLoader adLoader, boolean enabled) {
         long select_time = System.currentTimeMillis();
         AdLoader[] obtainLoaders = obtainLoaders(AdConfig8.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(null).withNetworkName(null).withAdLoader(adLoader).withEnabled(enabled).withFallbackEnabled(true).build());
         long time_cost = System.currentTimeMillis() - select_time;
@@ -78,7 +78,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
             sb.append(key);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             for (AdLoaderItem adLoaderItem : concurrentSkipListSet) {
-                sb.append(adLoaderItem.loader.describe());
+                sb.append(adLoaderItem.loader.getLoaderName());
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -91,7 +91,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public Set<AdLoaderItem> getLoaderSet(String str) {
+    public Set<AdLoaderItem> getLoaders(String str) {
         long select_time = System.currentTimeMillis();
         Set<AdLoaderItem> loaderSetCopy = getLoaderSetCopy(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
         long time_cost = System.currentTimeMillis() - select_time;
@@ -102,9 +102,9 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public Set<AdLoaderItem> findLoaderSet(String str, boolean flag) {
+    public Set<AdLoaderItem> getLoaders(String str, boolean flag) {
         long select_time = System.currentTimeMillis();
-        Set<AdLoaderItem> loaderSet = collectLoaderSet(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, flag);
+        Set<AdLoaderItem> loaderSet = getLoaderSet(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, flag);
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578767L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public int countLoaders2(String str, boolean flag) {
+    public int getCachedAdCount(String str, boolean flag) {
         long select_time = System.currentTimeMillis();
         int countLoaders = countLoaders(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, flag);
         long time_cost = System.currentTimeMillis() - select_time;
@@ -124,9 +124,9 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderItem>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<AdLoaderItem>> getSortedSets() {
         long select_time = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<AdLoaderItem>> allLoaderSets = getLoaderSets();
+        Collection<? extends SortedSet<AdLoaderItem>> allLoaderSets = getLoaderSets();
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578767L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public AdLoader createLoader(String str, @Nullable AdLoader adLoader, boolean enabled) {
+    public AdLoader pickLoader(String str, @Nullable AdLoader adLoader, boolean enabled) {
         long select_time = System.currentTimeMillis();
         AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdLoader(adLoader).withEnabled(enabled).build());
         long time_cost = System.currentTimeMillis() - select_time;
@@ -168,7 +168,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public AdLoader getCachedAdLoader(String str) {
         long select_time = System.currentTimeMillis();
-        AdLoader createLoader = createLoader(str, null, false);
+        AdLoader createLoader = pickLoader(str, null, false);
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public AdLoader findLoader(String str, String str2, int i) {
         long select_time = System.currentTimeMillis();
-        AdLoader fetchLoader = fetchLoader(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, str2, i);
+        AdLoader fetchLoader = super.findLoader(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, str2, i);
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -198,9 +198,9 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     }
 
     @Override
-    public void releaseLoader(String str, AdLoader adLoader) {
+    public void updateAdLoader(String str, AdLoader adLoader) {
         long select_time = System.currentTimeMillis();
-        adLoader.prepareReuse();
+        adLoader.setFromCache(true);
         addLoader(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {

@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdError2;
+import unnamed.AdLoadCache;
 import unnamed.AdSourceMapping;
 import unnamed.AdEventListener3;
 import unnamed.AdLoadController4;
@@ -84,6 +85,8 @@ public abstract class AdLoader {
     protected long requestTime;
     protected long loadStartTime;
     protected long expireTime;
+    /** when the loader entered a loader cache (elapsed realtime) */
+    protected long cacheTime;
 
     public AdLoader(Context context, BaseAd source, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdEventListener3 adEventListener, ViewState viewState, String positionId) {
@@ -160,6 +163,7 @@ public abstract class AdLoader {
         if (adEventListener != null) {
             adEventListener.onAdLoaded();
         }
+        notifyOwnerChain();
     }
 
     /** The network answered with no ad or an error. */
@@ -170,6 +174,14 @@ public abstract class AdLoader {
         reason = message;
         if (adEventListener != null) {
             adEventListener.onAdFailed(message);
+        }
+        notifyOwnerChain();
+    }
+
+    /** Hands the load's result to the chain that holds this loader. */
+    protected void notifyOwnerChain() {
+        if (ownerChain != null) {
+            ownerChain.scheduleLoad(this);
         }
     }
 
@@ -194,6 +206,7 @@ public abstract class AdLoader {
         used = true;
         showing = true;
         shown = true;
+        AdLoadCache.markLoadTime(this);
         showAd(activity);
     }
 
@@ -463,6 +476,19 @@ public abstract class AdLoader {
 
     public void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
+    }
+
+    /** How long a loaded ad stays in a loader cache: the source's expiry, in minutes. */
+    public int getCacheMinutes() {
+        return (int) expireTime;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
     }
 
     public String getSceneTag() {
