@@ -10,7 +10,7 @@ public class TimedAdLoader extends AdLoaderChain {
         super(state);
         String disabledText = StringDecoder2.decode(
             new byte[]{}, new byte[]{});
-        String enabledText = config.isEnabled() ? StringDecoder2.decode(
+        String enabledText = config.isCacheEnabled() ? StringDecoder2.decode(
             new byte[]{}, new byte[]{}) : disabledText;
         logTag = StringDecoder2.decode(
                 new byte[]{}, new byte[]{}) + placementId +
@@ -34,23 +34,23 @@ public class TimedAdLoader extends AdLoaderChain {
             }
             return;
         }
-        if (loader.ilIliil) {
+        if (loader.loadSucceeded) {
             this.loaded = true;
             AdLoader current = getHead();
             String apiInfo = "";
             if (current != null) {
                 apiInfo = StringDecoder2.decode(
                     new byte[]{}, new byte[]{}) +
-                    current.IlI1I11I() + StringDecoder2.decode(
-                    new byte[]{}, new byte[]{}) + current.lill1() + StringDecoder2.decode(
-                    new byte[]{}, new byte[]{}) + current.I11i11i() + StringDecoder2.decode(
+                    current.getPositionId() + StringDecoder2.decode(
+                    new byte[]{}, new byte[]{}) + current.getLoaderName() + StringDecoder2.decode(
+                    new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(
                     new byte[]{}, new byte[]{});
             }
             LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
-                    new byte[]{}, new byte[]{}) + loader.lIII11i11() +
+                    new byte[]{}, new byte[]{}) + loader.getSourceName() +
                     StringDecoder2.decode(
-                            new byte[]{}, new byte[]{}) + loader.lill1() + StringDecoder2.decode(
-                            new byte[]{}, new byte[]{}) + loader.lill1(), this.logToFile);
+                            new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(
+                            new byte[]{}, new byte[]{}) + loader.getLoaderName(), this.logToFile);
             LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
                     new byte[]{}, new byte[]{}) + apiInfo, this.logToFile);
             MainThreadRunner.postToMainThread(() -> {
@@ -93,7 +93,7 @@ public class TimedAdLoader extends AdLoaderChain {
 
     private void notifyLoadFailed() {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 cb = callback;
+        AdEventListener3 cb = listener;
         if (cb != null) {
             cb.onAdFailed(StringDecoder2.decode(
                 new byte[]{}, new byte[]{}));
@@ -109,14 +109,14 @@ public class TimedAdLoader extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         head = loader;
         tail = loader;
-        if (loader.i111() == null || !(
-            loader.i111() instanceof TimedAdLoader)) {
+        if (loader.getOwnerChain() == null || !(
+            loader.getOwnerChain() instanceof TimedAdLoader)) {
             log.append(StringDecoder2.decode(
                 new byte[]{}, new byte[]{}));
-            markUsed(loader);
+            addAndLog(loader);
             head = loader;
             tail = loader;
-            loader.lI11lliII1(this);
+            loader.setOwnerChain(this);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578743L) {
@@ -129,7 +129,7 @@ public class TimedAdLoader extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
                 new byte[]{}, new byte[]{}), this.logToFile);
-        AdEventListener3 cb = callback;
+        AdEventListener3 cb = listener;
         if (cb != null) {
             cb.onAdLoaded();
         }
@@ -144,9 +144,9 @@ public class TimedAdLoader extends AdLoaderChain {
     public void onLoadAd(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
-            new byte[]{}, new byte[]{}) + loader.lIII11i11() +
+            new byte[]{}, new byte[]{}) + loader.getSourceName() +
                 StringDecoder2.decode(
-                        new byte[]{}, new byte[]{}) + loader.lill1() + StringDecoder2.decode(
+                        new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(
                 new byte[]{}, new byte[]{}), this.logToFile);
         handleLoadResult(loader);
         long duration = System.currentTimeMillis() - startTime;
@@ -178,9 +178,9 @@ public class TimedAdLoader extends AdLoaderChain {
             return;
         }
         LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
-                new byte[]{}, new byte[]{}) + loader.lIII11i11() +
+                new byte[]{}, new byte[]{}) + loader.getSourceName() +
                 StringDecoder2.decode(
-                        new byte[]{}, new byte[]{}) + loader.lill1() + StringDecoder2.decode(
+                        new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(
                 new byte[]{}, new byte[]{}), this.logToFile);
         handleLoadResult(loader);
         long duration = System.currentTimeMillis() - startTime;
@@ -203,17 +203,17 @@ public class TimedAdLoader extends AdLoaderChain {
             }
             return false;
         }
-        if (head.llIl() || head.li1Ii1ili() || head.i1III1()) {
-            if (head.liiIilI1lI() || AdLoaderItem.isLoaderExpired(head)) {
-                AdLoader next = getLoader(head.i1III1());
+        if (head.isFromCache() || head.isPreloaded() || head.isShared()) {
+            if (head.isUsed() || AdLoaderItem.isLoaderExpired(head)) {
+                AdLoader next = pickLoader(head.isShared());
                 if (next != null) {
                     LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
                             new byte[]{}, new byte[]{}) +
-                            next.lill1(), this.logToFile);
+                            next.getLoaderName(), this.logToFile);
                     log.append(StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    markUsed(head);
-                    setCurrent(next);
+                    addAndLog(head);
+                    initChain(next);
                     result = isAvailable();
                 }
             } else {
@@ -237,7 +237,7 @@ public class TimedAdLoader extends AdLoaderChain {
         if (loaded) {
             AdLoader head = this.head;
             if (head != null) {
-                AdLoader next = head.IliIIi();
+                AdLoader next = head;
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1715153578743L) {
                     System.out.println(duration + StringDecoder2.decode(
@@ -253,13 +253,13 @@ public class TimedAdLoader extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader nextLoader = getLoader(false);
+            AdLoader nextLoader = pickLoader(false);
             if (nextLoader != null) {
                 LogUtils.logInfoWithFile(TAG,
                         this.logTag + StringDecoder2.decode(
                                 new byte[]{}, new byte[]{}) +
-                                nextLoader.lill1(), this.logToFile);
-                setCurrent(nextLoader);
+                                nextLoader.getLoaderName(), this.logToFile);
+                initChain(nextLoader);
                 result = getHead();
             }
         }
@@ -279,9 +279,9 @@ public class TimedAdLoader extends AdLoaderChain {
         if (this.loaded) {
             AdLoader head = getHead();
             if (head == null) {
-                if (getAdCache() != null && getAdCache().isEnabled()) {
-                    if (callback != null) {
-                        callback.onStart(new AdError2(506, StringDecoder2.decode(
+                if (getAdCache() != null && getAdCache().isCacheEnabled()) {
+                    if (listener != null) {
+                        listener.onStart(new AdError2(506, StringDecoder2.decode(
                             new byte[]{}, new byte[]{})));
                         long duration = System.currentTimeMillis() - startTime;
                         if (duration > 1715153578743L) {
@@ -294,7 +294,7 @@ public class TimedAdLoader extends AdLoaderChain {
                 LogUtils.logInfoWithFile(TAG,
                         this.logTag + StringDecoder2.decode(
                                 new byte[]{}, new byte[]{}), this.logToFile);
-                notifyError(new AdError2(509,
+                dispatchEvent(new AdError2(509,
                         StringDecoder2.decode(
                                 new byte[]{}, new byte[]{})));
                 long duration = System.currentTimeMillis() - startTime;
@@ -304,10 +304,10 @@ public class TimedAdLoader extends AdLoaderChain {
                 }
                 return;
             }
-            head.lI11lliII1(this);
+            head.setOwnerChain(this);
             LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
                 new byte[]{}, new byte[]{}), this.logToFile);
-            boolean isLoaderInvalid = head.liiIilI1lI();
+            boolean isLoaderInvalid = head.isUsed();
             boolean isExpired = AdLoaderItem.isLoaderExpired(head);
             if (isLoaderInvalid || isExpired) {
                 String errorMsg = isLoaderInvalid ? StringDecoder2.decode(
@@ -315,9 +315,9 @@ public class TimedAdLoader extends AdLoaderChain {
                     new byte[]{}, new byte[]{});
                 LogUtils.logInfoWithFile(TAG,
                         this.logTag + errorMsg + StringDecoder2.decode(
-                                new byte[]{}, new byte[]{}) + head.lill1(), this.logToFile);
-                markUsed(head);
-                AdLoader nextLoader = findLoader(head.i1III1(), true);
+                                new byte[]{}, new byte[]{}) + head.getLoaderName(), this.logToFile);
+                addAndLog(head);
+                AdLoader nextLoader = pickLoader(head.isShared());
                 if (nextLoader == head) {
                     nextLoader = null;
                 }
@@ -325,22 +325,22 @@ public class TimedAdLoader extends AdLoaderChain {
                     LogUtils.logInfoWithFile(TAG,
                             this.logTag + StringDecoder2.decode(
                                     new byte[]{}, new byte[]{}) +
-                                    nextLoader.lill1(), this.logToFile);
+                                    nextLoader.getLoaderName(), this.logToFile);
                     log.append(StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    addLoader(head, false);
-                    setCurrent(nextLoader);
+                    detachLoader(head, false);
+                    initChain(nextLoader);
                     // Retry with the next loader in the chain
                     showAd(activity, position);
                 } else {
                     LogUtils.logInfoWithFile(TAG,
                             this.logTag + StringDecoder2.decode(
                                     new byte[]{}, new byte[]{}), this.logToFile);
-                    if (getAdCache() != null && getAdCache().isEnabled() &&
-                            callback != null) {
-                        head.IllIIlI1(StringDecoder2.decode(
+                    if (getAdCache() != null && getAdCache().isCacheEnabled() &&
+                            listener != null) {
+                        head.setReason(StringDecoder2.decode(
                             new byte[]{}, new byte[]{}));
-                        callback.onStart(new AdError2(506, StringDecoder2.decode(
+                        listener.onStart(new AdError2(506, StringDecoder2.decode(
                             new byte[]{}, new byte[]{})));
                         long duration = System.currentTimeMillis() - startTime;
                         if (duration > 1715153578743L) {
@@ -349,9 +349,9 @@ public class TimedAdLoader extends AdLoaderChain {
                         }
                         return;
                     }
-                    head.IllIIlI1(StringDecoder2.decode(
+                    head.setReason(StringDecoder2.decode(
                         new byte[]{}, new byte[]{}) + errorMsg);
-                    notifyError(new AdError2(503, errorMsg));
+                    dispatchEvent(new AdError2(503, errorMsg));
                 }
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1715153578743L) {
@@ -361,27 +361,27 @@ public class TimedAdLoader extends AdLoaderChain {
                 return;
             }
             LogUtils.logDebug(TAG, this.logTag + StringDecoder2.decode(
-                new byte[]{}, new byte[]{}) + head.lill1());
+                new byte[]{}, new byte[]{}) + head.getLoaderName());
             boolean cacheEnabled = AdLoadCache.hasCachedAd(head);
             AdLoader loaderToShow = head;
             AdLoader backupLoader = null;
-            if (!mCacheLoaderSelector) {
-                AdLoader bestLoader = pickLoader(head, cacheEnabled);
+            if (!featureEnabled) {
+                AdLoader bestLoader = fetchBestAd(head, cacheEnabled);
                 if (bestLoader != null) {
                     log.append(StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    markUsed(head);
-                    setCurrent(bestLoader);
-                    if (!head.llIl()) {
-                        cacheLoader(mCacheKey, head);
-                        getAdCache().onLoaderCached(mCacheKey);
+                    addAndLog(head);
+                    initChain(bestLoader);
+                    if (!head.isFromCache()) {
+                        registerLoader(tag, head);
+                        getAdCache().markCacheHit(tag);
                     }
                     LogUtils.logDebug(TAG,
                             this.logTag + StringDecoder2.decode(
                                     new byte[]{}, new byte[]{}) +
-                                    bestLoader.lIiI11() +
+                                    bestLoader.getPriority() +
                                     StringDecoder2.decode(
-                                            new byte[]{}, new byte[]{}) + head.lIiI11() +
+                                            new byte[]{}, new byte[]{}) + head.getPriority() +
                                     StringDecoder2.decode(
                                             new byte[]{}, new byte[]{}));
                     loaderToShow = bestLoader;
@@ -390,15 +390,15 @@ public class TimedAdLoader extends AdLoaderChain {
                         new byte[]{}, new byte[]{});
                     LogUtils.logWarning(TAG, this.logTag + StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    if (head.llIl()) {
+                    if (head.isFromCache()) {
                         LogUtils.logDebug(TAG, this.logTag + StringDecoder2.decode(
                             new byte[]{}, new byte[]{}));
-                        head.lIlil();
+                        head.destroy();
                     }
-                    EventReporter.reportAdLoad(head.iilliI(), 1);
+                    EventReporter.reportAdLoad(head.getStatInfo(), 1);
                     this.loaded = false;
-                    if (callback != null) {
-                        callback.onStart(new AdError2(-500, StringDecoder2.decode(
+                    if (listener != null) {
+                        listener.onStart(new AdError2(-500, StringDecoder2.decode(
                             new byte[]{}, new byte[]{})));
                     }
                     long duration = System.currentTimeMillis() - startTime;
@@ -413,30 +413,30 @@ public class TimedAdLoader extends AdLoaderChain {
                                     new byte[]{}, new byte[]{}));
                 }
             } else {
-                AdLoader[] selectedLoaders = selectBestLoader(head, cacheEnabled);
+                AdLoader[] selectedLoaders = getSortedLoaders(head, cacheEnabled);
                 AdLoader selectedLoader = selectedLoaders[0];
                 backupLoader = selectedLoaders[1];
                 if (selectedLoader != null) {
-                    if (head.llIl()) {
-                        head.lIlil();
+                    if (head.isFromCache()) {
+                        head.destroy();
                     }
                     log.append(StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    markUsed(head);
-                    setCurrent(selectedLoader);
-                    if (!head.llIl()) {
-                        cacheLoader(mCacheKey, head);
-                        getAdCache().onLoaderCached(mCacheKey);
+                    addAndLog(head);
+                    initChain(selectedLoader);
+                    if (!head.isFromCache()) {
+                        registerLoader(tag, head);
+                        getAdCache().markCacheHit(tag);
                     }
                     if (AdLoadCache.isCacheValid(head)) {
-                        EventReporter.reportAdLoad(head.iilliI(), 1);
+                        EventReporter.reportAdLoad(head.getStatInfo(), 1);
                     }
                     LogUtils.logDebug(TAG,
                             this.logTag + StringDecoder2.decode(
                                     new byte[]{}, new byte[]{}) +
-                                    selectedLoader.lIiI11() +
+                                    selectedLoader.getPriority() +
                                     StringDecoder2.decode(
-                                            new byte[]{}, new byte[]{}) + head.lIiI11() +
+                                            new byte[]{}, new byte[]{}) + head.getPriority() +
                                     StringDecoder2.decode(
                                             new byte[]{}, new byte[]{}));
                     loaderToShow = selectedLoader;
@@ -445,15 +445,15 @@ public class TimedAdLoader extends AdLoaderChain {
                         new byte[]{}, new byte[]{});
                     LogUtils.logWarning(TAG, this.logTag + StringDecoder2.decode(
                         new byte[]{}, new byte[]{}));
-                    if (head.llIl()) {
+                    if (head.isFromCache()) {
                         LogUtils.logDebug(TAG, this.logTag + StringDecoder2.decode(
                             new byte[]{}, new byte[]{}));
-                        head.lIlil();
+                        head.destroy();
                     }
-                    EventReporter.reportAdLoad(head.iilliI(), 1);
+                    EventReporter.reportAdLoad(head.getStatInfo(), 1);
                     this.loaded = false;
-                    if (callback != null) {
-                        callback.onStart(new AdError2(-500, StringDecoder2.decode(
+                    if (listener != null) {
+                        listener.onStart(new AdError2(-500, StringDecoder2.decode(
                             new byte[]{}, new byte[]{})));
                     }
                     long duration = System.currentTimeMillis() - startTime;
@@ -473,10 +473,9 @@ public class TimedAdLoader extends AdLoaderChain {
                 }
             }
             if (config != null && !config.isBelowEcpmLimit(null, loaderToShow)) {
-                AdLoader currentLoader = loaderToShow.li111i(context,
-                        getAdCache(), loadParams, cacheKey, callback);
-                currentLoader.lI11lliII1(this);
-                currentLoader.II1lIllII1(activity, position);
+                AdLoader currentLoader = loaderToShow;
+                currentLoader.setOwnerChain(this);
+                currentLoader.show(activity);
             } else {
                 reportFailure(loaderToShow);
             }
@@ -484,7 +483,7 @@ public class TimedAdLoader extends AdLoaderChain {
             LogUtils.logInfoWithFile(TAG, this.logTag + StringDecoder2.decode(
                     new byte[]{}, new byte[]{}),
                     this.logToFile);
-            notifyError(new AdError2(-500,
+            dispatchEvent(new AdError2(-500,
                     StringDecoder2.decode(
                             new byte[]{}, new byte[]{})));
         }
@@ -518,7 +517,7 @@ public class TimedAdLoader extends AdLoaderChain {
         }
         LogUtils.logInfo(TAG, this.logTag + StringDecoder2.decode(
             new byte[]{}, new byte[]{}) +
-            this.head.lill1());
+            this.head.getLoaderName());
         MainThreadRunner.runOnMainThread(() -> {
             loadHead();
         }, false);

@@ -12,23 +12,10 @@ public class TimedAdLoader2 extends AdManager2 {
     public TimedAdLoader2(ConfigState configState) {
         super(configState);
         String prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String suffix;
-        if (AdSettings.useFirstLogSuffix()) {
-            suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (AdSettings.useSecondLogSuffix()) {
-            suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (AdSettings.useThirdLogSuffix()) {
-            suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (AdSettings.useAlternateLogPrefix()) {
-            suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else {
-            suffix = "";
-        }
-        logPrefix = prefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + name + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String suffix = "";
+        logPrefix = prefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder2.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override
     public boolean checkLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         boolean result = false;
@@ -63,7 +50,7 @@ public class TimedAdLoader2 extends AdManager2 {
     }
 
     @Override
-    public void handleLoaded(AdLoader adLoader) {
+    public void processLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (!adLoader.isValid()) {
             LogUtils.logInfo(this.logTag, this.logPrefix + adLoader + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +62,7 @@ public class TimedAdLoader2 extends AdManager2 {
             }
             return;
         }
-        super.handleLoaded(adLoader);
+        super.processLoader(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578746L) {
             //noinspection all
@@ -86,14 +73,14 @@ public class TimedAdLoader2 extends AdManager2 {
     @Override
     public void notifyLoaderAvailable(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.fileLogEnabled);
+        LogUtils.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.logToFile);
         if (this.observable == null) {
-            addToQueue(this.queue, adLoader);
+            cachedLoaders.add(adLoader);
         } else {
-            this.reportBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            addLoader(adLoader, false);
-            addToQueue(this.queue, adLoader);
-            dispatchLoader(adLoader);
+            this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            detachLoader(adLoader, false);
+            cachedLoaders.add(adLoader);
+            registerLoader(key, adLoader);
         }
         super.notifyLoaderAvailable(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
