@@ -5,30 +5,33 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdCacheShowHandler extends AdLoadController5 {
+  /** Whether a shown ad's backup is loaded beside it (AdLoadDispatcher2.loadAdWithBackup); nothing turns it on. */
+  boolean useBackup;
+
   public AdCacheShowHandler(ConfigState config) {
     super(config);
-    this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.slotName + StringDecoder2.decode(new byte[]{}, new byte[]{});
+    this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder2.decode(new byte[]{}, new byte[]{});
   }
 
   @Override
   public void replaceCurrentLoader(AdLoader newLoader, AdLoader oldLoader) {
     long startTime = System.currentTimeMillis();
     if (oldLoader != null) {
-      if (oldLoader.getHolder() != null) {
+      if (oldLoader.getOwnerChain() != null) {
         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        oldLoader.getHolder().removeLoader(oldLoader);
+        oldLoader.getOwnerChain().detachLoader(oldLoader, false);
       }
 
       if (!oldLoader.isUsed()) {
-        this.attachLoader(this.positionBean, oldLoader);
+        this.registerLoader(this.key, oldLoader);
       }
     }
 
     if (!newLoader.isUsed()) {
       this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-      this.detachLoader(newLoader);
-      this.attachLoader(this.positionBean, newLoader);
-      this.setCurrentLoader(newLoader);
+      this.detachLoader(newLoader, false);
+      this.registerLoader(this.key, newLoader);
+      this.currentLoader = newLoader;
     }
 
     long elapsed = System.currentTimeMillis() - startTime;
@@ -41,16 +44,16 @@ public class AdCacheShowHandler extends AdLoadController5 {
   @Override
   public boolean isAvailable() {
     long startTime = System.currentTimeMillis();
-    AdLoader loader = this.getCurrentLoader();
+    AdLoader loader = this.currentLoader;
     if (loader != null) {
       boolean busy = loader.isUsed() || loader.isShowing() || loader.isShared();
-      if (busy && (loader.isExpired() || AdLoaderItem.isInvalid(loader))) {
-        AdLoader backupLoader = this.findBackupLoader(loader.isShared());
+      if (busy && (loader.isExpired() || loader.isInvalid())) {
+        AdLoader backupLoader = this.pickLoader(loader.isShared());
         if (backupLoader != null) {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backupLoader.getSourceName(), this.logToFile);
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-          this.detachLoader(loader);
-          this.setCurrentLoader(backupLoader);
+          this.detachLoader(loader, false);
+          this.currentLoader = backupLoader;
           boolean available = this.isAvailable();
           long elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1715153578742L) {
@@ -88,16 +91,16 @@ public class AdCacheShowHandler extends AdLoadController5 {
   public void showAd(Activity activity, int i) {
     long startTime = System.currentTimeMillis();
     LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.logToFile);
-    AdLoader loader = this.getCurrentLoader();
+    AdLoader loader = this.currentLoader;
     if (loader == null) {
-      AdLoader[] loaders = AdRequestHelper.collectSortedLoaders(this.placementId, this.controller, null, true, false);
+      AdLoader[] loaders = AdRequestHelper.collectSortedLoaders(this.placementId, this.config, null, true, false);
       if (loaders.length > 0) {
         loader = loaders[0];
       }
 
       if (loader != null) {
         this.pending = true;
-        this.setCurrentLoader(loader);
+        this.currentLoader = loader;
       } else {
         LogUtils.logInfo(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
@@ -111,10 +114,10 @@ public class AdCacheShowHandler extends AdLoadController5 {
     }
 
     if (loader != null) {
-      loader.setHandler(this);
+      loader.setOwnerChain(this);
       LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.logToFile);
       boolean expired = loader.isExpired();
-      boolean invalid = AdLoaderItem.isInvalid(loader);
+      boolean invalid = loader.isInvalid();
       if (expired || invalid) {
         String reason;
         if (expired) {
@@ -127,8 +130,8 @@ public class AdCacheShowHandler extends AdLoadController5 {
         if (cachedLoader != null) {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceName(), this.logToFile);
         } else {
-          this.detachLoader(loader);
-          cachedLoader = this.findLoader(loader.isShared(), true);
+          this.detachLoader(loader, false);
+          cachedLoader = this.selectLoader(loader.isShared(), true);
           if (cachedLoader == loader) {
             cachedLoader = null;
           }
@@ -140,12 +143,12 @@ public class AdCacheShowHandler extends AdLoadController5 {
 
         if (cachedLoader != null) {
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-          this.markLoader(loader, false);
-          this.setCurrentLoader(cachedLoader);
+          this.detachLoader(loader, false);
+          this.currentLoader = cachedLoader;
           this.showAd(activity, i);
         } else {
           LogUtils.logInfoWithFile(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.logToFile);
-          loader.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
+          loader.setReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
           this.dispatchEvent(new AdError2(503, reason));
         }
 
@@ -158,37 +161,37 @@ public class AdCacheShowHandler extends AdLoadController5 {
       }
 
       LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
-      boolean allowReplace = AdShowPolicy.allowsReplacement(loader);
+      boolean allowReplace = AdLoadCache.hasCachedAd(loader);
       AdLoader showLoader;
       if (!this.useBackup) {
         int comparison = this.compareLoaders(loader, cachedLoader);
         if (comparison < 0) {
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-          this.detachLoader(cachedLoader);
-          this.setCurrentLoader(cachedLoader);
+          this.detachLoader(cachedLoader, false);
+          this.currentLoader = cachedLoader;
           loader = cachedLoader;
         }
 
-        showLoader = this.pickReplacement(loader, allowReplace);
+        showLoader = this.fetchBestAd(loader, allowReplace);
         if (showLoader != null) {
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-          this.detachLoader(loader);
-          this.setCurrentLoader(showLoader);
+          this.detachLoader(loader, false);
+          this.currentLoader = showLoader;
           if (!loader.isUsed()) {
-            this.attachLoader(this.positionBean, loader);
-            this.getAdCache().refresh(this.positionBean);
+            this.registerLoader(this.key, loader);
+            this.getAdCache().markCacheHit(this.key);
           }
 
           LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + showLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-          if (AdShowPolicy.isShowBlocked(loader)) {
+          if (AdLoadCache.isCacheValid(loader)) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logWarning(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.pending = false;
             EventReporter.reportAdLoad(loader.getStatInfo(), 1);
             if (!loader.isUsed()) {
-              this.attachLoader(this.positionBean, loader);
-              this.getAdCache().refresh(this.positionBean);
+              this.registerLoader(this.key, loader);
+              this.getAdCache().markCacheHit(this.key);
             } else {
               LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
               loader.destroy();
@@ -211,7 +214,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
           showLoader = loader;
         }
       } else {
-        AdLoader[] selected = this.selectLoaders(loader, allowReplace);
+        AdLoader[] selected = this.getSortedLoaders(loader, allowReplace);
         showLoader = selected[0];
         AdLoader backupLoader = selected[1];
         if (showLoader != null) {
@@ -220,27 +223,27 @@ public class AdCacheShowHandler extends AdLoadController5 {
           }
 
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-          this.detachLoader(loader);
-          this.setCurrentLoader(showLoader);
+          this.detachLoader(loader, false);
+          this.currentLoader = showLoader;
           if (!loader.isUsed()) {
-            this.attachLoader(this.positionBean, loader);
-            this.getAdCache().refresh(this.positionBean);
+            this.registerLoader(this.key, loader);
+            this.getAdCache().markCacheHit(this.key);
           }
 
-          if (AdShowPolicy.isShowBlocked(loader)) {
+          if (AdLoadCache.isCacheValid(loader)) {
             EventReporter.reportAdLoad(loader.getStatInfo(), 1);
           }
 
           LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + showLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-          if (AdShowPolicy.isShowBlocked(loader)) {
+          if (AdLoadCache.isCacheValid(loader)) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtils.logWarning(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.pending = false;
             EventReporter.reportAdLoad(loader.getStatInfo(), 1);
             if (!loader.isUsed()) {
-              this.attachLoader(this.positionBean, loader);
-              this.getAdCache().refresh(this.positionBean);
+              this.registerLoader(this.key, loader);
+              this.getAdCache().markCacheHit(this.key);
             } else {
               LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
               loader.destroy();
@@ -263,17 +266,17 @@ public class AdCacheShowHandler extends AdLoadController5 {
           showLoader = loader;
         }
 
-        AdController5 backupController = this.controller;
+        AdLoadController4 backupController = this.config;
         if (backupController != null && !backupController.isBelowEcpmLimit(null, showLoader)) {
           AdLoadDispatcher2.loadAdWithBackup(showLoader, loader, backupLoader);
         }
       }
 
-      AdController5 adController = this.controller;
+      AdLoadController4 adController = this.config;
       if (adController != null && !adController.isBelowEcpmLimit(null, showLoader)) {
-        AdLoader showCopy = showLoader.duplicate(this.configBean, this.getAdCache(), this.adConfig, this.key, this.listener);
-        showCopy.setHandler(this);
-        showCopy.show(activity, i);
+        showLoader.setListener(this.listener);
+        showLoader.setOwnerChain(this);
+        showLoader.show(activity);
       } else {
         this.reportFailure(showLoader);
       }
@@ -282,7 +285,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
       this.pending = false;
       int code;
       String message;
-      if (this.getAdCache().isRequesting(this.key)) {
+      if (this.getAdCache().containsKey(this.key)) {
         code = 509;
         message = StringDecoder2.decode(new byte[]{}, new byte[]{});
       } else {

@@ -106,7 +106,7 @@ public class AdDisplayController implements CacheStore {
         long startTime = System.currentTimeMillis();
         MMKV mmkv = MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         boolean saved = mmkv.getBoolean(SHOWN_KEY, false);
-        boolean result = CacheTimer.enabled && !saved;
+        boolean result = CacheTimer.refreshPending && !saved;
         if (System.currentTimeMillis() - startTime > 1715153578601l) System.out.println((System.currentTimeMillis() - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }

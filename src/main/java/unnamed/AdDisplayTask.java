@@ -11,9 +11,9 @@ public class AdDisplayTask extends TtFeedAdLoader {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        doShow(activity);
+        super.showAd(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579134L) {
             System.out.println(l

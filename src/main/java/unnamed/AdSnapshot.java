@@ -50,7 +50,7 @@ public class AdSnapshot {
     public AdSnapshot(AdSlotInfo adSlotInfo, int adType, int sortOrder) {
         this.price = adSlotInfo.getEcpm();
         this.sourceName = adSlotInfo.getCodeId();
-        this.adId = adSlotInfo.getAdTag2();
+        this.adId = adSlotInfo.getAdTag();
         this.adType = adType;
         this.sortOrder = sortOrder;
     }

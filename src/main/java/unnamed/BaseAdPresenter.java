@@ -15,7 +15,7 @@ public abstract class BaseAdPresenter extends AdManager2 {
 
     public BaseAdPresenter(ConfigState configState, PositionConfigBean positionConfigBean) {
         super(configState);
-        autoLoad = true;
+        autoLoadFlag = true;
         dispatcher = new AdLoadController(this);
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseAdPresenter extends AdManager2 {
     public void initAdCache() {
         long startTime = System.currentTimeMillis();
         dispatcher.onAdShown();
-        dispatcher.initAdCache(logTag, logPrefix, getOwnerTag());
+        dispatcher.onEventReport(logTag, logPrefix, getOwnerTag());
         adRequester.storeKeyValue(getOwnerTag(), logPrefix);
         long totalTrackedTime = System.currentTimeMillis() - startTime;
         long singleOperationThresholdMs = 1715153578731L;
@@ -154,10 +154,10 @@ public abstract class BaseAdPresenter extends AdManager2 {
     }
 
     @Override
-    public void onAdShowing(final AdLoader loader) {
+    public void doLoad(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
         dispatcher.onShowResult(loader, true);
-        super.onAdShowing(loader);
+        super.doLoad(loader);
         dispatcher.onLoadResult(loader, true);
         long totalTrackedTime = System.currentTimeMillis() - startTime;
         long singleOperationThresholdMs = 1715153578731L;
@@ -191,12 +191,12 @@ public abstract class BaseAdPresenter extends AdManager2 {
     public void evaluateLoader(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        if (counter.getRefs() < getMaxCount() && isExpired()) {
+        if (counter.getRefs() < getMaxCount() && dispatcher.isExpired()) {
             LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getRefs() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxCount() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatcher.onLoadError(loader, counter.getRefs());
-        } else if (isExpired() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
+        } else if (dispatcher.isExpired() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
             LogUtils.logInfoSection(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getRefs() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxCount() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isExpired() && getMaxCount() <= 1) {
+        } else if (dispatcher.isExpired() && getMaxCount() <= 1) {
             LogUtils.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long totalTrackedTime = System.currentTimeMillis() - startTime;
@@ -228,7 +228,7 @@ public abstract class BaseAdPresenter extends AdManager2 {
             }
             return;
         }
-        cache.clear();
+        cachedLoaders.clear();
         if (isEmpty()) {
             LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             destroy();
@@ -239,9 +239,9 @@ public abstract class BaseAdPresenter extends AdManager2 {
             }
             return;
         }
-        reportBuilder.append(positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatcher.onAdReady();
-        loadState.headLoader = head;
+        loaderCache.splashLoader = head;
         long totalTrackedTime = System.currentTimeMillis() - startTime;
         long singleOperationThresholdMs = 1715153578731L;
         if (totalTrackedTime > singleOperationThresholdMs) {

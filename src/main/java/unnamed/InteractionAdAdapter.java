@@ -18,13 +18,13 @@ public class InteractionAdAdapter extends NativeAdLoader3 {
     }
 
     @Override
-    public AdSourceType getAdType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.INTERACTION;
     }
 
     @Override
-    public void bindActivity(Activity activity) {
-        showNativeAd(activity);
+    public void showAd(Activity activity) {
+        super.showAd(activity);
     }
 
 

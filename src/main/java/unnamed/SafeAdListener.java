@@ -55,7 +55,7 @@ public final class SafeAdListener implements AdLoadListener {
 
     public void setSession(AdRequestBuilder3 session) {
         this.session = session;
-        this.delegate = session.getListener();
+        this.delegate = session.getHelper();
     }
 
 
@@ -77,11 +77,10 @@ public final class SafeAdListener implements AdLoadListener {
                 delegate.onLoaded(item);
             }
             BaseDialogController creator = session.getCreator();
-            creator.attachSession(session);
-            creator.setConfig(item);
+            creator.create(session, item);
             ActivityTracker tracker = ActivityTracker.getInstance();
             Activity activity = tracker.getTopActivity();
-            if (ActivityUtils2.isActivityAlive(activity) && session.getCallback().shouldShowDialog(item)) {
+            if (ActivityUtils2.isActivityAlive(activity) && session.getCallback().handle(item)) {
                 DialogUtils.showSafely(creator.createDialog(activity));
             } else {
                 creator.register();

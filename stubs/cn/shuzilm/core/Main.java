@@ -23,6 +23,15 @@ public class Main {
         config.put(name, value);
     }
 
+    /** The open anonymous id (and Huawei's) comes from the device's identifier service, which no host here runs: no id. */
+    public static void getOpenAnmsID(Context context, Listener listener) {
+        listener.handler(NO_ID);
+    }
+
+    public static void getHMSOpenAnmsID(Context context, Listener listener) {
+        listener.handler(NO_ID);
+    }
+
     public static void getQueryID(Context context, String channel, String message, int type, Listener listener) {
         if (appKey == null || appKey.isEmpty()) {
             listener.handler(NO_ID);
