@@ -14,4 +14,6 @@ public interface AdChannel {
     boolean addLoader(AdLoader adLoader);
 
     int size();
+
+    String getChannelName();
 }

@@ -72,7 +72,7 @@ public class AdLoadController implements AdLoaderCallback {
                         Object obj = msg.obj;
                         String keyx = obj == null ? null : (String) obj;
                         int index = msg.arg1;
-                        if (!RequestQueue2.isPaused) {
+                        if (!config.isPaused()) {
                             AdLoadController.this.startLoad(keyx, index);
                         }
                         break;
@@ -125,7 +125,7 @@ public class AdLoadController implements AdLoaderCallback {
     private void scheduleTimeout(AdLoader channel) {
         long invokeTime = System.currentTimeMillis();
         Handler handler = this.getHandler();
-        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, channel), this.config.timeoutMillis);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, channel), this.config.timeout);
         long costTime = System.currentTimeMillis() - invokeTime;
         if (costTime > 1715153578755L) {
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class AdLoadController implements AdLoaderCallback {
     private void handleLoaded(AdLoader channel) {
         long invokeTime = System.currentTimeMillis();
         LogUtils.logWarning(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        channel.markStarted();
+        channel.completeLoad();
         this.enqueue(channel, false);
         this.isReady(channel);
         LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class AdLoadController implements AdLoaderCallback {
 
     public void releaseIfIdle() {
         long invokeTime = System.currentTimeMillis();
-        if (this.config.canLoadNext()) {
+        if (!this.config.isLoading) {
             LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.config.loadNext();
         }
@@ -370,8 +370,7 @@ public class AdLoadController implements AdLoaderCallback {
                 }
             } else {
                 AdChannel channel = this.getChannel(item.adLoader);
-                if (channel.canLoad(item.adLoader)) {
-                    this.config.getRequestQueue().setPriority(this.config.minPriority);
+                if (channel.addLoader(item.adLoader)) {
                     item.loading.set(true);
                     this.scheduleTimeout(item.adLoader);
                     LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +457,7 @@ public class AdLoadController implements AdLoaderCallback {
         } else {
             this.loadedKeys.add(source.getCacheKey());
             AdChannel channel = this.getChannel(source);
-            channel.load(source, isLoading);
+            channel.removeLoader(source, isLoading);
             this.mainHandler.obtainMessage(MSG_PRELOAD, isLoading ? MODE_PRIORITY : MODE_NORMAL, source.getPriority(), source.getAdId()).sendToTarget();
             long costTime = System.currentTimeMillis() - invokeTime;
             if (costTime > 1715153578755L) {
@@ -556,7 +555,7 @@ public class AdLoadController implements AdLoaderCallback {
 
                     AdLoader current;
                     AdLoader next;
-                    for (current = this.config.loaderChainHead; current != null; current = next) {
+                    for (current = this.config.head; current != null; current = next) {
                         next = current.getNext();
                         if (!current.isLoading()) {
                             this.config.detachLoader(current, true);
@@ -672,7 +671,7 @@ public class AdLoadController implements AdLoaderCallback {
     @Override
     public String getAdId(AdLoader source) {
         long invokeTime = System.currentTimeMillis();
-        String result = (source.isShowing() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : "") + (source.loadSucceeded ? (source.isCached() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (source.isRetryable() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))) : (source.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        String result = (source.isShowing() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : "") + (source.loadSucceeded ? (source.isCached() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (source.isShared() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))) : (source.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
         long costTime = System.currentTimeMillis() - invokeTime;
         if (costTime > 1715153578755L) {
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

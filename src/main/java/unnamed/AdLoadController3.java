@@ -17,13 +17,12 @@ public class AdLoadController3 implements AdSession {
         this.state = processor;
         this.loadInProgress = new AtomicBoolean(false);
         this.logTag = processor.logTag;
-        this.slotId = processor.slotId;
+        this.slotId = processor.placementId;
     }
 
     private void notifyStateChanged(boolean skipJudgement) {
         long startTime = System.currentTimeMillis();
         if (state.getAdCache() != null) {
-            state.getAdCache().setSkipJudgement(state.key, skipJudgement);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578752L) {
@@ -48,7 +47,7 @@ public class AdLoadController3 implements AdSession {
         while (iter != null) {
             if (iter.isLoaded() || iter.isCached()) {
                 String scenario = iter.getSource().getSourceType();
-                double price = iter.isBidding() || iter.priceReady ? iter.getEcpm() : -1;
+                double price = iter.isBidding() || iter.ecpm != null ? iter.getEcpm() : -1;
                 if (!weights.containsKey(scenario)) {
                     weights.put(scenario, price);
                 } else {
@@ -82,9 +81,8 @@ public class AdLoadController3 implements AdSession {
     private void dispatchResult(Map<String, Double> weights) {
         long startTime = System.currentTimeMillis();
         AdLoadController5 controller = this.state;
-        notifyStateChanged(AdLoaderChain.contains3(controller.highEcpmConfig, controller.currentLoader2, controller.getSceneName()));
+        notifyStateChanged(RegionLookup.contains3(controller.rank, controller.summary, controller.getMaxCount()));
         state.assignWeights(weights, state.parentController);
-        new AdLoadController4.AdEventForwarder(state.config).forwardReset();
         MainThreadRunner.postToMainThread(this::show);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578752L) {
@@ -100,7 +98,7 @@ public class AdLoadController3 implements AdSession {
         } else {
             LogUtils.logInfo(logTag, slotId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             state.loaded = false;
-            if (state.refreshable) {
+            if (state.useWaterfallConfig) {
                 state.scheduleRefresh();
             } else {
                 state.postCheck();
@@ -117,7 +115,7 @@ public class AdLoadController3 implements AdSession {
         long startTime = System.currentTimeMillis();
         Map<String, Double> weights = collectBestPrices();
         if (loadInProgress.compareAndSet(false, true)) {
-            Callback<Boolean> callback = result -> processAdsAsync(weights, result);
+            BooleanCallback<Boolean> callback = result -> processAdsAsync(weights, result);
             OnceSink onceSink = new OnceSink<>(callback);
             DelayedCallback delayedCallback = new DelayedCallback<>(onceSink, 60, false);
             if (PositionConfigCache.isCacheSnapshotReady()) {
@@ -163,7 +161,7 @@ public class AdLoadController3 implements AdSession {
     @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
-        AdLoader chain = state.findReadyLoader();
+        AdLoader chain = state.findBestLoader();
         state.loaded = chain != null;
         if (!state.loaded) {
             state.clearHead(true);
@@ -195,7 +193,7 @@ public class AdLoadController3 implements AdSession {
         } else {
             LogUtils.logDebug(logTag, slotId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        if (state.shouldReload()) {
+        if (state.hasAvailableLoader()) {
             LogUtils.logInfo(logTag, slotId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             dismiss();
             long endTime = System.currentTimeMillis();

@@ -83,7 +83,44 @@ public class AdLoadController4 {
         if (pendingLoader != null) {
             return pendingLoader;
         }
-        return chain != null ? chain.getFirstAvailable() : null;
+        return chain != null ? chain.getHead() : null;
+    }
+
+    /** A chain of this position started loading its sources. */
+    public void onChainLoading(String key) {
+        loading = true;
+    }
+
+    /**
+     * A chain of this position ended its load: the requests waiting for the position hear of the ad (or of
+     * none), and the ad shows in the activity of a load that asked to show it.
+     */
+    public void dispatchAd(String key) {
+        loading = false;
+        AdLoader loader = getLoader();
+        boolean ready = loader != null && loader.isReady();
+        for (AdEventListener3 callback : callbacks) {
+            if (ready) {
+                callback.onAdLoaded();
+            } else {
+                callback.onAdFailed(key);
+            }
+        }
+        if (ready && activity != null) {
+            Activity showIn = activity;
+            activity = null;
+            loader.show(showIn);
+        }
+    }
+
+    /** A chain went through all its sources. */
+    public void onChainComplete(String key) {
+        dispatchAd(key);
+    }
+
+    /** Whether a chain kept a loader under the key. */
+    public boolean containsKey(String key) {
+        return loaders.containsKey(key);
     }
 
     private final Map<String, AdLoader> loaders = new ConcurrentHashMap<>();
@@ -154,6 +191,11 @@ public class AdLoadController4 {
     /** The price of the ad already cached for this position: a source not above it is not loaded. */
     public Double getPrice() {
         return price;
+    }
+
+    /** Whether the loader's price is below the position's price floor: such an ad is not shown (no caller names a base loader). */
+    public boolean isBelowEcpmLimit(AdLoader baseLoader, AdLoader loader) {
+        return price != null && loader.getEcpm() < price;
     }
 
     /** Whether the position loads only sources above its cached ad's price. */
@@ -230,7 +272,7 @@ public class AdLoadController4 {
         if (AdLoadManager.getInstance().enqueue(positionCode, this)) {
             return;
         }
-        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionCode);
+        PositionConfigBean config = ownConfig != null ? ownConfig : PositionConfigCache.getPositionConfig(positionCode);
         if (config == null) {
             if (listener != null) {
                 listener.onAdFailed(positionCode);
@@ -251,6 +293,14 @@ public class AdLoadController4 {
         if (chain != null) {
             chain.startLoad();
         }
+    }
+
+    private PositionConfigBean ownConfig;
+
+    /** Loads the position with a config of its own (a high-eCPM pool's), not the cached one, keeping its ad. */
+    public void setConfig(PositionConfigBean config, long requestTime, long lastLoadTime) {
+        this.ownConfig = config;
+        loadWithDefaults(null, null);
     }
 
     /** The shown ad closed: its loader is spent. */

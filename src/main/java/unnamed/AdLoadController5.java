@@ -30,7 +30,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (this.isCanceled) {
             LogUtils.logInfo(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdCache() != null) {
-                getAdCache().clearCacheEntry(this.cacheKey);
+                getAdCache().putLoader(this.key, null);
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -40,7 +40,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         // 检查是否满足加载条件
-        if (!this.preloadMode && !isLoadable()) {
+        if (!this.preloadMode && !isChainReady2()) {
             LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -56,12 +56,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         // 查找最佳的加载器
         AdLoader bestLoader = findBestLoader();
-        AdLoader bestChainLoader = findBestLoader2();
+        AdLoader bestChainLoader = findBestLoader();
 
         if (bestChainLoader == null) {
             LogUtils.logInfo(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.logInfo(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestChainLoader.getName()
+            LogUtils.logInfo(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestChainLoader.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestChainLoader.getPrice());
         }
 
@@ -108,14 +108,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             AdLoaderChain nextMediationCycle = this.currentLoader.getOwnerChain();
             if (nextMediationCycle != null) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                nextMediationCycle.addLoader(this.currentLoader, false);
+                nextMediationCycle.detachLoader(this.currentLoader, false);
             }
-            useLoader(this.currentLoader);
+            prependLoader(this.currentLoader);
         } else if (shouldReplaceCacheLoader) {
             if (bestChainLoader.isLoaded() && bestChainLoader.isReady()) {
                 this.isPreloadEnabled = true;
             }
-            useLoader(bestChainLoader);
+            prependLoader(bestChainLoader);
         } else {
             if (!isChainReady2() && !this.preloadMode) {
                 LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
@@ -133,7 +133,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     if (bestChainLoader.isLoaded() && bestChainLoader.isReady()) {
                         this.isPreloadEnabled = true;
                     }
-                    useLoader(bestChainLoader);
+                    prependLoader(bestChainLoader);
                 } else {
                     LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestChainLoader.getPrice()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), logToFile);
@@ -142,7 +142,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         if (bestChainLoader.isLoaded() && bestChainLoader.isReady()) {
                             this.isPreloadEnabled = true;
                         }
-                        useLoader(bestChainLoader);
+                        prependLoader(bestChainLoader);
                     } else {
                         LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
                         this.loaded = true;
@@ -151,10 +151,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             AdLoaderChain nextLoader = currentLoaderCopy.getOwnerChain();
                             if (nextLoader != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                nextLoader.addLoader(this.currentLoader, false);
+                                nextLoader.detachLoader(this.currentLoader, false);
                             }
                         }
-                        useLoader(this.currentLoader);
+                        prependLoader(this.currentLoader);
                     }
                 }
             } else {
@@ -167,23 +167,23 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     }
                     return;
                 } else {
-                    LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadState, logToFile);
+                    LogUtils.logInfoWithFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded, logToFile);
                     this.loaded = true;
                     AdLoader currentLoaderCopy = this.currentLoader;
                     if (currentLoaderCopy != null) {
                         AdLoaderChain nextLoader = currentLoaderCopy.getOwnerChain();
                         if (nextLoader != null) {
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            nextLoader.addLoader(this.currentLoader, false);
+                            nextLoader.detachLoader(this.currentLoader, false);
                         }
                     }
-                    useLoader(this.currentLoader);
+                    prependLoader(this.currentLoader);
                 }
             }
         }
 
         if (this.isPreloadEnabled) {
-            this.loaded = findBestLoader2() != null;
+            this.loaded = findBestLoader() != null;
             AdLoader nextChainLoader = getNextLoader();
             if (nextChainLoader instanceof BiddingAdLoader && nextChainLoader.isLoaded() && nextChainLoader.isReady()) {
                 this.cachedLoader = nextChainLoader;
@@ -210,9 +210,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 AdLoader currentLoader = getHead();
                 if (currentLoader == null || currentLoader != this.currentLoader) {
                     if (this.currentLoader.getController() != null) {
-                        this.currentLoader.getController().dispatchLoadError(this.key, this.currentLoader);
-                        if (this.currentLoader.getCallback() != null) {
-                            this.currentLoader.getCallback().onDispatch(this.key);
+                        this.currentLoader.getController().registerLoader(this.key, this.currentLoader);
+                        if (this.currentLoader.getStrategy() != null) {
+                            this.currentLoader.getStrategy().dispatchAd(this.key);
                         }
                     }
                 } else {
@@ -229,7 +229,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!this.preloadMode && !this.isLoading && !isRequestActive()) {
+        if (!this.preloadMode && !this.isLoading && !isChainReady2()) {
             LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1715153578726l) {
@@ -325,10 +325,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     // Every bidding loader in the chain is told it lost against the bid floor
                     for (AdLoader loader = newLoader; loader != null; loader = loader.getNext()) {
                         if (loader.isBidding()) {
-                            if (loader.isClientBidding()) {
-                                loader.notifyBidLoss(newLoader);
-                            } else if (loader.cacheable && loader.loadSucceeded) {
-                                loader.notifyBidLoss(newLoader);
+                            if (loader.isBidding()) {
+                                loader.onBidLose(newLoader);
+                            } else if (loader.isCached() && loader.loadSucceeded) {
+                                loader.onBidLose(newLoader);
                             }
                         }
                     }
@@ -339,9 +339,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         AdLoaderChain loadController2 = this.currentLoader.getController();
                         if (loadController2 != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            loadController2.addLoader(this.currentLoader, false);
+                            loadController2.detachLoader(this.currentLoader, false);
                         }
-                        showLoader(this.currentLoader);
+                        prependLoader(this.currentLoader);
                     }
                 }
             }
@@ -355,19 +355,19 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     }
                     AdLoader cacheBestLoader = findBestLoader(newLoader);
                     if (newLoader2 != null) {
-                        if (newLoader2.cacheable && newLoader2.loadSucceeded) {
+                        if (newLoader2.isCached() && newLoader2.loadSucceeded) {
                             if (cacheBestLoader == null || newLoader2.getEcpm() > cacheBestLoader.getEcpm()) {
                                 cacheBestLoader = newLoader2;
                             }
                         }
                     }
-                    newLoader.setCompetitor(cacheBestLoader);
+                    newLoader.onBidWin(cacheBestLoader);
                     if (newLoader.isBidding()) {
-                        if (newLoader.isClientBidding()) {
+                        if (newLoader.isBidding()) {
                             this.isPreloadEnabled = true;
                         }
                     }
-                    showLoader(newLoader);
+                    prependLoader(newLoader);
                 } else {
                     LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), this.writeToFile);
                     if (newLoader.getEcpm() >= this.currentLoader.getEcpm()) {
@@ -376,20 +376,20 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         if (cacheBestLoader2 == null || !(cacheBestLoader2.getEcpm() > this.currentLoader.getEcpm())) {
                             cacheBestLoader2 = this.currentLoader;
                         }
-                        newLoader.setCompetitor(cacheBestLoader2);
-                        if (newLoader.isBidding() && newLoader.isClientBidding()) {
+                        newLoader.onBidWin(cacheBestLoader2);
+                        if (newLoader.isBidding() && newLoader.isBidding()) {
                             this.isPreloadEnabled = true;
                         }
-                        showLoader(newLoader);
+                        prependLoader(newLoader);
                     } else {
                         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
                         this.loaded = true;
                         if (this.config.hasFlagBit4() && this.config.getPrice() != null && newLoader.getWeight() >= this.config.getPrice()) {
                             LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getPrice(), this.writeToFile);
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            addLoader(newLoader, false);
-                            newLoader.setCompetitor(null);
-                            if (newLoader.isClientBidding()) {
+                            detachLoader(newLoader, false);
+                            newLoader.onBidLose(null);
+                            if (newLoader.isBidding()) {
                                 if (!newLoader.loadSucceeded) {
                                     this.isCanceled = true;
                                     pendingLoader = newLoader;
@@ -400,18 +400,18 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                                 }
                             } else if (newLoader.loadSucceeded) {
                                 LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
-                                dispatchLoadError(this.key, newLoader);
-                                discardLoader(newLoader);
+                                registerLoader(this.key, newLoader);
+                                detachLoader(newLoader, true);
                             }
                         }
                         if (this.currentLoader != null) {
                             AdLoaderChain currentController = this.currentLoader.getController();
                             if (currentController != null) {
                                 this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                                currentController.addLoader(this.currentLoader, false);
+                                currentController.detachLoader(this.currentLoader, false);
                             }
                         }
-                        showLoader(this.currentLoader);
+                        prependLoader(this.currentLoader);
                     }
                 }
             }
@@ -431,10 +431,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 AdLoaderChain currentController2 = this.currentLoader.getController();
                 if (currentController2 != null) {
                     this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    currentController2.addLoader(this.currentLoader, false);
+                    currentController2.detachLoader(this.currentLoader, false);
                 }
             }
-            showLoader(this.currentLoader);
+            prependLoader(this.currentLoader);
         }
         dispatchBestLoader();
         if (this.isPreloadEnabled) {
@@ -445,9 +445,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     LogUtils.logWarning(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                nextLoader.onSelected();
+                nextLoader.onBidWin(null);
             }
-            if ((nextLoader instanceof BiddingAdLoader) && nextLoader.isBidding() && nextLoader.isClientBidding()) {
+            if ((nextLoader instanceof BiddingAdLoader) && nextLoader.isBidding() && nextLoader.isBidding()) {
                 if (!nextLoader.loadSucceeded) {
                     LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
                     this.cachedLoader = nextLoader;
@@ -470,15 +470,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (headLoader.isBidding() || headLoader.isPreloaded()) {
                 replaceCurrentLoader(headLoader, this.currentLoader);
             }
-            headLoader.onSelected();
+            headLoader.onBidWin(null);
         }
         loadNext();
         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (headLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""), this.writeToFile);
         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.writeToFile);
-        reportLoaderState(headLoader);
         AdLoader headLoader2 = getHead();
         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (headLoader2 != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader2.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""), this.writeToFile);
-        TaskRunner.execute(() -> notifyAdLoaded());
+        TaskRunner.submit(() -> notifyAdLoaded());
         this.isCanceled = true;
         AdLoadController4 adConfig = this.config;
         if (adConfig != null) {
@@ -496,8 +495,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             config.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
-        if (adListener != null) {
-            adListener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (listener != null) {
+            listener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1715153578726L) {
@@ -553,12 +552,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             }
             return;
         }
-        AdLoader loader = findBestLoader2();
+        AdLoader loader = findBestLoader();
         if (loader != null) {
             // Show the best loader only when its price reaches the given one
             if (loader.getEcpm() >= price && price >= 0) {
                 LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                selectLoader(loader);
+                prependLoader(loader);
                 displayAd();
             } else
                 LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -575,12 +574,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         long start = System.currentTimeMillis();
         if (loader != null) {
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            applyLoader(loader);
+            prependLoader(loader);
         }
         isCanceled = false;
         loaded = false;
         isReady = true;
-        if (refreshEnabled)
+        if (useWaterfallConfig)
             scheduleRefresh();
         else
             postCheck();
@@ -593,8 +592,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private void notifyAdLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
         LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
-        if (adListener != null) {
-            adListener.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1715153578726L) {
@@ -607,10 +606,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         AdLoader head = getHead();
 
         if (head != null) {
-            if (head.IIl11li() || head.lIIIl1lII1()) {
+            if (head.isBidding() || head.isPreloaded()) {
                 replaceCurrentLoader(head, currentLoader);
             }
-            head.I1IilIl1();
+            head.onBidWin(null);
         }
 
         String headInfo = "";
@@ -625,7 +624,6 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
 
         loadNext();
-        onLoaderShown(head);
         head = getHead();
         headInfo = "";
         if (head != null) {
@@ -636,10 +634,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
         LogUtils.logInfoWithFile(tag, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headInfo, logToFile);
 
-        UiThreadHelper.runOnUiThread(() -> notifyAdReady());
+        MainThreadRunner.postToMainThread(() -> notifyAdReady());
         isCanceled = true;
         if (config != null) {
-            config.dispatchAd(adInfo);
+            config.dispatchAd(key);
         }
         head = getHead();
         headInfo = head != null ? head.getLoaderName() : "";
@@ -670,7 +668,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     private void releaseLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.lliliIii1l(true);
+        loader.loadTriggered = true;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1715153578726L) {
             System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -703,7 +701,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         while (adLoader != null) {
             if (adLoader != currentLoader) {
                 // 可直接使用且价格高于已记录加载器的，立即选中
-                if (adLoader.isEligible() && adLoader.hasValidAd()) {
+                if (adLoader.isValid() && adLoader.isReady()) {
                     if (bestLoader == null && adLoader.ecpm != null) {
                         ret = adLoader;
                         break;
@@ -828,19 +826,19 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         AdLoader adLoader = this.head;
         while (adLoader != null) {
-            if (adLoader != bestLoader && adLoader.isEligible()) {
+            if (adLoader != bestLoader && adLoader.isValid()) {
                 // 通知未胜出的加载器
-                if (adLoader.hasValidAd()) {
-                    adLoader.notifyLoss(bestLoader);
+                if (adLoader.isReady()) {
+                    adLoader.onBidLose(bestLoader);
                 } else if (adLoader.loadFinished && adLoader.loadSucceeded) {
-                    adLoader.notifyLoss(bestLoader);
+                    adLoader.onBidLose(bestLoader);
                 }
             }
             adLoader = adLoader.getNext();
         }
 
         clearHead(false);
-        applyWinner(bestLoader);
+        prependLoader(bestLoader);
 
         LogUtils.logInfo(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         dispatched = true;
@@ -860,12 +858,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         boolean z = (!this.preloadMode && !isChainReady2()) ? false : true;
         boolean adLoader = this.parentController == null;
         boolean z2 = this.isCached && this.fallbackSource == null;
-        boolean z3 = this.fallbackSource != null && (this.fallbackSource.isCompleted() || this.fallbackSource.enabled);
+        boolean z3 = this.fallbackSource != null && (this.fallbackSource.isChainReady() || this.fallbackSource.enabled);
 
         LogUtils.logDebug(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}) + z
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + (adLoader || z2 || z3));
         if ((adLoader || z2 || z3) && z) {
-            getAdCache().remove(this.key);
+            getAdCache().putLoader(this.key, null);
             LogUtils.logDebug(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         final long END_TIME = System.currentTimeMillis();
@@ -890,14 +888,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform());
             }
         }
-        if (adListener != null) {
+        if (listener != null) {
             String platformId = "";
             AdLoader head = getHead();
             if (head != null) {
                 platformId = head.getAdPlatform();
             }
-            LogUtils.logInfoWithFile(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}) + platformId + StringCipher.decrypt(new byte[]{}, new byte[]{}), logFile);
-            adListener.onAdLoaded();
+            LogUtils.logInfoWithFile(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}) + platformId + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+            listener.onAdLoaded();
         }
         final long END_TIME = System.currentTimeMillis();
         long time = END_TIME - START_TIME;
@@ -921,9 +919,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             this.currentLoader = source.getHead();
             this.isForceShow = (this.currentLoader != null) ? false : true;
         }
-        if (!isCompleted() && !this.preloadMode) {
-            LogUtils.logInfoWithFile(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}), logFile);
-        } else if (this.refreshPending) {
+        if (!isChainReady2() && !this.preloadMode) {
+            LogUtils.logInfoWithFile(logTag, TAG + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+        } else if (this.useWaterfallConfig) {
             scheduleRefresh();
         } else {
             postCheck();
@@ -937,7 +935,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     public boolean hasAvailableLoader() {
         final long START_TIME = System.currentTimeMillis();
-        boolean z = findAvailableLoader() != null;
+        boolean z = findBestLoader() != null;
         final long END_TIME = System.currentTimeMillis();
         long time = END_TIME - START_TIME;
         if (time > 1715153578726L) {
@@ -952,7 +950,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     @Override
     public void loadNext() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (fastPath) {
+        if (useWaterfallConfig) {
             refreshState();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1715153578726L) {
@@ -973,7 +971,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 return;
             }
             // 备用广告源需已启用或持有有效广告
-            if (!(fallbackSource.enabled || fallbackSource.hasValidAd())) {
+            if (!(fallbackSource.enabled || fallbackSource.isReady())) {
                 Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715153578726L) {
@@ -993,7 +991,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (isPreloadEnabled){
             if (isCanceled && getHead() != null){
                 Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
-                getAdCache().notifyAdReady(key);
+                getAdCache().dispatchAd(key);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715153578726L) {
                     System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1010,9 +1008,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             }
         }
 
-        if (preloadMode || hasValidAd()) {
+        if (preloadMode || hasAvailableLoader()) {
             Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
-            getAdCache().notifyAdReady(key);
+            getAdCache().dispatchAd(key);
         } else {
             Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -1029,8 +1027,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         Logger.logInfoWithFile(TAG,
                 String.format(HnStringUtils.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getRequestId(), adLoader.getPositionId(), adLoader.getAdSource().getName()), logToFile);
         log.append(HnStringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}));
-        log.append(adLoader.getSummary()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}));
-        if (fastPath) {
+        log.append(adLoader.getAdInfo()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}));
+        if (useWaterfallConfig) {
             handleLoader(adLoader);
         } else {
             onAdLoaded(adLoader);
@@ -1052,7 +1050,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         long currentTimeMillis = System.currentTimeMillis();
         if (loaded) {
             if (head != null) {
-                AdLoader nextLoader = head.getNextReadyLoader();
+                AdLoader nextLoader = firstReady(head);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715153578726L) {
                     System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1060,10 +1058,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 return nextLoader;
             } else if (loading) {
                 // 链头为空时，取一个可用广告源作为新的链头
-                final AdLoader loadBestAdLoader = getLoader(false);
+                final AdLoader loadBestAdLoader = pickLoader(false);
                 if (loadBestAdLoader != null) {
                     Logger.logInfoWithFile(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}) + loadBestAdLoader.getPositionId(), logToFile);
-                    setHead(loadBestAdLoader);
+                    prependLoader(loadBestAdLoader);
                     AdLoader newHead = getHead();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1715153578726L) {
@@ -1079,6 +1077,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return null;
+    }
+
+    /** The first loader from this one on that holds an ad ready to show. */
+    private static AdLoader firstReady(AdLoader loader) {
+        while (loader != null && !loader.isReady()) {
+            loader = loader.getNext();
+        }
+        return loader;
     }
 
     public void setParentController(AdLoaderChain parentController) {
@@ -1109,8 +1115,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 adLoader.isLoadSucceeded() &&
                 adLoader.isValid()
                 && !adLoader.isUsed()
-                || adLoader.isFailed &&
-                adLoader.hasCachedAd;
+                || adLoader.isLoadFinished() && !adLoader.isLoadSucceeded() &&
+                adLoader.isCached();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153578726L) {
             System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1142,7 +1148,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         while (loader != null && i > 0) {
             Boolean cached = loaderStates.get(loader);
             if (!loader.isLoadSucceeded() || !Boolean.TRUE.equals(cached)) {
-                if (!loader.isFailed) {
+                if (!(loader.isLoadFinished() && !loader.isLoadSucceeded())) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1715153578726L) {
                         System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1169,7 +1175,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     @Override
     public void getAdKey() {
         long currentTimeMillis = System.currentTimeMillis();
-        loaderCache.clear();
+        loaderStates.clear();
         if (!strategy.isReady()) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1715153578726L) {
@@ -1179,7 +1185,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         AdLoader loader = head;
-        Logger.logInfo(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}) + (fastPath ? HnStringUtils.decode(new byte[]{}, new byte[]{}) : HnStringUtils.decode(new byte[]{}, new byte[]{})));
+        Logger.logInfo(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}) + (useWaterfallConfig ? HnStringUtils.decode(new byte[]{}, new byte[]{}) : HnStringUtils.decode(new byte[]{}, new byte[]{})));
 
         while (loader != null) {
             String loadingType;
@@ -1197,15 +1203,13 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     .append(loader.getPositionId()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}))
                     .append(loader.getAdSource().getName()).append(HnStringUtils.decode(new byte[]{}, new byte[]{}))
                     .append(loadingType).append(HnStringUtils.decode(new byte[]{}, new byte[]{})).toString(), logToFile);
-            loader.startLoad();
-            getAdCache().notifyLoadStarted(key);
+            loader.load();
+            getAdCache().onChainLoading(key);
             loader = loader.getNext();
         }
 
         // 超时后执行处理任务
         mainHandler.postDelayed(strategy.getRemovalTask(), timeout);
-        final AdFilter.Builder builder = new AdFilter.Builder(config);
-        builder.build();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153578726L) {
             System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1225,10 +1229,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void runLoadCycle() {
         long startTime = System.currentTimeMillis();
         loadNext();
-        setHead(null);
+        clearHead(false);
         AdLoader bestLoader = getHead();
         if (bestLoader != null) {
-            adLoaded = true;
+            loaded = true;
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
                     new byte[]{}), logToFile);
@@ -1236,16 +1240,16 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         } else {
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
-                    new byte[]{}) + lastError, logToFile);
+                    new byte[]{}) + log, logToFile);
             LogUtils.logInfoWithFile(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
                     new byte[]{}), logToFile);
             MainThreadRunner.postToMainThread(() -> notifyAdFailed());
         }
         this.isCanceled = true;
-        LoadStateListener listener = loadStateListener;
+        AdLoadController4 listener = config;
         if (listener != null) {
-            listener.onLoadStateChanged(adPosition);
+            listener.dispatchAd(key);
         }
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715153578726L) {
@@ -1274,9 +1278,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
                         new byte[]{}), logToFile);
-                if (adLoader.isCacheMode() && adLoader.isLoadFinished()) {
+                if (adLoader.isBidding() && adLoader.isLoadFinished()) {
                     if (adLoader.loadSucceeded) {
-                        readyLoaders.add(adLoader);
+                        cachedLoaders.add(adLoader);
                     }
                 }
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -1286,10 +1290,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 }
                 return;
             }
-            if (adLoader.isCacheMode() && adLoader.isLoadFinished()) {
+            if (adLoader.isBidding() && adLoader.isLoadFinished()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (adLoader.loadSucceeded) {
-                    markLoaded(adLoader);
+                    loaderStates.put(adLoader, true);
                     replaceCurrentLoader(adLoader, currentLoader);
                     AdLoader bestLoader = getHead();
                     String debugInfo = "";
@@ -1307,7 +1311,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             logToFile);
                     LogUtils.logInfoWithFile(tag,
                             logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
-                    setHead(bestLoader);
+                    prependLoader(bestLoader);
                     AdLoader finalBestLoader = getHead();
                     String finalDebugInfo = "";
                     if (finalBestLoader != null) {
@@ -1324,9 +1328,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             logToFile);
                     MainThreadRunner.postToMainThread(() -> notifyAdLoaded2());
                     isCanceled = true;
-                    LoadStateListener listener = loadStateListener;
+                    AdLoadController4 listener = config;
                     if (listener != null) {
-                        listener.onLoadStateChanged(adPosition);
+                        listener.dispatchAd(key);
                     }
                     long elapsedTime = System.currentTimeMillis() - startTime;
                     if (elapsedTime > 1715153578726L) {
@@ -1349,7 +1353,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (pendingLoader != null && adLoader == pendingLoader) {
             if (adLoader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
-                applyPendingLoader(adPosition, adLoader);
+                prependLoader(adLoader); config.dispatchAd(key);
                 pendingLoader = null;
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
@@ -1368,11 +1372,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         // 处理预加载模式
         if (preloadMode) {
-            if (adLoader.isLoadFinished() && adLoader.isStatEnabled() && !adLoader.reported) {
+            if (adLoader.isLoadFinished() && adLoader.isBidding() && !loaderStates.containsKey(adLoader)) {
                 long currentTime = SystemClock.uptimeMillis();
-                adLoader.getStatistics().setFinishTime(currentTime);
+                adLoader.getStatInfo().setStartedAt(currentTime);
                 if (adLoader.isLoadFinished()) {
-                    adLoader.getStatistics().setLoadedTime(currentTime);
+                    adLoader.getStatInfo().setStartedAt(currentTime);
                 }
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{},
@@ -1385,7 +1389,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         new byte[]{}), logToFile);
             }
             if (isCached) {
-                tryLoadNext();
+                loadNext();
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -1398,7 +1402,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         // 处理正常加载流程
         if (isLoaderUsable(adLoader)) {
             if (adLoader.loadSucceeded) {
-                markLoaded(adLoader);
+                loaderStates.put(adLoader, true);
             }
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
@@ -1407,13 +1411,13 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         new byte[]{}), logToFile);
                 log.append(StringCipher.decrypt(new byte[]{},
                         new byte[]{}));
-                addLoader(bestLoader, false);
-                useLoader(bestLoader);
+                detachLoader(bestLoader, false);
+                prependLoader(bestLoader);
             }
-            if (canDeliverResult()) {
+            if (isChainReady2()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
-                    resultDelivered = true;
+                    loaded = true;
                     LogUtils.logInfoWithFile(tag,
                             logTag + bestLoader.getPositionId()
                                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -1433,12 +1437,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (!canDeliverResult() || !hasAvailableLoader()) {
+        if (!isChainReady2() || !hasAvailableLoader()) {
             if (hasNoPendingLoaders()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
-                setFailed(true);
+                reportFailure(null);
                 destroy();
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -1448,7 +1452,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             }
         } else {
             mainHandler.removeCallbacksAndMessages(null);
-            resultDelivered = true;
+            loaded = true;
             postCheck();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -1482,7 +1486,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             LogUtils.logDebug(tag,
                     logTag + StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
-            if (autoRefresh) {
+            if (useWaterfallConfig) {
                 scheduleRefresh();
             } else {
                 postCheck();
@@ -1500,7 +1504,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 .equals(action)) {
             LogUtils.logDebug(tag,
                     logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            if (autoRefresh) {
+            if (useWaterfallConfig) {
                 scheduleRefresh();
             } else {
                 postCheck();
@@ -1526,7 +1530,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             switch (message.what) {
                 case MESSAGE_AD_LOADED:
                     AdLoader loader = (AdLoader) message.obj;
-                    getLoaderMap(AdLoadSession.this).put(loader, true);
+                    getLoaderMap(AdLoadController5.this).put(loader, true);
                     Logger.logInfoWithFile(tag, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName() +
                             StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo() +
                             StringCodec.decode(new byte[]{}, new byte[]{}), verbose);
@@ -1578,9 +1582,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private void notifyAdLoaded() {
         long t0 = System.currentTimeMillis();
         AdLoader loader = getHead();
-        AdFilter filter = config;
+        AdLoadController4 filter = config;
         if (filter != null && loader != null) {
-            filter.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+            filter.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + summary);
@@ -1593,7 +1597,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             loaderInfo = "";
         }
         Logger.logInfoWithFile(tag, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + loaderInfo + StringCodec.decode(new byte[]{}, new byte[]{}), verbose);
-        AdListener3 listener = this.listener;
+        LoaderListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -1605,9 +1609,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private void notifyAdReady() {
         long t0 = System.currentTimeMillis();
         AdLoader loader = getHead();
-        AdFilter filter = config;
+        AdLoadController4 filter = config;
         if (filter != null && loader != null) {
-            filter.appendInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+            filter.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
             config.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + summary);
@@ -1620,7 +1624,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             loaderInfo = "";
         }
         Logger.logInfoWithFile(tag, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + loaderInfo + StringCodec.decode(new byte[]{}, new byte[]{}), verbose);
-        AdListener3 listener = this.listener;
+        LoaderListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -1650,6 +1654,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             System.out.println(t1 + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
     private AdSession strategy;
+    /** Whether the strategy bids (bid or auto): results go through handleLoader and processAdLoad, else onAdLoaded and processAdRequest. */
+    public boolean useWaterfallConfig;
 
     public void handleLoader(AdLoader adLoader) {
         long l = System.currentTimeMillis();
@@ -1667,16 +1673,16 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (adLoader.isBidding() && Boolean.TRUE.equals(bool)) {
                 loaderStates.remove(adLoader);
                 bl = true;
-            } else if ((adLoader.isServerBidding() || adLoader.isClientBidding()) && preloadMode) {
+            } else if ((adLoader.isBidding() || adLoader.isBidding()) && preloadMode) {
                 bl = true;
             }
             if (bl) {
                 Logger.logWarning(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                detachLoader(adLoader);
-                recordState(pendingState, adLoader);
+                detachLoader(adLoader, false);
+                loaderStates.put(adLoader, true);
                 if (isCanceled && config != null) {
-                    config.dispatchAd(pendingState);
+                    config.dispatchAd(key);
                 }
                 long l3 = System.currentTimeMillis() - l;
                 if (l3 > 1715153578726L) {
@@ -1688,11 +1694,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         if (preloadMode) {
-            if (adLoader.isBidding() && adLoader.hasCachedAd() && !loaderStates.containsKey(adLoader)) {
+            if (adLoader.isBidding() && adLoader.isLoadFinished() && !loaderStates.containsKey(adLoader)) {
                 long l4 = SystemClock.uptimeMillis();
-                adLoader.getReportRecord().setLoadEndTime(l4);
+                adLoader.getStatInfo().setStartedAt(l4);
                 if (adLoader.isBidding()) {
-                    adLoader.getReportRecord().setBidEndTime(l4);
+                    adLoader.getStatInfo().setStartedAt(l4);
                 }
                 Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
                 AdReportTracker.reportEvent(adLoader.getStatInfo(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1709,23 +1715,23 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         // a bid below the configured limit counts as a failed load
-        if (config.isBidLimitEnabled() && adLoader.isServerBidding()) {
-            Double double_ = config.getBidLimitEcpm();
+        if (config.hasFlagBit4() && adLoader.isBidding()) {
+            Double double_ = config.getPrice();
             if (adLoader.getEcpm() < double_) {
                 adLoader.loadFinished = true;
                 adLoader.loadSucceeded = false;
-                adLoader.loadFailed = true;
+                adLoader.setLoadStatus(AdLoader.STATUS_FAILED);
             }
         }
-        if (hasActiveStrategy()) {
+        if (strategy != null) {
             mainHandler.removeCallbacksAndMessages(null);
             strategy.destroy();
         }
-        if (!loaderStates.containsKey(adLoader) && adLoader instanceof AbstractAdSource && adLoader.isServerBidding() && adLoader.isBidding() && !adLoader.loadSucceeded && !adLoader.loadFailed) {
+        if (!loaderStates.containsKey(adLoader) && adLoader instanceof BiddingAdLoader && adLoader.isBidding() && adLoader.isBidding() && !adLoader.loadSucceeded && adLoader.getLoadStatus() != AdLoader.STATUS_FAILED) {
             loaderStates.put(adLoader, false);
             scheduleTimeout(adLoader);
             Logger.logDebug(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((AbstractAdSource) adLoader).startBidding();
+            ((BiddingAdLoader) adLoader).startBidding();
             adLoader.getStatInfo().setStartTime(SystemClock.uptimeMillis());
             long l6 = System.currentTimeMillis() - l;
             if (l6 > 1715153578726L) {
@@ -1739,21 +1745,21 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         loaderStates.remove(adLoader);
         if (isLoaderUsable(adLoader)) {
             if (adLoader.loadSucceeded) {
-                removeLoader(adLoader);
+                detachLoader(adLoader, false);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                addLoader(adLoader, false);
-                recordState(pendingState, adLoader);
+                detachLoader(adLoader, false);
+                loaderStates.put(adLoader, true);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                finishLoader(adLoader);
+                adLoader.completeLoad();
             }
             AdLoader adLoader2 = findBestLoader();
             if (adLoader2 != null) {
-                adLoader2.bindSession(this);
+                adLoader2.setOwnerChain(this);
                 Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getEcpm(), verbose);
                 if (!isCanceled) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    addLoader(adLoader2, false);
-                    startLoader(adLoader2);
+                    detachLoader(adLoader2, false);
+                    prependLoader(adLoader2);
                 }
             }
             if (isChainReady()) {
@@ -1800,17 +1806,17 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void processAdLoad(AdLoader adLoader) {
         long l = System.currentTimeMillis();
         if (preloadMode) {
-            adLoader.setBidPrice(0.0);
+            adLoader.setBidEcpm(0.0);
         }
-        adLoader.finishLoading();
+        adLoader.completeLoad();
         releaseLoader(adLoader);
-        if (legacyMode) {
+        if (useWaterfallConfig) {
             handleLoader(adLoader);
         } else {
             onAdLoaded(adLoader);
         }
         if (preloadMode) {
-            adLoader.setState(2);
+            adLoader.setLoadStatus(2);
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578726L) {
@@ -1824,7 +1830,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (loaded) {
             AdLoader adLoader = head;
             if (adLoader != null) {
-                AdLoader adLoader2 = adLoader.getLoadedLoader();
+                AdLoader adLoader2 = firstReady(adLoader);
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1715153578726L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1845,15 +1851,15 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     @Override
     public void onLoadAd(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadState() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getLoadMessage()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (legacyMode) {
+        Logger.logInfoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getReason()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (useWaterfallConfig) {
             handleLoader(adLoader);
         } else {
             onAdLoaded(adLoader);
         }
         if (!preloadMode || isCached) {
-            loadRemaining();
+            loadNext();
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578726L) {

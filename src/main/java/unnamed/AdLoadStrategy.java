@@ -23,7 +23,6 @@ public class AdLoadStrategy extends AdLoaderBridge {
         return true;
     }
 
-    @Override
     public boolean shouldSkipLoader(AdLoader loader) {
         long b = System.currentTimeMillis();
         boolean checkResult = false;
@@ -58,7 +57,7 @@ public class AdLoadStrategy extends AdLoaderBridge {
     }
 
     @Override
-    public void onAdLoadStart(AdLoader loader) {
+    public void onLoadAd(AdLoader loader) {
         long b = System.currentTimeMillis();
         boolean flag = loader.isReady();
         if (!flag) {
@@ -71,7 +70,7 @@ public class AdLoadStrategy extends AdLoaderBridge {
             }
             return;
         }
-        super.onAdLoadStart(loader);
+        super.onLoadAd(loader);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578742L) {
@@ -84,13 +83,12 @@ public class AdLoadStrategy extends AdLoaderBridge {
         long b = System.currentTimeMillis();
         LogUtils.logInfoWithFile(logTag, logPrefix +
                 StringDecoder2.decode(new byte[]{}, new byte[]{}), writeToFile);
-        if (observer == null) {
-            insertLoader(priority, loader);
+        if (!hasObservers()) {
+            prependLoader(loader);
         } else {
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            addLoader(loader, false);
-            insertLoader(priority, loader);
-            notifyObserver(loader);
+            detachLoader(loader, false);
+            prependLoader(loader);
         }
         super.notifyLoaderAvailable(loader);
         long a = System.currentTimeMillis();

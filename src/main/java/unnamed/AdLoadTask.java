@@ -14,10 +14,10 @@ public class AdLoadTask implements AdSession {
         long startTime = System.currentTimeMillis();
         // 标记为预加载模式
         adState.preloadMode = true;
-        LogUtils.logInfoWithFile(adState.tag, adState.prefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adState.suffix, adState.fileLog);
+        LogUtils.logInfoWithFile(adState.tag, adState.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adState.key, adState.logToFile);
 
-        if (adState.refreshEnabled) {
-            AdLoader loader = adState.findBestLoader2();
+        if (adState.useWaterfallConfig) {
+            AdLoader loader = adState.findBestLoader();
             adState.loaded = (loader != null);
             adState.scheduleRefresh();
         } else {
@@ -38,7 +38,7 @@ public class AdLoadTask implements AdSession {
         long startTime = System.currentTimeMillis();
         adState.loaded = false;
 
-        if (adState.refreshEnabled) {
+        if (adState.useWaterfallConfig) {
             adState.scheduleRefresh();
         } else {
             adState.postCheck();
@@ -69,7 +69,7 @@ public class AdLoadTask implements AdSession {
         long startTime = System.currentTimeMillis();
         if (!adState.isExpired && !adState.isChainReady2()) {
             adState.isExpired = true;
-            LogUtils.logDebug(adState.tag, adState.prefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(adState.tag, adState.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             adState.scheduleRefresh();
         }
         long endTime = System.currentTimeMillis();
@@ -84,7 +84,7 @@ public class AdLoadTask implements AdSession {
     @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
-        adState.setForceReload(true);
+        adState.isForceShow = true;
         show();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578752L) {
@@ -114,13 +114,13 @@ public class AdLoadTask implements AdSession {
         long startTime = System.currentTimeMillis();
         AdLoaderChain parent = adState.parentController;
         if (parent != null) {
-            parent.onReadyCheck();
+            parent.getAdKey();
         } else {
             adState.isForceShow = true;
             adState.isCached = true;
         }
 
-        if (adState.canReuse()) {
+        if (adState.hasAvailableLoader()) {
             show();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715153578752L) {

@@ -96,10 +96,9 @@ public interface AdLoaderCallback {
      */
     void onAdReady();
 
-    /**
-     * 错误信息回调
-     *
-     * @param errorMessage 错误信息
-     */
-    void onErrorMessage(String errorMessage);
+    /** Stops the dispatch: no further load starts. */
+    void cancel();
+
+    /** The slot whose loads this dispatcher runs. */
+    void setSlotId(String slotId);
 }

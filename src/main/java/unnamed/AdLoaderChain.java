@@ -144,7 +144,7 @@ public abstract class AdLoaderChain {
         loader.loadTriggered = true;
         doLoad(loader);
         if (this.enabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getStatInfo().getSessionId(), loader.getAdType(), loader.getStatInfo().getAdPlacement(), loader.getPositionId(), loader.getEcpm(), loader.getStatInfo().getResourceId(), loader.getStatInfo().getAdStyle(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, loader.getStatInfo().getSessionId(), loader.getStatInfo().getResourceId(), loader.getSourceName(), loader.getPositionId(), loader.getAdType(), loader.getEcpm(), String.valueOf(loader.getStatInfo().getAdStyle()), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
@@ -411,7 +411,7 @@ public abstract class AdLoaderChain {
                             addAndLog(loader);
                             registerLoader(this.adUnitCode, loader);
                             if (loader.getStrategy() != null) {
-                                loader.getStrategy().recycleLoader(loader.getCacheKey(), loader);
+                                loader.getStrategy().putLoader(loader.getCacheKey(), loader);
                             }
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                             initChain(cachedLoader);
@@ -468,7 +468,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader fetchBestAd(AdLoader loader, boolean isHighPriority) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = AdRequestHelper.fetchBest(this.placementId, this.config, loader,isHighPriority);
+        AdLoader result = AdRequestHelper.fetchBestAd(this.placementId, this.config, loader,isHighPriority);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -478,7 +478,7 @@ public abstract class AdLoaderChain {
 
     public void scheduleReport(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        MainThreadRunner.post(() -> AdLoaderChain.this.reportLoad(adLoader), false);
+        MainThreadRunner.runOnMainThread(() -> AdLoaderChain.this.reportLoad(adLoader), false);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -532,7 +532,6 @@ public abstract class AdLoaderChain {
                     }
                     if (regionResult2 == null) {
                         LogUtils.logWarning(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + this.summary + StringDecoder2.decode(new byte[]{},new byte[]{}) + logBidder + StringDecoder2.decode(new byte[]{},new byte[]{}) + value + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                        AdConfigManager.getInstance().reportMissingRegion(parentChain.getPlacementId());
                         matchedRegion = regionResult2;
                     } else {
                         regionResult2.maxX = max;
@@ -541,7 +540,7 @@ public abstract class AdLoaderChain {
                         if (replaceValue) {
                             regionResult2.description = maxKey;
                         }
-                        LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + this.summary + StringDecoder2.decode(new byte[]{},new byte[]{}) + logBidder + StringDecoder2.decode(new byte[]{},new byte[]{}) + value + StringDecoder2.decode(new byte[]{},new byte[]{}) + regionResult2.toLogString());
+                        LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + this.summary + StringDecoder2.decode(new byte[]{},new byte[]{}) + logBidder + StringDecoder2.decode(new byte[]{},new byte[]{}) + value + StringDecoder2.decode(new byte[]{},new byte[]{}) + regionResult2.describe());
                         eventHandler.forwardCallback(regionResult2);
                         matchedRegion = regionResult2;
                     }
@@ -555,7 +554,7 @@ public abstract class AdLoaderChain {
                     if (loaderRegion == null) {
                         loaderRegion = RegionLookup.RegionResult.create(this.summary, max, average, maxKey);
                     }
-                    current.applyRegionResult(loaderRegion, null);
+                    current.updateEcpm(loaderRegion.score);
                     current = current.getNext();
                 }
             }
@@ -705,21 +704,12 @@ public abstract class AdLoaderChain {
 
     public AdLoader[] getSortedLoaders(AdLoader existingLoader, boolean isHighPriority) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] sortedLoaders = AdRequestHelper.fetchSorted(this.placementId, this.config, existingLoader, isHighPriority, false);
+        AdLoader[] sortedLoaders = AdRequestHelper.collectSortedLoaders(this.placementId, this.config, existingLoader, isHighPriority, false);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
         }
         return sortedLoaders;
-    }
-    public AdLoader createLoader(String placementId, int size) {
-        long startTime = System.currentTimeMillis();
-        AdLoader result = this.config.createLoader(placementId, this.key, size);
-        long endTime = System.currentTimeMillis() - startTime;
-        if (endTime > FILTER_THRESHOLD) {
-            System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
-        }
-        return result;
     }
     public int indexOf(AdLoader loader) {
         long startTime = System.currentTimeMillis();
@@ -745,7 +735,7 @@ public abstract class AdLoaderChain {
 
     public void scheduleLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        MainThreadRunner.post(() -> AdLoaderChain.this.loadLoader(loader), false);
+        MainThreadRunner.runOnMainThread(() -> AdLoaderChain.this.loadLoader(loader), false);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -1010,7 +1000,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        EventReporter.reportErrorEvent(adLoader.getStatInfo(), this.config != null ? this.config.getStatParams() : null, 515, StringDecoder2.decode(new byte[]{},new byte[]{}));
+        EventReporter.reportErrorEvent(adLoader.getStatInfo(), null, 515, StringDecoder2.decode(new byte[]{},new byte[]{}));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > FILTER_THRESHOLD) {
             System.out.println(endTime + StringDecoder2.decode(new byte[]{},new byte[]{}));

@@ -9,7 +9,7 @@ public class AdPositionLoader extends AdLoaderBridge {
 
     public AdPositionLoader(ConfigState state, PositionConfigBean adConfig) {
         super(state, adConfig);
-        this.adKeyPrefix = Constants.decode(new byte[]{}, new byte[]{}) + placementId + Constants.decode(new byte[]{}, new byte[]{}) + state.getLabel() + Constants.decode(new byte[]{}, new byte[]{}) + priority + Constants.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = Constants.decode(new byte[]{}, new byte[]{}) + placementId + Constants.decode(new byte[]{}, new byte[]{}) + state.getLabel() + Constants.decode(new byte[]{}, new byte[]{}) + priority + Constants.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -17,8 +17,8 @@ public class AdPositionLoader extends AdLoaderBridge {
         long startTime = System.currentTimeMillis();
         AdLoader loader = pollAvailableLoader(true);
         if (loader != null) {
-            if ((!loader.isUsed() && !loader.isShowing() && !loader.isCacheLoader())
-                || (!loader.isReused() && !AdLoaderChecker.isLoaderExpired(loader))) {
+            if ((!loader.isUsed() && !loader.isShowing() && !loader.isFromCache())
+                || (!loader.isShared() && !AdLoaderItem.isLoaderExpired(loader))) {
                 long timeCost = System.currentTimeMillis() - startTime;
                 if (timeCost > 1715153578741L) {
                     System.out.println(timeCost + Constants.decode(new byte[]{}, new byte[]{}));
@@ -26,12 +26,12 @@ public class AdPositionLoader extends AdLoaderBridge {
                 return true;
             }
             // fall back to another loader of the same cache kind
-            AdLoader nextLoader = getLoader(loader.isCacheLoader());
+            AdLoader nextLoader = pickLoader(loader.isFromCache());
             if (nextLoader != null) {
-                LogUtils.logInfoWithFile(logTag, adKeyPrefix + Constants.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderInfo(), fileLogEnabled);
-                ReportBuilder.append(Constants.decode(new byte[]{}, new byte[]{}));
-                removeLoader(loader);
-                attachLoader(nextLoader);
+                LogUtils.logInfoWithFile(logTag, logPrefix + Constants.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
+                log.append(Constants.decode(new byte[]{}, new byte[]{}));
+                addAndLog(loader);
+                notifyAdReady(nextLoader);
                 boolean result = isAvailable();
                 long timeCost = System.currentTimeMillis() - startTime;
                 if (timeCost > 1715153578741L) {

@@ -7,6 +7,8 @@ package unnamed;
 public class AdSlotConfig {
     public final String name;
     public double weight;
+    /** The chain that sends the update. */
+    public AdManager2 listener;
 
     public AdSlotConfig(String name) {
         this.name = name;

@@ -41,21 +41,21 @@ public class AdWaterfall extends AdManager2 {
         AdLoader adLoader = adManager.pollAvailableLoader(true);
         AdLoader bestLoader = selectBestLoader(adManager.loaderList);
         if (adManager.loaderList.size() > 0)
-            adManager.getAdCache().markRequested(adManager.tag);
+            adManager.getAdCache().markCacheHit(adManager.tag);
         if (adLoader == null) {
             AdLoader[] sortedLoaders = AdRequestHelper.collectSortedLoaders(adManager.placementId, adManager.config,  null, true, false);
             if (sortedLoaders.length > 0) {
                 adLoader = sortedLoaders[0];
             }
             if (adLoader != null) {
-                adManager.fromCache = true;
+                adManager.requestPending = true;
                 adManager.notifyAdReady(adLoader);
             } else {
                 LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (adLoader != null) {
-            adLoader.setOwner(adManager);
+            adLoader.setOwnerChain(adManager);
             LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             boolean isUsed = adLoader.isUsed();
             boolean isExpired = AdLoaderItem.isLoaderExpired(adLoader);
@@ -71,8 +71,8 @@ public class AdWaterfall extends AdManager2 {
                    adManager.loaderList.remove(bestLoader);
                     LogUtils.logInfoWithFile(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName(),adManager.logToFile);
                 } else {
-                    adManager.consumeLoader(adLoader);
-                    bestLoader = adManager.findLoader(adLoader.isShared(), true);
+                    adManager.addAndLog(adLoader);
+                    bestLoader = adManager.pickLoader(adLoader.isShared());
                     if (bestLoader == adLoader) {
                         bestLoader = null;
                     }
@@ -83,12 +83,12 @@ public class AdWaterfall extends AdManager2 {
                 if (bestLoader != null) {
                     LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName());
                     adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    adManager.addLoader(adLoader, false);
+                    adManager.detachLoader(adLoader, false);
                     adManager.notifyAdReady(bestLoader);
                     adManager.showAd(activity, i);
                 } else {
                     LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    adLoader.setFailureMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + decode);
+                    adLoader.setReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + decode);
                     LoaderListener loaderListener = adManager.listener;
                     if (loaderListener != null) {
                         loaderListener.onStart(new AdError2(503, decode));
@@ -103,32 +103,32 @@ public class AdWaterfall extends AdManager2 {
             LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
             boolean hasCachedAd = AdLoadCache.hasCachedAd(adLoader);
             AdLoader adLoader2 = null;
-            if (!adManager.backupEnabled) {
-                adLoader2 = adManager.findNextLoader(adLoader, hasCachedAd);
+            if (!adManager.featureEnabled) {
+                adLoader2 = adManager.fetchBestAd(adLoader, hasCachedAd);
                 if (adLoader2 != null) {
                     adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    adManager.consumeLoader(adLoader);
+                    adManager.addAndLog(adLoader);
                     adManager.notifyAdReady(adLoader2);
                     if (!adLoader.isFromCache()) {
-                        adManager.recordLoader(adManager.tag, adLoader);
-                        adManager.getAdCache().markRequested(adManager.tag);
+                        adManager.registerLoader(adManager.tag, adLoader);
+                        adManager.getAdCache().markCacheHit(adManager.tag);
                     }
                     LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(adLoader)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                        EventReporter.reportAdLoad(adLoader.getStatInfo(), 1);
                         if (!adLoader.isFromCache()) {
                             adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            adManager.consumeLoader(adLoader);
-                            adManager.recordLoader(adManager.tag, adLoader);
-                            adManager.getAdCache().markRequested(adManager.tag);
+                            adManager.addAndLog(adLoader);
+                            adManager.registerLoader(adManager.tag, adLoader);
+                            adManager.getAdCache().markCacheHit(adManager.tag);
                         } else {
                             LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             adLoader.destroy();
                         }
-                        adManager.fromCache = false;
+                        adManager.requestPending = false;
                         LoaderListener loaderListener2 = adManager.listener;
                         if (loaderListener2 != null) {
                             loaderListener2.onStart(new AdError2(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -143,7 +143,7 @@ public class AdWaterfall extends AdManager2 {
                     adLoader2 = adLoader;
                 }
             } else {
-                AdLoader[] pickWithBackup = adManager.pickWithBackup(adLoader, hasCachedAd);
+                AdLoader[] pickWithBackup = adManager.getSortedLoaders(adLoader, hasCachedAd);
                 adLoader2 = pickWithBackup[0];
                 AdLoader adLoader3 = pickWithBackup[1];
                 if (adLoader2 != null) {
@@ -151,31 +151,31 @@ public class AdWaterfall extends AdManager2 {
                         adLoader.destroy();
                     }
                     adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    adManager.consumeLoader(adLoader);
+                    adManager.addAndLog(adLoader);
                     adManager.notifyAdReady(adLoader2);
                     if (!adLoader.isFromCache()) {
-                        adManager.recordLoader(adManager.tag, adLoader);
-                        adManager.getAdCache().markRequested(adManager.tag);
+                        adManager.registerLoader(adManager.tag, adLoader);
+                        adManager.getAdCache().markCacheHit(adManager.tag);
                     }
                     if (AdLoadCache.isCacheValid(adLoader)) {
-                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                        EventReporter.reportAdLoad(adLoader.getStatInfo(), 1);
                     }
                     LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(adLoader)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarning(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.reportAdLoad(adLoader.getAdId(), 1);
+                        EventReporter.reportAdLoad(adLoader.getStatInfo(), 1);
                         if (!adLoader.isFromCache()) {
                             adManager.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            adManager.consumeLoader(adLoader);
-                            adManager.recordLoader(adManager.tag, adLoader);
-                            adManager.getAdCache().markRequested(adManager.tag);
+                            adManager.addAndLog(adLoader);
+                            adManager.registerLoader(adManager.tag, adLoader);
+                            adManager.getAdCache().markCacheHit(adManager.tag);
                         } else {
                             LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             adLoader.destroy();
                         }
-                        adManager.fromCache = false;
+                        adManager.requestPending = false;
                         LoaderListener loaderListener3 = adManager.listener;
                         if (loaderListener3 != null) {
                             loaderListener3.onStart(new AdError2(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -189,23 +189,23 @@ public class AdWaterfall extends AdManager2 {
                     LogUtils.logDebug(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     adLoader2 = adLoader;
                 }
-                if (adManager.getAdCache() != null && !adManager.getAdCache().isLoaderDuplicate(null, adLoader2)) {
+                if (adManager.getAdCache() != null && !adLoader2.isUsed()) {
                     AdLoadDispatcher2.loadAdWithBackup(adLoader2, adLoader, adLoader3);
                 }
             }
-            if (adManager.getAdCache() == null || adManager.getAdCache().isLoaderDuplicate(null, adLoader2)) {
+            if (adManager.getAdCache() == null || adLoader2.isUsed()) {
                 adManager.reportFailure(adLoader2);
             } else {
-                AdLoader adLoader4 = adLoader2.createCopy(adManager.reportTag, adManager.getAdCache(), adManager.retryHelper, adManager.key, adManager.listener);
-                adLoader4.setOwner(adManager);
-                adLoader4.show(activity, i);
+                AdLoader adLoader4 = adLoader2;
+                adLoader4.setOwnerChain(adManager);
+                adLoader4.show(activity);
             }
-        } else if (adManager.nextManager != null) {
+        } else if (adManager.nextChain != null) {
             LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            adManager.nextManager.showAd(activity, i);
+            adManager.nextChain.showAd(activity, i);
         } else {
             LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            adManager.fromCache = false;
+            adManager.requestPending = false;
             String str;
             if (adManager.getAdCache().containsKey(adManager.key)) {
                 i = 509;
@@ -231,11 +231,11 @@ public class AdWaterfall extends AdManager2 {
         AdLoader pollAvailableLoader = pollAvailableLoader(true);
         if (pollAvailableLoader != null) {
             if (((pollAvailableLoader.isFromCache() || pollAvailableLoader.isPreloaded() || pollAvailableLoader.isShared()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader)))) {
-                AdLoader bestLoaderLiLL11i = getLoader(pollAvailableLoader.isShared());
+                AdLoader bestLoaderLiLL11i = pickLoader(pollAvailableLoader.isShared());
                 if (bestLoaderLiLL11i != null) {
                     LogUtils.logInfoWithFile(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoaderLiLL11i.getLoaderName(), logToFile);
                     log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    consumeLoader(pollAvailableLoader);
+                    addAndLog(pollAvailableLoader);
                     notifyAdReady(bestLoaderLiLL11i);
                     boolean isAvailable = isAvailable();
                     long m2 = System.currentTimeMillis() - m;
@@ -255,8 +255,8 @@ public class AdWaterfall extends AdManager2 {
                 System.out.println(m4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return true;
-        } else if (nextManager != null) {
-            boolean isAvailable2 = nextManager.isAvailable();
+        } else if (nextChain != null) {
+            boolean isAvailable2 = nextChain.isAvailable();
             long m5 = System.currentTimeMillis() - m;
             if (m5 > 1715153578745L) {
                 System.out.println(m5 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ public class CascadeAdStrategy extends AbstractSplashAd {
 
     public CascadeAdStrategy(ConfigState configState, PositionConfigBean configBean) {
         super(configState, configBean);
-        this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.channelName + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -30,12 +30,12 @@ public class CascadeAdStrategy extends AbstractSplashAd {
         if (pollAvailableLoader != null) {
             // Only a flagged loader that has been shown or has expired is swapped for another one
             if ((pollAvailableLoader.isCached() || pollAvailableLoader.isPreloaded() || pollAvailableLoader.isShared()) && (pollAvailableLoader.isUsed() || AdLoaderItem.isLoaderExpired(pollAvailableLoader))) {
-                AdLoader loader = this.getLoader(pollAvailableLoader.isShared());
+                AdLoader loader = this.pickLoader(pollAvailableLoader.isShared());
                 if (loader != null) {
                     LogUtils.logInfoWithFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSource(), this.logToFile);
                     this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    this.markLoaderUsed(pollAvailableLoader);
-                    this.useLoader(loader);
+                    this.addAndLog(pollAvailableLoader);
+                    this.prependLoader(loader);
                     available = isAvailable();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715153578741L) {

@@ -34,10 +34,10 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
     public RegionLookup.RegionResult findPlatformInfo(String adPlatform) {
         long startTime = System.currentTimeMillis();
         RegionLookup.RegionResult result;
-        if (adSourceRegistry.regionCache.containsKey(adPlatform)) {
-            result = adSourceRegistry.regionCache.get(adPlatform);
+        if (adSourceRegistry.adCache.containsKey(adPlatform)) {
+            result = adSourceRegistry.adCache.get(adPlatform);
         } else {
-            result = adSourceRegistry.regionCache.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result = adSourceRegistry.adCache.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
@@ -70,9 +70,9 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
                         continue;
                     }
                     AdSlotState entry = new AdSlotState();
-                    entry.region = region;
-                    entry.item = item;
-                    entry.catalogItem = catalogItem;
+                    entry.listener = region;
+                    entry.positionConfig = item;
+                    entry.adCallback = catalogItem;
                     resultList.add(entry);
                     if(LogUtils.isLoggingEnabled()) {
                         LogUtils.logInfo(
@@ -123,10 +123,9 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
     }
 
     @Override
-    public void reportLoadedCount(List<AdSlotState> loadedAds) {
+    public void logList(List<AdSlotState> loadedAds) {
         long startTime = System.currentTimeMillis();
-        super.reportLoadedCount(loadedAds);
-        AdSdkFacade.getInstance().reportStat(AdSdkFacade.loadedCountKey, loadedAds.size());
+        super.logList(loadedAds);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153578750L) {
@@ -181,10 +180,9 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
     }
 
     @Override
-    public void loadCandidate(AdSlotState entry, AdLoader mediatorAdLoader) {
+    public void bindAd(AdSlotState entry, AdLoader mediatorAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.loadCandidate(entry, mediatorAdLoader);
-        mediatorAdLoader.bindResult(entry.region, entry.catalogItem);
+        super.bindAd(entry, mediatorAdLoader);
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if(timeCost > 1715153578750L) {

@@ -23,11 +23,11 @@ public class FallbackAdLoader extends PlatformAdLoader {
     public void load() {
         final long timeMillis = System.currentTimeMillis();
         super.load();
-        AdLogger.d(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+        LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + loaderName);
+                        new byte[]{}) + sourceName);
         String message = StringDecoder2.decode
-                (new byte[]{}, new byte[]{}) + loaderName + StringDecoder2.decode
+                (new byte[]{}, new byte[]{}) + sourceName + StringDecoder2.decode
                 (new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode
                 (new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - timeMillis;
@@ -43,16 +43,16 @@ public class FallbackAdLoader extends PlatformAdLoader {
     @Override
     public void onLoadFailed(String reason) {
         final long timeMillis = System.currentTimeMillis();
-        String loaderName = this.loaderName;
+        String loaderName = this.sourceName;
         if (TextUtils.isEmpty(loaderName) || StringDecoder2.decode
                 (new byte[]{}, new byte[]{}).equals(loaderName)) {
             loaderName = platform;
         }
-        AdLogger.e(logTag,
+        LogUtils.logError(logTag,
                 String.format(java.util.Locale.CHINA,
                         StringDecoder2.decode(new byte[]{},
                                 new byte[]{}), FallbackAdLoader.class.getSimpleName(),
-                        positionId, adType, loaderName));
+                        positionId, getAdType(), loaderName));
         long elapsed = System.currentTimeMillis() - timeMillis;
         if (elapsed > 1715153578758L) {
             System.out.println(elapsed

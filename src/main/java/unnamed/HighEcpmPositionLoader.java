@@ -450,7 +450,7 @@ public final class HighEcpmPositionLoader {
         } else {
             StringWrapper stringWrapper = new StringWrapper(adPoolId);
             final AdLoadController4 adLoadController4 = new AdLoadController4(AppBootstrap2.getApp(), stringWrapper, new ViewState());
-            adLoadController4.setCallback(new NoOpAdListener() {
+            adLoadController4.addCallback(new NoOpAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long startTimeMillis2 = System.currentTimeMillis();
@@ -621,7 +621,7 @@ public final class HighEcpmPositionLoader {
     private boolean hasEnoughCachedAds(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmPositionConfigItem) {
         long startTimeMillis = System.currentTimeMillis();
         String valueOf = String.valueOf(highEcpmPositionConfigItem.getAdPositionType());
-        int loaderCount = TaskSinkProvider.getTaskSink().getLoaderCount(valueOf, true);
+        int loaderCount = AdLoaderCache.getTaskSink().getLoaderCount(valueOf, true);
         boolean z = loaderCount >= highEcpmPositionConfigItem.minCacheCount;
         LogUtils.logDebug(TAG, StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + valueOf + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + highEcpmPositionConfigItem.minCacheCount);
         long endTimeMillis = System.currentTimeMillis() - startTimeMillis;
@@ -646,7 +646,7 @@ public final class HighEcpmPositionLoader {
             return;
         }
         final AdLoadController4 adLoadController4 = new AdLoadController4(AppBootstrap2.getApp(), stringWrapper, null);
-        adLoadController4.setCallback(new NoOpAdListener() {
+        adLoadController4.addCallback(new NoOpAdListener() {
             @Override
             public void onAdLoaded() {
                 long startTimeMillis2 = System.currentTimeMillis();
