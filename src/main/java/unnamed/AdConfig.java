@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public class AdConfig {
     public static final int TYPE_NONE = 0;
@@ -1484,6 +1485,59 @@ public class AdConfig {
     }
 
     // Values whose "...Set" flag stays false are replaced by the AdConfig defaults in build()
+    /** The start settings that AdRequestBuilder hands in through builder() beside the fields above. */
+    static class Settings {
+        boolean singleTop, analyticsEnabled, packageAllowed, finishOnOpen;
+        int maxItems, versionCode, emulatorFlag, secondaryFlag;
+        String timeZone, ipAddress, primaryMacAddress, secondaryMacAddress, primaryTag, screenHeight, fileSuffix,
+                portNumber, protocolName, regionCode, sessionKey, cookieStore, cachePolicy, storageRoot,
+                manifestMetaData, logLevel, secondaryTag, brandName, brandCode, meteorAppId;
+        Supplier<String> userIdSupplier;
+        List<String> suspiciousPaths;
+    }
+
+    private Settings settings = new Settings();
+
+    public static AdConfigBuilder builder() {
+        return newBuilder();
+    }
+
+    /** The signed-in user's id, asked of the account provider each time. */
+    public String getUserId() {
+        return settings.userIdSupplier == null ? null : settings.userIdSupplier.get();
+    }
+
+    public boolean isDebugMode() {
+        return isDebug;
+    }
+
+    public int getCurrentCode() {
+        return settings.versionCode;
+    }
+
+    /** The page that the app opens after its splash (the route's target). */
+    public Class<? extends Activity> getTargetActivity() {
+        return activityClass;
+    }
+
+    /** The package group that the app names in its manifest, sent with the global-config request. */
+    public String getSupportGroupPackages() {
+        return settings.manifestMetaData;
+    }
+
+    /** Baidu's app sid: the app id that the ad-source id config gives (hidden source names read alike). */
+    public String getServerTime() {
+        return getResolvedAppId();
+    }
+
+    public String getUrlPart() {
+        return ConfigProvider.getInstance().getConfig().getUrlPart();
+    }
+
+    public boolean isReportDisabled() {
+        return ConfigProvider.getInstance().getConfig().isReportDisabled();
+    }
+
     public static class AdConfigBuilder {
         private boolean requestFlagSet;
         private LogConfigE[] logConfig;
@@ -2161,6 +2215,48 @@ public class AdConfig {
             return this;
         }
 
+        private final Settings settings = new Settings();
+
+        public AdConfigBuilder singleTop(boolean v) { settings.singleTop = v; return this; }
+        public AdConfigBuilder environmentMode(int v) { return setAdType(v); }
+        public AdConfigBuilder timeZone(String v) { settings.timeZone = v; return this; }
+        public AdConfigBuilder ipAddress(String v) { settings.ipAddress = v; return this; }
+        public AdConfigBuilder primaryMacAddress(String v) { settings.primaryMacAddress = v; return this; }
+        public AdConfigBuilder secondaryMacAddress(String v) { settings.secondaryMacAddress = v; return this; }
+        public AdConfigBuilder primaryTag(String v) { settings.primaryTag = v; return this; }
+        public AdConfigBuilder screenHeight(String v) { settings.screenHeight = v; return this; }
+        public AdConfigBuilder channel(String v) { return setChannel(v); }
+        public AdConfigBuilder fileSuffix(String v) { settings.fileSuffix = v; return this; }
+        public AdConfigBuilder maxItems(int v) { settings.maxItems = v; return this; }
+        public AdConfigBuilder versionCode(int v) { settings.versionCode = v; return this; }
+        public AdConfigBuilder appName(String v) { return setAppName(v); }
+        public AdConfigBuilder userIdSupplier(Supplier<String> v) { settings.userIdSupplier = v; return this; }
+        public AdConfigBuilder appId(String v) { return setAppId(v); }
+        public AdConfigBuilder portNumber(String v) { settings.portNumber = v; return this; }
+        public AdConfigBuilder protocolName(String v) { settings.protocolName = v; return this; }
+        public AdConfigBuilder regionCode(String v) { settings.regionCode = v; return this; }
+        public AdConfigBuilder sessionKey(String v) { settings.sessionKey = v; return this; }
+        public AdConfigBuilder cookieStore(String v) { settings.cookieStore = v; return this; }
+        public AdConfigBuilder cachePolicy(String v) { settings.cachePolicy = v; return this; }
+        public AdConfigBuilder storageRoot(String v) { settings.storageRoot = v; return this; }
+        public AdConfigBuilder manifestMetaData(String v) { settings.manifestMetaData = v; return this; }
+        public AdConfigBuilder logLevel(String v) { settings.logLevel = v; return this; }
+        public AdConfigBuilder secondaryTag(String v) { settings.secondaryTag = v; return this; }
+        public AdConfigBuilder targetActivity(Class<? extends Activity> v) { return setActivityClass(v); }
+        public AdConfigBuilder analyticsEnabled(boolean v) { settings.analyticsEnabled = v; return this; }
+        public AdConfigBuilder featureSwitch(boolean v) { return setFeatureEnabled(v); }
+        public AdConfigBuilder eventForwarderClass(Class<? extends EventListener2> v) { return setEventListener(v); }
+        public AdConfigBuilder packageAllowed(boolean v) { settings.packageAllowed = v; return this; }
+        public AdConfigBuilder emulatorFlag(int v) { settings.emulatorFlag = v; return this; }
+        public AdConfigBuilder secondaryFlag(int v) { settings.secondaryFlag = v; return this; }
+        public AdConfigBuilder suspiciousPaths(List<String> v) { settings.suspiciousPaths = v; return this; }
+        public AdConfigBuilder flagLoader(Validator v) { return setValidator(v); }
+        public AdConfigBuilder finishOnOpen(boolean v) { settings.finishOnOpen = v; return this; }
+        public AdConfigBuilder brandName(String v) { settings.brandName = v; return this; }
+        public AdConfigBuilder brandCode(String v) { settings.brandCode = v; return this; }
+        public AdConfigBuilder logConfigs(LogConfigE[] v) { return setLogConfig(v); }
+        public AdConfigBuilder meteorAppId(String v) { settings.meteorAppId = v; return this; }
+
         public AdConfig build() {
             long start = System.currentTimeMillis();
             int resolvedAdType = !adTypeSet ? AdConfig.getDefaultAdType() : adType;
@@ -2194,6 +2290,7 @@ public class AdConfig {
                     requestValue, resolvedRequestFlag, resolvedLogConfig, startSync, resolvedViewCount, adList,
                     resolvedLoadTimeout, signer, resolvedRequireNetwork, resolvedSyncEnabled, resolvedDebug,
                     resolvedHeaders);
+            result.settings = settings;
             long cost = System.currentTimeMillis() - start;
             if(cost > 1715153578806L) { System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return result;

@@ -276,11 +276,11 @@ public class AdConfigManager {
     private void onRemoteConfig(AdConfig7 config) {
         long startTime = System.currentTimeMillis();
         if (Logger.isLoggingEnabled()) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyConverter.serialize(config));
+            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
         }
         // 清除加载中标记
         loading.set(false);
-        PositionConfigCache.saveCacheSnapshot(config);
+        PositionConfigCache.savePositionConfigList(config);
         lastFetchElapsed = SystemClock.elapsedRealtime();
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -337,7 +337,7 @@ public class AdConfigManager {
                 }
             }
             // 更新策略控制器
-            AdPolicy.loadConfig(config);
+            AdLoadCache.loadConfig(config);
             retryCount = config.bidCacheLimit;
         } else {
             allowList = new ArrayList<>();
@@ -392,8 +392,8 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         AdSourceConfigManager.refresh();
         loadPosMaps();
-        if (AppBootstrap2.getConfig().getAddress()) {
-            if (AppBootstrap2.isStarting() && !AppBootstrap2.getConfig().getTimeStampA()) {
+        if (AppBootstrap2.getConfig().isFeatureEnabled()) {
+            if (AppBootstrap2.isStarting() && !AppBootstrap2.getConfig().isStartSync()) {
                 /* 延迟 3 s 再拉取 */
                 MainThreadPoster.postDelayed(this::fetchRemoteConfig, 3000L);
             } else {

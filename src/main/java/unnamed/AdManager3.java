@@ -161,22 +161,22 @@ public class AdManager3 {
         } else {
             adapters.clear();
         }
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.isShowSplash());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getVideoUrl());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getSdkList());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getIconUrl(), provider.getAdMarker());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getServiceClass());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getTagName(), provider.getPlacement());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedAppId());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedShowFlag());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedAdSlot());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getIconUrl(), provider.getResolvedImageText());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedHostUrl());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedTagName(), provider.getPlacement());
         registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getSourceId());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getAdClassName());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getSourceUrl());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedRawSource());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedFailUrl());
         registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getTitle(), provider.getDescription());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getAppKey());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedAppKey());
         registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getPriority());
         registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getDeprecatedFlag());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getAdUnitId());
-        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getAdUnitText(), provider.getAdUnitKey());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedCloseUrl());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedAdUnitId());
+        registerSource(StringDecoder2.decode(new byte[]{}, new byte[]{}), provider.getResolvedOwnerKey(), provider.getResolvedAppSecret());
         if (isReady()) preloadAll();
         long _el = System.currentTimeMillis() - _st;
         if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -217,7 +217,7 @@ public class AdSourceFactory {
         @Override
         public int getAdTypeByKey(String key) {
             long startTime = System.currentTimeMillis();
-            int typeCount = getAdLimitCounts() != null ? getAdLimitCounts().fallbackLimit : DEFAULT_COUNT;
+            int typeCount = getAdLimitCounts() != null ? getAdLimitCounts().hourlyLimit : DEFAULT_COUNT;
             long time = System.currentTimeMillis() - startTime;
             if (time > 1715153578780L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -50,6 +50,11 @@ public class Options {
         return values;
     }
 
+    /** Whether the request names bidders' prices (a bid request). */
+    public boolean hasValues() {
+        return values != null && !values.isEmpty();
+    }
+
     public AdCallback4 getHandler() {
         return handler;
     }

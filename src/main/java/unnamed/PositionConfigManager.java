@@ -145,7 +145,7 @@ public class PositionConfigManager {
             adCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             if (TextUtils.isEmpty(bean.getIp())) {
-                String ip = AdConfigManager.getInstance().getClientIp();
+                String ip = AdConfigManager.getInstance().getConfigId();
                 bean.setIp(ip);
             }
             applyItemFields(options.getTitle(), options.getName(), bean, bean.getAdConfig());
