@@ -229,7 +229,7 @@ public class AdCache {
                 if (topActivity != null) {
                     AdLoader loader = loaders.get(key);
                     if (loader != null)
-                        loadAd(topActivity, loader.getRequest());
+                        loadAd(topActivity, new StringWrapper(loader.getPositionId()));
                 }
             }
         }
@@ -309,14 +309,14 @@ public class AdCache {
 
         AdLoadController4 listener = new AdLoadController4(activity, loaderName, viewState);
         {
-            listener.setCallback(new NoOpAdListener() {
+            listener.addCallback(new NoOpAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long ll__log_time_begin = System.currentTimeMillis();
 
                     AdLoader loader = listener.getLoader();
                     if (loader != null) {
-                        getLoaders(AdCache.this).put(adUnitId, loader.getLoadedLoader());
+                        getLoaders(AdCache.this).put(adUnitId, loader);
                         getLoadTimes(AdCache.this).put(adUnitId, System.currentTimeMillis());
                         LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitId);

@@ -86,7 +86,7 @@ public class AdLoadDispatcher2 {
 
 
         if (adLoader.isReady()) {
-            adLoader.setFallbackLoader(fallBackAdLoader);
+            adLoader.setBackupLoader(fallBackAdLoader);
             LogUtils.logInfo(LOG_TAG, StringDecoder2.decode(new byte[] {},
                     new byte[] {}));
         } else {

@@ -49,13 +49,12 @@ public class AdLoaderBase implements AdPositionStore {
     public AdLoadDispatcher.AdLoadRequest buildRequest() {
         long startTime = System.currentTimeMillis();
         AdLoadDispatcher.AdLoadRequest request = new AdLoadDispatcher.AdLoadRequest();
-        request.key = chain.key;
-        request.realtime = realtime;  // 实时请求标识
+        request.requestId = chain.key;
+        request.isRealtime = realtime;  // 实时请求标识
         request.context = chain.context;  // 上下文对象
         request.positionConfig = positionConfig;  // 广告位配置
-        request.config = chain.config;  // 链路配置
-        request.title = chain.state.getTitle();  // 链路状态标题
-        request.state = chain.state.copy();  // 链路状态副本
+        request.strategy = chain.config;  // 链路配置
+        request.sceneTag = chain.placementId;  // 链路状态标题
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578757L) {
@@ -188,12 +187,12 @@ public class AdLoaderBase implements AdPositionStore {
         
         // 获取广告类型配置
         AdConfig7.PositionAdTypeConfig adTypeConfig =
-                AdConfigManager.getInstance().getPositionConfig(chain.getPositionId());
+                AdConfigManager.getInstance().getPositionConfig(positionConfig.getAdPositionType());
         
         // 创建广告过滤器
         PositionFilter adFilter = AppBootstrap2.isFeatureEnabled() ? new AdPlatformChecker() : null;
         
-        AdSlotBinder binder = new AdSlotBinder(chain.getVersion());
+        AdSlotBinder binder = new AdSlotBinder(chain.tag);
         
         // 构建广告加载请求
         AdLoadDispatcher.AdLoadRequest request = buildRequest();
@@ -218,7 +217,7 @@ public class AdLoaderBase implements AdPositionStore {
             binder.bindLoader(loadResult.loader);
             
             // 将广告加载器添加到链式加载器中
-            chain.addLoader(loadResult.loader);
+            chain.appendLoader(loadResult.loader);
 
         }
         
@@ -232,7 +231,7 @@ public class AdLoaderBase implements AdPositionStore {
             for (AdSlotState item : loadedAds) {
                 LogUtils.logInfo(tag, prefix + l1l1l.iIll(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId() +
                         l1l1l.iIll(new byte[]{}, new byte[]{}) + item.adLoader.getIndex() +
-                        l1l1l.iIll(new byte[]{}, new byte[]{}) + item.adLoader.loadIndex +
+                        l1l1l.iIll(new byte[]{}, new byte[]{}) + item.adLoader.getIndex() +
                         l1l1l.iIll(new byte[]{}, new byte[]{}));
             }
         }
@@ -363,7 +362,7 @@ public class AdLoaderBase implements AdPositionStore {
     public void bindAd(AdSlotState item, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 设置广告加载器的索引
-        loader.loadIndex = item.loadIndex;
+        loader.setIndex(item.loadIndex);
         
         // 将加载器绑定到广告项
         item.adLoader = loader;

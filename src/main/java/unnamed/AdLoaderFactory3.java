@@ -10,7 +10,7 @@ public class AdLoaderFactory3 {
     /**
      * 创建AdLoader工厂方法
      */
-    public static AdLoader createLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem adInfo, ListenerAdapter eventListener, ViewState inflaterConfig, String ownerTag) {
+    public static AdLoader createLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem adInfo, AdEventListener3 eventListener, ViewState inflaterConfig, String ownerTag) {
         AdLoader adLoader = null;
         long startTimeStamp = System.currentTimeMillis();
         String sourceName = baseAd != null ? baseAd.getSourceName() : "";

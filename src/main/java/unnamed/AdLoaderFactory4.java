@@ -25,7 +25,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory7 {
             return null;
         }
 
-        BaseAdLoader loader = null;
+        AdLoader loader = null;
         String finalAdSource = (baseAd != null) ? baseAd.getNetworkName() : "";
         int finalAdType = (configItem != null) ? configItem.getAdType() : -1;
         
@@ -53,7 +53,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory7 {
                         loader = new FullScreenVideoAd2(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 16:
-                        loader = new AdType16Loader(context, baseAd, configItem, callback, adParams, placementId);
+                        loader = new ExpressAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 7:
                         loader = new SplashAd2(context, baseAd, configItem, callback, adParams, placementId);

@@ -86,7 +86,7 @@ public abstract class AdLoaderPool implements AdChannel {
             }
             return false;
         } else {
-            MainThreadRunner.postToMainThread(adLoader::onAddedToPool);
+            MainThreadRunner.postToMainThread(adLoader::markShared);
             this.lock.writeLock().lock();
 
             try {
@@ -118,7 +118,7 @@ public abstract class AdLoaderPool implements AdChannel {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(this.channelName)) {
             this.channelName = StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + adLoader.getTagSuffix();
+                    new byte[]{}) + adLoader.getPositionId();
         }
         LogUtils.logDebug(this.channelName, msg);
         long executionTime = System.currentTimeMillis() - startTime;

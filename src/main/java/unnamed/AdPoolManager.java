@@ -62,7 +62,7 @@ public class AdPoolManager {
                     String statusText = loader.isLoadSucceeded() ? StringDecoder2.decode(
                             new byte[]{},
                             new byte[]{})
-                            : (loader.isLoadFailed() ? StringDecoder2.decode(new byte[]{},
+                            : (loader.getLoadStatus() == AdLoader.STATUS_FAILED ? StringDecoder2.decode(new byte[]{},
                             new byte[]{}) : StringDecoder2.decode(
                             new byte[]{},
                             new byte[]{}));
@@ -636,7 +636,7 @@ public class AdPoolManager {
                             AdLoader loader = item.loader;
                             String statusText = loader.isLoadSucceeded() ? StringDecoder2.decode(
                                     new byte[]{},
-                                    new byte[]{}) : (loader.isLoadFailed() ? StringDecoder2.decode(new byte[]{},
+                                    new byte[]{}) : (loader.getLoadStatus() == AdLoader.STATUS_FAILED ? StringDecoder2.decode(new byte[]{},
                                     new byte[]{}) : StringDecoder2.decode(
                                     new byte[]{},
                                     new byte[]{}));

@@ -53,6 +53,8 @@ public abstract class AdLoader {
 
     protected AdLoader next;
     protected AdLoader previous;
+    /** what the dispatcher hands with this loader when it shows (AdLoadDispatcher2) */
+    protected AdLoader backupLoader;
 
     public Double ecpm = 0d;
     public Double bidEcpm;
@@ -320,6 +322,10 @@ public abstract class AdLoader {
 
     public void setPrevious(AdLoader previous) {
         this.previous = previous;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
     }
 
     // ---- state and config ----
