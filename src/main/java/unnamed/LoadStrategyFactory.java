@@ -15,7 +15,7 @@ public class LoadStrategyFactory {
             loadStrategy = new SplashStrategy(controller, who);
         } else if (adLoader.isNativeType()) {
             loadStrategy = new NativeStrategy(controller, who);
-        } else if (adLoader.isVideoType()) {
+        } else if (adLoader.isVideoAd()) {
             loadStrategy = new VideoStrategy(controller, who);
         } else {
             loadStrategy = new BannerStrategy(controller, who);
@@ -42,14 +42,14 @@ public class LoadStrategyFactory {
             final long startTime = System.currentTimeMillis();
             final String adUnitCode = controller.getPositionCode();
             String logText = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getLoaderKey() +
+                    adLoader.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getExtraInfo() +
+                    adLoader.getSourceName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitCode;
             LogUtils.logInfo(who, logText);
             final AdLoaderCache4 loaderCache = AdLoaderCache.getTaskSink();
             config.setPhone(loaderCache.describeLoaders(adUnitCode));
-            EventReporter.reportWithExtras(config, adUnitCode, 3, adLoader.getExtraInfo());
+            AdReportTracker.reportWithExtras(config, adUnitCode, 3, adLoader.getSourceName());
             loaderCache.storeLoader(adUnitCode, adLoader);
             config.setPhone(loaderCache.describeLoaders(adUnitCode));
             final long endTime = System.currentTimeMillis();
@@ -74,14 +74,14 @@ public class LoadStrategyFactory {
             final long startTime = System.currentTimeMillis();
             final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getLoaderKey() +
+                    adLoader.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getExtraInfo() +
+                    adLoader.getSourceName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitCode;
             LogUtils.logInfo(who, logString);
             final AdLoaderRegistry loaderRegistry = AdLoaderCache.getConfigSink();
             config.setPhone(loaderRegistry.describeLoaders(adUnitCode));
-            EventReporter.reportWithExtras(config, adUnitCode, 3, adLoader.getExtraInfo());
+            AdReportTracker.reportWithExtras(config, adUnitCode, 3, adLoader.getSourceName());
             loaderRegistry.putLoader(adUnitCode, adLoader);
             config.setPhone(loaderRegistry.describeLoaders(adUnitCode));
             final long endTime = System.currentTimeMillis();
@@ -106,14 +106,14 @@ public class LoadStrategyFactory {
             final long startTime = System.currentTimeMillis();
             final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getLoaderKey() +
+                    adLoader.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getExtraInfo() +
+                    adLoader.getSourceName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitCode;
             LogUtils.logInfo(who, logString);
             final AdLoaderCache3 loaderCache = AdLoaderCache.getReportSink();
             config.setPhone(loaderCache.describeLoaders(adUnitCode));
-            EventReporter.reportWithExtras(config, adUnitCode, 3, adLoader.getExtraInfo());
+            AdReportTracker.reportWithExtras(config, adUnitCode, 3, adLoader.getSourceName());
             loaderCache.cacheAdLoader(adUnitCode, adLoader);
             config.setPhone(loaderCache.describeLoaders(adUnitCode));
             final long endTime = System.currentTimeMillis();
@@ -138,14 +138,14 @@ public class LoadStrategyFactory {
             final long startTime = System.currentTimeMillis();
             final String adUnitCode = controller.getPositionCode();
             String logString = StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getLoaderKey() +
+                    adLoader.getLoaderName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                    adLoader.getExtraInfo() +
+                    adLoader.getSourceName() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitCode;
             LogUtils.logInfo(who, logString);
             final AdLoaderManager loaderManager = AdLoaderCache.getEventSink();
             config.setPhone(loaderManager.describeLoaders(adUnitCode));
-            EventReporter.reportWithExtras(config, adUnitCode, 3, adLoader.getExtraInfo());
+            AdReportTracker.reportWithExtras(config, adUnitCode, 3, adLoader.getSourceName());
             loaderManager.putAdLoader(adUnitCode, adLoader);
             config.setPhone(loaderManager.describeLoaders(adUnitCode));
             final long endTime = System.currentTimeMillis();

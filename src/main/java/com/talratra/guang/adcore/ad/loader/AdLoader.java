@@ -695,6 +695,14 @@ public abstract class AdLoader {
         return getAdSourceType() == AdSourceType.REWARD_VIDEO;
     }
 
+    public boolean isSplashType() {
+        return getAdSourceType() == AdSourceType.SPLASH;
+    }
+
+    public boolean isNativeType() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
     public boolean isVideoAd() {
         return getAdSourceType() == AdSourceType.REWARD_VIDEO || getAdSourceType() == AdSourceType.FULL_VIDEO;
     }
