@@ -87,6 +87,11 @@ public class AdConfig9 {
      */
     public StateHolder extra;
 
+    /**
+     * 请求结果（ResultCode）
+     */
+    public int statusCode;
+
     public interface ResultCode {
         int CODE_TIMEOUT = -2;
         int CODE_NONE = -1;

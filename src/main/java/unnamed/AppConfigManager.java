@@ -67,7 +67,7 @@ public class AppConfigManager {
     }
 
 
-    public boolean isEnabled() {
+    public boolean resolveEnabled() {
         if (flagOverride != null) {
             return flagOverride; }
         return cachedEnabled;
@@ -89,7 +89,7 @@ public class AppConfigManager {
         flagOverride = override;
 
         if (!TextUtils.isEmpty(account) && AppBootstrap2.getConfig() != null) {
-            AppBootstrap2.getConfig().setTag(account); }
+            AppBootstrap2.getConfig().setChannel(account); }
 
         if (persist) {
             if (!TextUtils.isEmpty(account)) {
@@ -110,11 +110,11 @@ public class AppConfigManager {
     private void applyFullConfig(AdInfo6 adInfo, Boolean override) {
         getInstance().markNeedsRefresh();
         AccountStatusManager.getInstance().onResponse(adInfo);
-        updateCachedState(adInfo.account, adInfo.enabled, adInfo.count, adInfo.vip, true, override);
+        updateCachedState(adInfo.name, adInfo.enabled, adInfo.priority, adInfo.preload, true, override);
         markConfigChanged();
-        UserService userService = ServiceLocator.get(UserService.class);
+        AccountService userService = ServiceLocator.get(AccountService.class);
         if (userService != null) {
-            ServerState state = adInfo.state;
+            StateHolder state = adInfo.extra;
             if (state != null) {
                 userService.setTimeOffsetMillis(state.timestamp);
             }
@@ -134,9 +134,9 @@ public class AppConfigManager {
             return; }
 
         baseRequestInFlight = true;
-        new ApiRequester1(AppBootstrap2.getApp().getApplicationContext()).postRequest(new AppConfigManager$UpdateResponseHandler(this), new RequestCallbacks.ErrorListener() {
+        new ApiRequester1(AppBootstrap2.getApp().getApplicationContext()).postRequest(new UpdateResponseHandler(this), new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + volleyError.getMessage());
                 reportEvent(AppConfigManager.this,
@@ -148,8 +148,8 @@ public class AppConfigManager {
                     setBaseRequestInFlight(AppConfigManager.this, false);
                     triggerFetchConfig(AppConfigManager.this);
                 } else {
-                    BaseConfig result = new BaseConfig();
-                    result.status = 500;
+                    AdConfig9 result = new AdConfig9();
+                    result.statusCode = 500;
                     deliver(AppConfigManager.this, result);
                     setBaseRequestInFlight(AppConfigManager.this, false);
                 }
@@ -157,10 +157,10 @@ public class AppConfigManager {
         });
     }
 
-    private void deliverResult(BaseConfig result) {
+    private void deliverResult(AdConfig9 result) {
         requestDeferred = false;
         if (PrivacyPolicyManager.getInstance().needsPolicy()
-                && result.status == 200 && !result.getEnabled()) {
+                && result.statusCode == 200 && !result.getEnabled()) {
             PrivacyPolicyManager.getInstance().setAgreed(false, true); }
 
         if (autoRefreshCallbacks != null) {
@@ -192,7 +192,7 @@ public class AppConfigManager {
             LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                     StringDecoder2.decode(new byte[] {}, new byte[] {}) + eventId
                             + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-            AdTrackReporter.reportStatus(eventId, extra, true, false);
+            AdTrackReporter.reportCodeState(eventId, extra, true, false);
         } else {
             new ApiRequester(app).sendResult(eventId, extra); }
     }
@@ -214,13 +214,13 @@ public class AppConfigManager {
             public void handleResponse(JSONObject jsonObject) {
                 LogUtils.logDebug(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + jsonObject);
-                BaseConfig result = ConfigJsonParser.parseBaseConfig(jsonObject);
-                result.status = 200;
-                String account = result.account;
+                AdConfig9 result = ConfigJsonParser.parseBaseConfig(jsonObject);
+                result.statusCode = 200;
+                String account = result.name;
                 boolean enabled = result.enabled;
                 reportSummary(AppConfigManager.this,
-                        StringDecoder2.decode(new byte[] {}, new byte[] {}), account, enabled, result.count, result.vip);
-                if (IntegrityChecker.verifier.matchesEither()) {
+                        StringDecoder2.decode(new byte[] {}, new byte[] {}), account, enabled, result.priority, result.preload);
+                if (IntegrityChecker.Verifier.matchesEither()) {
                     dispatchResult(AppConfigManager.this, result);
                 } else {
                     ConfigManager.getInstance().fetchConfig(AppBootstrap2.getApp().getApplicationContext(),
@@ -239,7 +239,7 @@ public class AppConfigManager {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + volleyError.getMessage());
                 reportEvent(AppConfigManager.this,
@@ -251,8 +251,8 @@ public class AppConfigManager {
                     setStatusRequestInFlight(AppConfigManager.this, false);
                     triggerRequestConfig(AppConfigManager.this);
                 } else {
-                    BaseConfig result = new BaseConfig();
-                    result.status = 500;
+                    AdConfig9 result = new AdConfig9();
+                    result.statusCode = 500;
                     deliver(AppConfigManager.this, result);
                     setStatusRequestInFlight(AppConfigManager.this, false); }
             }
@@ -280,11 +280,11 @@ public class AppConfigManager {
             refreshConfig();
         } else {
             disabled = true;
-            BaseConfig result = new BaseConfig();
-            result.status = -2;
+            AdConfig9 result = new AdConfig9();
+            result.statusCode = -2;
             deliverResult(result);
             AdInfo6 adInfo = new AdInfo6();
-            adInfo.status = -2;
+            adInfo.statusCode = -2;
 
             if (this.pendingCallback != null) {
                 this.pendingCallback.onLoaded(adInfo);
@@ -424,7 +424,7 @@ public class AppConfigManager {
                 .dispatchEvent(StringDecoder2.decode(new byte[] {}, new byte[] {}), jsonObject);
     }
 
-    public static void deliver(AppConfigManager appConfigManager, BaseConfig result) {
+    public static void deliver(AppConfigManager appConfigManager, AdConfig9 result) {
         appConfigManager.deliverResult(result);
     }
 
@@ -471,15 +471,15 @@ public class AppConfigManager {
         return appConfigManager.prefs;
     }
 
-    public static void dispatchResult(AppConfigManager appConfigManager, BaseConfig result) {
+    public static void dispatchResult(AppConfigManager appConfigManager, AdConfig9 result) {
         appConfigManager.verifyBaseResult(result);
     }
 
-    public static void dispatchBaseResult(AppConfigManager appConfigManager, BaseConfig result, Boolean verified) {
+    public static void applyResult(AppConfigManager appConfigManager, AdConfig9 result, Boolean verified) {
         appConfigManager.applyBaseResult(result, verified);
     }
 
-    public static void dispatchUpdateResult(AppConfigManager appConfigManager, AdInfo6 adInfo, Boolean verified) {
+    public static void applyConfig(AppConfigManager appConfigManager, AdInfo6 adInfo, Boolean verified) {
         appConfigManager.applyUpdateResult(adInfo, verified);
     }
 
@@ -487,19 +487,19 @@ public class AppConfigManager {
         appConfigManager.applyFullConfig(adInfo, verified);
     }
 
-    private void verifyBaseResult(BaseConfig result) {
-        if (AppBootstrap2.getConfig().getUserId() != null) {
-            AppBootstrap2.getConfig().getUserId().verify(result, new AppConfigManager$VerifyResultCallback(this, result));
+    private void verifyBaseResult(AdConfig9 result) {
+        if (AppBootstrap2.getConfig().getValidator() != null) {
+            AppBootstrap2.getConfig().getValidator().validate(result, new CheckUpdateListener(this, result));
         } else {
             applyBaseResult(result, null);
         }
     }
 
-    private void applyBaseResult(BaseConfig result, Boolean override) {
-        String account = result.account;
+    private void applyBaseResult(AdConfig9 result, Boolean override) {
+        String account = result.name;
         boolean enabled = result.enabled;
-        updateCachedState(account, enabled, result.count, result.vip, !enabled, override);
-        GlobalConfig.update(result.extras);
+        updateCachedState(account, enabled, result.priority, result.preload, !enabled, override);
+        AdGlobal.setConfigValue(result.placementId);
         deliverResult(result);
         statusRequestInFlight = false;
     }
@@ -507,12 +507,12 @@ public class AppConfigManager {
     private void applyUpdateResult(AdInfo6 adInfo, Boolean override) {
         AccountStatusManager.getInstance().onResponse(adInfo);
         markConfigChanged();
-        String account = adInfo.account;
+        String account = adInfo.name;
         boolean enabled = adInfo.enabled;
-        updateCachedState(account, enabled, adInfo.count, adInfo.vip, !enabled, override);
-        UserService userService = ServiceLocator.get(UserService.class);
+        updateCachedState(account, enabled, adInfo.priority, adInfo.preload, !enabled, override);
+        AccountService userService = ServiceLocator.get(AccountService.class);
         if (userService != null) {
-            ServerState state = adInfo.state;
+            StateHolder state = adInfo.extra;
             if (state != null) {
                 userService.setTimeOffsetMillis(state.timestamp);
             }
@@ -522,7 +522,7 @@ public class AppConfigManager {
     }
 
     private void initFeaturesIfDisabled() {
-        if (isEnabled()) {
+        if (resolveEnabled()) {
             return; }
         if (AppBootstrap2.getConfig() != null) {
             FeatureInitializer.with(AppBootstrap2.getConfig()).start();
@@ -530,7 +530,7 @@ public class AppConfigManager {
     }
 
     private void saveConfigAsync(AdInfo6 adInfo) {
-        ThreadUtils.runInBackground(new Runnable() {
+        MainThreadRunner.runInBackground(new Runnable() {
             @Override
             public void run() {
                 AppConfigManager.getPrefs(AppConfigManager.this)
@@ -571,32 +571,32 @@ public class AppConfigManager {
     }
 
     public void postSceneEvent(int scene) {
-        ThreadUtils.runOnUiThread(() -> handleSceneEvent(scene));
+        MainThreadRunner.postToMainThread(() -> handleSceneEvent(scene));
     }
 
     public void getConfigAsync(ResponseListener responseListener, boolean forceRefresh) {
         if (!forceRefresh && !TextUtils.isEmpty(cachedAccount)) {
-            BaseConfig cached = new BaseConfig();
-            cached.status = 200;
-            cached.account = cachedAccount;
+            AdConfig9 cached = new AdConfig9();
+            cached.statusCode = 200;
+            cached.name = cachedAccount;
             cached.enabled = cachedEnabled;
-            cached.count = cachedCount;
-            cached.vip = vipFlag;
+            cached.priority = cachedCount;
+            cached.preload = vipFlag;
             responseListener.onResponse(cached);
             return;
         }
 
         if (!DeviceInfo2.isNetworkConnected(AppBootstrap2.getApp().getApplicationContext())) {
-            BaseConfig offline = new BaseConfig();
-            offline.status = -1;
+            AdConfig9 offline = new AdConfig9();
+            offline.statusCode = -1;
             responseListener.onResponse(offline);
             return;
         }
 
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             addPendingListener(responseListener);
-            if (!AppBootstrap2.getConfig().isRequestBlocked()) {
-                if (!sceneReady && !IntegrityChecker.verifier.alwaysValid()) {
+            if (!AppBootstrap2.getConfig().isRequestFlag()) {
+                if (!sceneReady && !IntegrityChecker.Verifier.alwaysValid()) {
                     requestDeferred = true;
                 } else {
                     requestConfig();
@@ -604,8 +604,8 @@ public class AppConfigManager {
             }
         } else {
             if (disabled) {
-                BaseConfig rejected = new BaseConfig();
-                rejected.status = -2;
+                AdConfig9 rejected = new AdConfig9();
+                rejected.statusCode = -2;
                 responseListener.onResponse(rejected);
                 return;
             }
@@ -618,7 +618,7 @@ public class AppConfigManager {
                 requestDeferred = true;
                 if (!isLoggedIn) {
                     // Only triggers the user info request; its result is not used here
-                    ServiceLocator.get(UserService.class).fetchUserInfo(new RequestCallbacks.SuccessListener() {
+                    ServiceLocator.get(AccountService.class).fetchUserInfo(new RequestCallbacks.ResponseListener() {
                         public void handleUserInfo(UserInfo userInfo) {
                         }
 
@@ -628,7 +628,7 @@ public class AppConfigManager {
                         }
                     }, new RequestCallbacks.ErrorListener() {
                         @Override
-                        public void onError(VolleyError volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                         }
                     });
                 }
@@ -644,14 +644,14 @@ public class AppConfigManager {
                 AdInfo6 saved = loadSavedConfig();
                 if (saved == null) {
                     saved = new AdInfo6();
-                    saved.status = -1;
+                    saved.statusCode = -1;
                 }
                 loadListener.onLoaded(saved);
                 return;
             }
             if (disabled) {
                 AdInfo6 rejected = new AdInfo6();
-                rejected.status = -2;
+                rejected.statusCode = -2;
                 loadListener.onLoaded(rejected);
                 return;
             }
@@ -660,7 +660,7 @@ public class AppConfigManager {
         }
     }
 
-    public void sendBindRequest(String value, BindCallback callback) {
+    public void sendBindRequest(String value, ResultCallback11 callback) {
         Application application = AppBootstrap2.getApp();
         if (application == null) {
             return; }
@@ -670,8 +670,8 @@ public class AppConfigManager {
         }
         bindRequester.send(value, new RequestCallbacks.SuccessListener() {
             public void handleResponse(JSONObject jsonObject) {
-                AdTrackReporter.reportBindResult(value, true);
-                BindCallback resultCallback = callback;
+                AdTrackReporter.reportStatus(value, true);
+                ResultCallback11 resultCallback = callback;
                 if (resultCallback != null) {
                     resultCallback.onResult(true, "");
                 }
@@ -683,9 +683,9 @@ public class AppConfigManager {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
-                AdTrackReporter.reportBindResult(value, false);
-                BindCallback resultCallback = callback;
+            public void onErrorResponse(VolleyError volleyError) {
+                AdTrackReporter.reportStatus(value, false);
+                ResultCallback11 resultCallback = callback;
                 if (resultCallback != null) {
                     resultCallback.onResult(false, volleyError.getMessage());
                 }
@@ -707,7 +707,7 @@ public class AppConfigManager {
             initialized = true;
         }
         if (!TextUtils.isEmpty(cachedAccount) && AppBootstrap2.getConfig() != null) {
-            AppBootstrap2.getConfig().setTag(cachedAccount);
+            AppBootstrap2.getConfig().setChannel(cachedAccount);
         }
     }
 
@@ -738,12 +738,12 @@ public class AppConfigManager {
                     if (!TextUtils.isEmpty(value)) {
                         AppConfigManager.getConfig(AppConfigManager.this).enabled = true;
                     }
-                    if (AppBootstrap2.getConfig().getUserId() != null) {
-                        AppBootstrap2.getConfig().getUserId().verify(AppConfigManager.getConfig(AppConfigManager.this), new Validator.Callback2() {
+                    if (AppBootstrap2.getConfig().getValidator() != null) {
+                        AppBootstrap2.getConfig().getValidator().validate(AppConfigManager.getConfig(AppConfigManager.this), new Validator.Callback2() {
                             @Override
                             public void onResult(boolean verified) {
-                                AppConfigManager.getConfig(AppConfigManager.this).verified = verified;
-                                ThreadUtils.runOnUiThread(new Runnable() {
+                                AppConfigManager.getConfig(AppConfigManager.this).enabledOverride = verified;
+                                MainThreadRunner.postToMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         AppConfigManager manager = AppConfigManager.this;
@@ -763,13 +763,13 @@ public class AppConfigManager {
                     LogUtils.logDebug(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                             StringDecoder2.decode(new byte[] {}, new byte[] {}) + jsonObject);
                     AppConfigManager.setConfig(AppConfigManager.this, ConfigJsonParser.parseFullConfig(jsonObject));
-                    AppConfigManager.getConfig(AppConfigManager.this).status = 200;
+                    AppConfigManager.getConfig(AppConfigManager.this).statusCode = 200;
                     AppConfigManager.reportSummary(AppConfigManager.this,
                             StringDecoder2.decode(new byte[] {}, new byte[] {}),
-                            AppConfigManager.getConfig(AppConfigManager.this).account,
+                            AppConfigManager.getConfig(AppConfigManager.this).name,
                             AppConfigManager.getConfig(AppConfigManager.this).enabled,
-                            AppConfigManager.getConfig(AppConfigManager.this).count,
-                            AppConfigManager.getConfig(AppConfigManager.this).vip);
+                            AppConfigManager.getConfig(AppConfigManager.this).priority,
+                            AppConfigManager.getConfig(AppConfigManager.this).preload);
                     ConfigManager.getInstance().fetchConfig(AppBootstrap2.getApp().getApplicationContext(), value -> onDeviceIdResult(value));
                 }
 
@@ -779,7 +779,7 @@ public class AppConfigManager {
                 }
             }, new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onError(VolleyError volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                     LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                             StringDecoder2.decode(new byte[] {}, new byte[] {}) + volleyError.getMessage());
 
@@ -794,7 +794,7 @@ public class AppConfigManager {
                         AppConfigManager.this.refreshConfig();
                     } else if (getPendingCallback(AppConfigManager.this) != null) {
                         AdInfo6 failed = new AdInfo6();
-                        failed.status = 500;
+                        failed.statusCode = 500;
                         getPendingCallback(AppConfigManager.this).onLoaded(failed);
                         setPendingCallback(AppConfigManager.this, null);
                     }

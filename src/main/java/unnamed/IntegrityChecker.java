@@ -5,7 +5,7 @@ public class IntegrityChecker {
 
     public static boolean isPrimaryMatch() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (SdkEnvironment.getDeviceId().equals(SdkEnvironment.getConfig().getPrimaryId())) {
+        if (AppBootstrap2.getDeviceId().equals(AppBootstrap2.getConfig().getPrimaryId())) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153578911L) {
                 System.out.println(elapsed
@@ -23,7 +23,7 @@ public class IntegrityChecker {
 
     public static boolean isLiteralMatch() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (SdkEnvironment.getDeviceId().equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (AppBootstrap2.getDeviceId().equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153578911L) {
                 System.out.println(elapsed
@@ -41,7 +41,7 @@ public class IntegrityChecker {
 
     public static boolean isSecondaryMatch() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (SdkEnvironment.getDeviceId().equals(SdkEnvironment.getConfig().getSecondaryId())) {
+        if (AppBootstrap2.getDeviceId().equals(AppBootstrap2.getConfig().getSecondaryId())) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153578911L) {
                 System.out.println(elapsed
@@ -60,8 +60,8 @@ public class IntegrityChecker {
     public static class Verifier {
         public static boolean matchesEither() {
             long currentTimeMillis = System.currentTimeMillis();
-            String deviceId = SdkEnvironment.getDeviceId();
-            AdConfig config = SdkEnvironment.getConfig();
+            String deviceId = AppBootstrap2.getDeviceId();
+            AdConfig config = AppBootstrap2.getConfig();
             if (!deviceId.equals(config.getSecondaryId()) && !deviceId.equals(config.getPrimaryId())) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578911L) {
@@ -80,8 +80,8 @@ public class IntegrityChecker {
 
         public static boolean matchesAlternate() {
             long currentTimeMillis = System.currentTimeMillis();
-            String deviceId = SdkEnvironment.getDeviceId();
-            if (!deviceId.equals(SdkEnvironment.getConfig().getPrimaryId())
+            String deviceId = AppBootstrap2.getDeviceId();
+            if (!deviceId.equals(AppBootstrap2.getConfig().getPrimaryId())
                     && !deviceId.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578911L) {
@@ -110,7 +110,7 @@ public class IntegrityChecker {
 
         public static boolean checkNumericRange() {
             long currentTimeMillis = System.currentTimeMillis();
-            String deviceId = SdkEnvironment.getDeviceId();
+            String deviceId = AppBootstrap2.getDeviceId();
             int numericId = 0;
             try {
                 numericId = Integer.parseInt(deviceId);

@@ -244,7 +244,7 @@ public class PermissionHelper {
         long startTime = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < 23) {
             LogUtils.logError(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AppConfigManager.getInstance().runOnBackground(1);
+            AppConfigManager.getInstance().postSceneEvent(1);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715153578923L) {
                 String method = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -253,7 +253,7 @@ public class PermissionHelper {
             }
             return;
         }
-        AppConfigManager.getInstance().runOnBackground(2);
+        AppConfigManager.getInstance().postSceneEvent(2);
         long duration2 = System.currentTimeMillis() - startTime;
         if (duration2 > 1715153578923L) {
             String method2 = StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -14,12 +14,12 @@ public class UpdateResponseHandler implements RequestCallbacks.ResponseListener 
   private void handleConfigResult(AdInfo6 info, String json) {
     long s = System.currentTimeMillis();
     if (!TextUtils.isEmpty(json)) {
-      info.hasMessage = true;
+      info.enabled = true;
     }
-    if (AppBootstrap2.getConfig().getAdLoader() != null) {
+    if (AppBootstrap2.getConfig().getValidator() != null) {
       AppBootstrap2.getConfig()
-          .getAdLoader()
-          .loadAd(info,
+          .getValidator()
+          .validate(info,
               new UpdateStateListener(UpdateResponseHandler.this,
                   info));
     } else {
@@ -35,9 +35,9 @@ public class UpdateResponseHandler implements RequestCallbacks.ResponseListener 
     AdInfo6 info = ConfigJsonParser.parseFullConfig(jsonObject);
     info.statusCode = 200;
     String msg = info.name;
-    boolean success = info.hasMessage;
+    boolean success = info.enabled;
     AppConfigManager.reportSummary(UpdateResponseHandler.this.configManager,
-        StringDecoder2.decode(new byte[] {}, new byte[] {}), msg, success, info.total, info.flagged);
+        StringDecoder2.decode(new byte[] {}, new byte[] {}), msg, success, info.priority, info.preload);
     ConfigManager.getInstance()
         .fetchConfig(AppBootstrap2.getApp()
                 .getApplicationContext(),

@@ -11,7 +11,7 @@ public class UpdateStateListener implements Validator.Callback2 {
 
   @Override public void onResult(boolean ok) {
     long s = System.currentTimeMillis();
-    this.info.ready = ok;
+    this.info.enabledOverride = ok;
     MainThreadRunner.postToMainThread(new InstallUpdateTask(UpdateStateListener.this, ok));
     long e = System.currentTimeMillis() - s;
     if (e > 1715153578845L) System.out.println(e+StringDecoder2.decode(new byte[] {}, new byte[] {}));
