@@ -14,22 +14,25 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
     /**
      * 由前缀与 positionId 拼接而成的键
      */
-    public final String cacheKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
+    public final String cacheKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId;
 
     public RegionLookup.RegionResult adResult;
+
+    /** whether the auto strategy was waited for once */
+    public boolean cacheChecked;
 
     public AbstractSplashAd(ConfigState key, PositionConfigBean config) {
         super(key, config);
         this.positionKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;
-        dispatcher.bind(positionKey);
+        dispatcher.setSlotId(positionKey);
 
         adRequester = new EcpmWaterfallLoader(this, positionConfig, key, canRequestMore());
     }
 
     private void onCacheLoaded(Boolean isSuccess) {
-        notifyCacheState(RegionLookup.contains3(requestId, sourceId, getLookupKey())); // 通知缓存状态
-        startLoading(createPlatformPriceMap(), this);
+        notifyCacheState(RegionLookup.contains3(rank, summary, getMaxCount())); // 通知缓存状态
+        assignWeights(createPlatformPriceMap(), this);
         cacheChecked = true;
     }
 
@@ -55,14 +58,14 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
      * 回调接口
      */
     private void onCallbackResult(BooleanCallback<Boolean> callback, Boolean aBoolean) {
-        callback.onResult(aBoolean);
+        callback.accept(aBoolean);
         getAdKey();
     }
 
     private void notifyCacheState(boolean cacheable) {
-        final AdControlCallback callback = getControlCallback();
+        final AdLoadController4 callback = getAdCache();
         if (callback != null) {
-            callback.onCacheState(positionId, cacheable);
+            callback.onCacheState(key, cacheable);
         }
     }
 
@@ -72,8 +75,8 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
      * @return true 表示已挂起等待策略加载；false 表示走普通加载流程
      */
     public boolean tryLoadFromCache() {
-        if (!isDestroyed()
-                && launchType == 1
+        if (!released
+                && rank == 1
                 && !cacheChecked) {
             LogUtils.logDebug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -82,7 +85,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
             //已有策略或策略已加载完成时直接回调，否则等待策略加载
             Catalog currentStrategy = PositionConfigCache.getCacheSnapshot();
             if (currentStrategy != null || AdAutoStrategyLoader.getInstance().isLoaded()) {
-                resultCallback.onResult(currentStrategy != null);
+                resultCallback.accept(currentStrategy != null);
                 return false;
             }
 
@@ -105,15 +108,15 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
     }
 
     @Override
-    public boolean load() {
+    public boolean shouldSkipFill() {
         if (tryLoadFromCache()) {
             // 创建 RegionResult 供 prepareLoaders 使用
             adResult = RegionLookup.RegionResult.create(
-                    sourceId, 0.0, 0.0,
+                    summary, 0.0, 0.0,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        return super.load();
+        return super.shouldSkipFill();
     }
 
     @Override
@@ -128,9 +131,9 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
 
     @Override
     public void prepareLoaders() {
-        final AdControlCallback callback = getControlCallback();
+        final AdLoadController4 callback = getAdCache();
         if (callback != null) {
-            callback.onResultReady(positionId, adResult);
+            callback.putRegionResult(key, adResult);
         }
     }
 
@@ -146,7 +149,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
      */
     @Override
     public boolean hasPendingLoaders() {
-        Map<String, RegionLookup.RegionResult> currentMap = regionResults;
+        Map<String, RegionLookup.RegionResult> currentMap = adCache;
         if (currentMap == null || currentMap.size() == 0) {
             return true;
         }

@@ -37,7 +37,7 @@ public class BaiduExpressAd extends RatioAdLoader {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override

@@ -34,7 +34,7 @@ public class BaiduFeedAd extends RatioAdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.build();
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int errorCode, String s) {

@@ -125,7 +125,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -28,7 +28,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         this.nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -31,7 +31,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public void loadAd() {
         // 构造广告请求参数RequestParameters
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getBaiduAppId());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
 
         //请求信息流广告
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {

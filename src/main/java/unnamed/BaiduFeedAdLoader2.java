@@ -40,7 +40,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 .setWidth(screenWidth)
                 .setHeight((int) (screenWidth / 1.7777778F)).build();
 
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

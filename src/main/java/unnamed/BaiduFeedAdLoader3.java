@@ -52,7 +52,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         if (width > 0) {
             paramsBuilder.setWidth(width);
         }
-        nativeManager.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap2.getConfig().getAppId());
         nativeManager.loadFeedAd(paramsBuilder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

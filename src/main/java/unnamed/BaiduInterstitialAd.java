@@ -273,7 +273,7 @@ public class BaiduInterstitialAd extends RatioAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, codeId);
-        expressAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        expressAd.setAppSid(AppBootstrap2.getConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onNoAd(int i, String s) {

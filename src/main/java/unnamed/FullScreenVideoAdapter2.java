@@ -433,7 +433,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             }
         }, false);
         this.fullScreenAd.setRequestParameters(buildRequestParameters().build());
-        this.fullScreenAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        this.fullScreenAd.setAppSid(AppBootstrap2.getConfig().getAppId());
         this.fullScreenAd.load();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {

@@ -33,10 +33,10 @@ public class GdtBannerAd extends RewardVideoBidAdapter {
             LogUtils.logInfo(this.positionId, message);
             completeLoad();
             onLoadFailed(message);
-            if (AppBootstrap2.getConfig().isDebugMode()) {
+            if (AppBootstrap2.getConfig().isDebug()) {
                 StringBuilder toastText = new StringBuilder();
                 toastText.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                toastText.append(this.hint);
+                toastText.append(this.positionId);
                 toastText.append(" ");
                 toastText.append(message);
                 Toast.makeText(this.context, toastText.toString(), 0).show();

@@ -252,8 +252,8 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
             LogUtils.logInfo(logTag, errMsg);
             loadNext();
             onLoadFailed(errMsg);
-            if (AppBootstrap2.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + errMsg, Toast.LENGTH_SHORT).show();
+            if (AppBootstrap2.getConfig().isDebug()) {
+                Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578471L) {
@@ -271,7 +271,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 GdtInterstitialAd self = GdtInterstitialAd.this;
                 self.onPriceResult(GdtInterstitialAd.getAd(self).getECPM(), GdtInterstitialAd.getAd(GdtInterstitialAd.this).getECPMLevel());
                 GdtInterstitialAd current = GdtInterstitialAd.this;
-                current.setAdExtraInfo(GdtInterstitialAd.getAd(current).getExtraInfo());
+                current.applyTrackingParams(GdtInterstitialAd.getAd(current).getExtraInfo());
                 GdtInterstitialAd.setReady(GdtInterstitialAd.this, true);
                 if (GdtInterstitialAd.getLoadListener(GdtInterstitialAd.this) != null) {
                     GdtInterstitialAd.this.onLoaded();

@@ -61,7 +61,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
       LogUtils.logDebug(this.codeId, STR_10);
       this.completeLoad();
       this.onLoadFailed(STR_10);
-      if (AppBootstrap2.getConfig().isToastEnabled()) {
+      if (AppBootstrap2.getConfig().isDebug()) {
         int i = Toast.LENGTH_SHORT;
         Toast.makeText(this.context, StringDecoder.s(new byte[]{}, new byte[]{}) + this.positionId + " " + STR_10, i).show();
       }

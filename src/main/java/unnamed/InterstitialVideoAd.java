@@ -46,8 +46,8 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
             LogUtils.logInfo(this.logTag, message);
             completeLoad();
             setReason(message);
-            if (AppBootstrap2.getConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.noAdHint + " " + message, 0).show();
+            if (AppBootstrap2.getConfig().isDebug()) {
+                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + message, 0).show();
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715153578473L) {

@@ -73,7 +73,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                reportRequest();
+                completeLoad();
                 onLoadFailed(errorCode + StringDecoder2.decode(
                         new byte[]{}, new byte[]{}) + errorMsg);
             }
@@ -81,7 +81,7 @@ public class NativeAdLoader extends BaseCsjBiddingAd {
             @Override
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 if (list == null || list.isEmpty()) {
-                    reportRequest();
+                    completeLoad();
                     onLoadFailed(StringDecoder2.decode(
                             new byte[]{}, new byte[]{}));
                     return;

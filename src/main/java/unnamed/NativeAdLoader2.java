@@ -19,9 +19,9 @@ public class NativeAdLoader2 extends BaseNetClient {
     public void loadNextPage(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
-        String api = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String api = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        createTaskManager().setUrl(api).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().request();
+        createTaskManager().setUrl(api).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715153578589L) {
@@ -32,9 +32,9 @@ public class NativeAdLoader2 extends BaseNetClient {
     public void loadFirstPage(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
-        String api = decryptParams(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String api = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        createTaskManager().setUrl(api).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(0).build().request();
+        createTaskManager().setUrl(api).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(0).build().enqueueSigned();
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715153578589L) {

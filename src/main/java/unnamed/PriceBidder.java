@@ -35,10 +35,10 @@ public class PriceBidder implements AdLoadController6 {
 
             return;
         }
-        final int currentLoadType = loader.getLoadType();
+        final int currentLoadType = loader.getAdType();
         if (currentLoadType == 5) {
             final String adUnit = loader.getAdUnitId();
-            AdEcpmTracker.getInstance().dispatchEcpm(loader.getAdInfo(), price -> {
+            AdEcpmTracker.getInstance().dispatchEcpm(loader.getEcpm(), price -> {
                 final long g2 = System.currentTimeMillis();
                 LogUtils.logDebug(LOG_TAG,
                         StringDecoder.decode(new byte[]{},

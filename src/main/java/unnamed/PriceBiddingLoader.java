@@ -24,7 +24,7 @@ public class PriceBiddingLoader extends AdLoadController5 {
         } else {
             type = "";
         }
-        this.logTag = prefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{},new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{},new byte[]{}) +  priorityKey + StringDecoder2.decode(new byte[]{},new byte[]{}) + type + StringDecoder2.decode(new byte[]{},new byte[]{});
+        this.logTag = prefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{},new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{},new byte[]{}) +  priority + StringDecoder2.decode(new byte[]{},new byte[]{}) + type + StringDecoder2.decode(new byte[]{},new byte[]{});
     }
 
 
@@ -69,7 +69,7 @@ public class PriceBiddingLoader extends AdLoadController5 {
     private boolean isLoaderReady(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         boolean isReady;
-        if (adLoader != null && (adLoader.isReadyToShow() || adLoader.isCacheReady())){
+        if (adLoader != null && (adLoader.isReady() || adLoader.isCached())){
             isReady =  true;
         } else {
             isReady = false;
@@ -89,17 +89,17 @@ public class PriceBiddingLoader extends AdLoadController5 {
             LogUtils.logInfo(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
             if (isPriceEligible(adLoader)) {
                 if (AdSettings.isPriceBidding()) {
-                    this.report.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
+                    this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                     LogUtils.logInfo(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                 } else if (AdSettings.isMaxPriceBidding()) {
-                    this.report.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
-                    LogUtils.logInfo(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.sourceId + StringDecoder2.decode(new byte[]{},new byte[]{}) + price + StringDecoder2.decode(new byte[]{},new byte[]{}));
+                    this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
+                    LogUtils.logInfo(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getSourceId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + price + StringDecoder2.decode(new byte[]{},new byte[]{}));
                 }
                 updateState(adLoader);
             } else {
-                this.report.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
+                this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                 updateState(adLoader);
-                onAdFallback(this.reason, adLoader);
+                onAdFallback(adLoader.getReason(), adLoader);
                 tryNextLoader(adLoader);
             }
         }

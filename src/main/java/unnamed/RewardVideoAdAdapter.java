@@ -441,7 +441,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        rewardVideoAd.setAppSid(AppBootstrap2.getConfig().getAppId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(getMediaExtra());

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class SplashAdLoader2 extends AbstractSplashAd {
     public SplashAdLoader2(ConfigState configState, PositionConfigBean positionConfigBean) {
         super(configState, positionConfigBean);
-        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adEventListener + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -51,10 +51,10 @@ public class SplashAdLoader2 extends AbstractSplashAd {
     }
 
     @Override
-    public void onAdShown(AdLoader loader) {
+    public void doLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader.isShowAllowed()) {
-            super.onAdShown(loader);
+        if (loader.isValid()) {
+            super.doLoad(loader);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715153578741L) {
                 System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,12 +73,12 @@ public class SplashAdLoader2 extends AbstractSplashAd {
         long startTime = System.currentTimeMillis();
         LogUtils.logInfoWithFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.enabled);
         if (this.observable == null) {
-            this.attachLoader(this.head, loader);
+            this.registerLoader(this.key, loader);
         } else {
             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.addLoader(loader,false);
-            this.attachLoader(this.head, loader);
-            this.notifyObservers(loader);
+            this.registerLoader(this.key, loader);
+            this.observable.notifyObservers(loader);
         }
         super.notifyLoaderAvailable(loader);
         long endTime = System.currentTimeMillis();

@@ -17,11 +17,11 @@ public class SplashAdLoader3  extends TtFeedAdLoader {
 
 
     @Override
-    public BaseFeedView loadAd(BaseFeedView feedView) {
+    public AdViewBase loadAd(AdViewBase feedView) {
         long startTime1715153579137L = System.currentTimeMillis();
         ViewGroup container = viewState == null ? null : viewState.getContainer();
         if (null == container) {
-            BaseFeedView o1 = super.loadAd(feedView);
+            AdViewBase o1 = super.loadAd(feedView);
             long endTime1715153579137L = System.currentTimeMillis();
             long timeConsuming1715153579137L = endTime1715153579137L - startTime1715153579137L;
             if (timeConsuming1715153579137L > 1715153579137L) {

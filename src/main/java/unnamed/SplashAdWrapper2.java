@@ -138,7 +138,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
                 }
             }
         });
-        splashAd.setAppSid(AppBootstrap2.getConfig().getServerTime());
+        splashAd.setAppSid(AppBootstrap2.getConfig().getAppId());
         splashAd.load();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {

@@ -57,6 +57,11 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
         return __result;
     }
 
+    /** The view a shown feed ad is put into; a subclass may hand another one. */
+    public AdViewBase loadAd(AdViewBase feedView) {
+        return feedView;
+    }
+
     @Override
     public void showAd(Activity activity) {
         long f = System.currentTimeMillis();

@@ -105,7 +105,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
               adEventListener.onAdStart();
             }
             TrackerManager.getInstance(context)
-                .logEvent(statInfo != null ? statInfo.isLargeViewSupport() : "");
+                .logEvent(statInfo != null ? statInfo.getTitle() : "");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153579134L) {
               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (adEventListener != null) {
-              adEventListener.beforeAdClosed();
+              adEventListener.onAdLoadStart();
               TtFullScreenVideoAdLoader.this.notifyClose();
             }
             long elapsed = System.currentTimeMillis() - startTime;
