@@ -691,7 +691,7 @@ public class AdLoadController implements AdLoaderCallback {
     }
 
     @Override
-    public void cancel() {
+    public void onAdClosed() {
         long invokeTime = System.currentTimeMillis();
         this.cancelled.set(true);
         long costTime = System.currentTimeMillis() - invokeTime;

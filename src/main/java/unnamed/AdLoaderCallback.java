@@ -96,9 +96,10 @@ public interface AdLoaderCallback {
      */
     void onAdReady();
 
-    /** Stops the dispatch: no further load starts. */
-    void cancel();
-
-    /** The slot whose loads this dispatcher runs. */
+    /**
+     * 设置广告位 id
+     *
+     * @param slotId 广告位 id
+     */
     void setSlotId(String slotId);
 }

@@ -386,12 +386,12 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            AdLoader newLoader = AdLoaderCache.getInstance().peekLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType(), false);
+            AdLoader newLoader = AdLoaderCache.getConfigSink().pickLoader(this.config.getCacheKey(), this.config.getPositionCode(), String.valueOf(this.config.getAdSourceType()), null, false, false);
             if (newLoader != null) {
                 if (newLoader.getStrategy() != this.config) {
                     LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                     if (loader == null) {
-                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType());
+                        AdLoader cachedLoader = AdLoaderCache.getConfigSink().getLoader(this.config.getCacheKey(), this.config.getPositionCode(), String.valueOf(this.config.getAdSourceType()));
                         if (cachedLoader != null) {
                             LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -405,7 +405,7 @@ public abstract class AdLoaderChain {
                         }
                     } else if (loader.getPriorityLevel() < newLoader.getPriorityLevel()) {
                         LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                        AdLoader cachedLoader = AdLoaderCache.getInstance().pollLoader(this.config.getCacheKey(), this.config.getPositionCode(), this.config.getAdSourceType());
+                        AdLoader cachedLoader = AdLoaderCache.getConfigSink().getLoader(this.config.getCacheKey(), this.config.getPositionCode(), String.valueOf(this.config.getAdSourceType()));
                         if (cachedLoader != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                             addAndLog(loader);
@@ -434,7 +434,7 @@ public abstract class AdLoaderChain {
                     }
                 } else {
                     LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
-                    AdLoader hotLoader = AdLoaderCache.getHotCache().pollHotLoader(this.config.getPositionCode());
+                    AdLoader hotLoader = AdLoaderCache.getTaskSink().getLoader(this.config.getPositionCode());
                     if (hotLoader != null) {
                         LogUtils.logInfo(this.tag, this.logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + hotLoader.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + hotLoader.getSourceId());
                         this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));

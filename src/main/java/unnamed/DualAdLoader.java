@@ -255,7 +255,7 @@ public class DualAdLoader {
         if (selectedAd != null) {
             selectedAd.close();
             selectedAd.attachActivity(activity);
-            String adUuid = selectedAd.getHolder() != null ? selectedAd.getHolder().getUuid() : "";
+            String adUuid = selectedAd.getHolder() != null ? selectedAd.getHolder().getTag() : "";
             String logMsg = StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUuid;
 
             int validMillis = RuleConfig.getInstance().getStoredValue();
@@ -379,7 +379,7 @@ public class DualAdLoader {
         requestBuilder.setAutoLoad(true);
         requestBuilder.setSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        secondAd = ComponentManager.Companion.getInstance().getAdService().loadAd(requestBuilder, new EmptyListener() {
+        secondAd = ComponentManager.Companion.getInstance().getAdProvider().createComponent(requestBuilder, new EmptyListener() {
             @Override
             public void onStop() {
                 super.onStop();
@@ -432,7 +432,7 @@ public class DualAdLoader {
             }
 
             private boolean checkAdReady() {
-                return secondAd != null && secondAd.createView() != null && ComponentManager.Companion.getInstance().getAdService().isReady(secondAd.createView().getAdType());
+                return secondAd != null && secondAd.createView() != null && secondAd.isReady();
             }
         });
 
@@ -514,7 +514,7 @@ public class DualAdLoader {
         requestBuilder.setAutoLoad(true);
         requestBuilder.setSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        firstAd = ComponentManager.Companion.getInstance().getAdService().loadAd(requestBuilder, new EmptyListener() {
+        firstAd = ComponentManager.Companion.getInstance().getAdProvider().createComponent(requestBuilder, new EmptyListener() {
             @Override
             public void onStop() {
                 super.onStop();
@@ -576,7 +576,7 @@ public class DualAdLoader {
             }
 
             private boolean checkAdReady() {
-                return firstAd != null && firstAd.createView() != null && ComponentManager.Companion.getInstance().getAdService().isReady(firstAd.createView().getAdType());
+                return firstAd != null && firstAd.createView() != null && firstAd.isReady();
             }
         });
 
