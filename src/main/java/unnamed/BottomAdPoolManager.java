@@ -323,7 +323,7 @@ public class BottomAdPoolManager {
         }
         incrementCount(key);
         StringWrapper positionWrapper = new StringWrapper(positionId);
-        new AdLoadController4(AppBootstrap2.getApp(), positionWrapper, new ViewState(), new NoOpAdListener() {
+        final AdLoadController4 controller = new AdLoadController4(AppBootstrap2.getApp(), positionWrapper, new ViewState(), new NoOpAdListener() {
 
             @Override
             public void onAdFailed(String error) {
@@ -350,7 +350,15 @@ public class BottomAdPoolManager {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).initialize(new BottomAdItemWrapper(first));
+        });
+        // the pool's loaded ad is kept, per position type, in the bottom pool that every position draws from
+        controller.addCallback(new NoOpAdListener() {
+            @Override
+            public void onAdLoaded() {
+                AdLoaderCache.getEventSink().putLoader(key, controller.getLoader());
+            }
+        });
+        controller.setConfig(first, System.currentTimeMillis(), 0L);
         waterfall.remove(first);
         LogUtils.logInfo(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionType);
         long endTime3 = System.currentTimeMillis();
