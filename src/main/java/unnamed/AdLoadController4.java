@@ -274,11 +274,34 @@ public class AdLoadController4 {
         }
         PositionConfigBean config = ownConfig != null ? ownConfig : PositionConfigCache.getPositionConfig(positionCode);
         if (config == null) {
-            if (listener != null) {
-                listener.onAdFailed(positionCode);
-            }
+            fetchConfig(positionCode);
             return;
         }
+        load(config);
+    }
+
+    /** No config is cached for the position yet: PositionConfigManager asks the server for it (and caches it). */
+    private void fetchConfig(String positionCode) {
+        loading = true;
+        PositionConfigManager.getInstance(context).loadPositionConfig(Options.builder().adUnitId(positionCode)
+                .sceneName(loadTag).cacheKey(getCacheKey()).callback(new AdCallback4() {
+                    @Override
+                    public void onConfigLoaded(PositionConfigBean bean) {
+                        loading = false;
+                        load(bean);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        loading = false;
+                        if (listener != null) {
+                            listener.onAdFailed(positionCode);
+                        }
+                    }
+                }).build());
+    }
+
+    private void load(PositionConfigBean config) {
         loading = true;
         AdLoadDispatcher.AdLoadRequest request = new AdLoadDispatcher.AdLoadRequest();
         request.requestId = UUID.randomUUID().toString();
@@ -291,7 +314,12 @@ public class AdLoadController4 {
         request.requestTime = System.currentTimeMillis();
         chain = AdLoadDispatcher.loadAds(request);
         if (chain != null) {
-            chain.startLoad();
+            chain.getAdKey();
+        } else {
+            if (listener != null) {
+                listener.onAdFailed(positionCode);
+            }
+            dispatchAd(positionCode);
         }
     }
 
