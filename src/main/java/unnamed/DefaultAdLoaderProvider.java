@@ -21,7 +21,7 @@ public class DefaultAdLoaderProvider implements AdLoaderFactory7 {
             }
             return null;
         }
-        AdLoader adLoader = AdLoaderFactory8.createAdLoader(context, baseAd, adPosConfig, eventListener, mViewStatus, adTag);
+        AdLoader adLoader = AdLoaderFactory.createLoader(context, baseAd, adPosConfig, eventListener, mViewStatus, adTag);
         if (adLoader != null) {
             LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {
