@@ -297,6 +297,7 @@ public class AdLoadController4 {
                         if (listener != null) {
                             listener.onAdFailed(positionCode);
                         }
+                        dispatchAd(positionCode);
                     }
                 }).build());
     }
@@ -317,9 +318,9 @@ public class AdLoadController4 {
             chain.getAdKey();
         } else {
             if (listener != null) {
-                listener.onAdFailed(positionCode);
+                listener.onAdFailed(getPositionCode());
             }
-            dispatchAd(positionCode);
+            dispatchAd(getPositionCode());
         }
     }
 

@@ -1442,7 +1442,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 LogUtils.logInfoWithFile(tag,
                         logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
-                reportFailure(null);
+                runLoadCycle();
                 destroy();
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
