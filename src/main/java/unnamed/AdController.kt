@@ -9,15 +9,15 @@ import com.talratra.guang.adcore.global.AdSourceType
 
 class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
     private val adManager: AdManager =
-        AdManager(holder.adId, StringWrapper(holder.tag), ViewState().apply {
+        AdManager(holder.context, StringWrapper(holder.tag), ViewState().apply {
             holder.container?.let { container = it }
             holder.viewHolder?.let { adView ->
-                listener = ViewStateListener { _, ctx, parent, _ ->
+                listener = AdViewFactory { _, ctx, parent, _ ->
                     val adapter = BannerAdapter(ctx, parent, adView)
                     adapter.getRenderer()
                 }
             }
-            kotlin.runCatching { cached = holder.isCacheEnabled }
+            kotlin.runCatching { isCached = holder.isCacheEnabled }
         }, AdEventListener(holder, this))
     private var rewardPending: Boolean = false
     private var adActive: Boolean = false
@@ -29,53 +29,53 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
 
         private fun notifyClosed() {
             if (!controller.rewardPending) {
-                request.listener?.onAdClosed()
+                request.listener?.onResume()
                 controller.rewardPending = true
             }
         }
 
         private fun notifySkipped() {
             if (!controller.shown) {
-                request.listener?.onSkippedVideo()
+                request.listener?.onBack()
                 controller.shown = true
             }
         }
 
-        override fun onAdShowFailed(error: AdError?) {
+        override fun onStart(error: AdError2?) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.tag +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) +
                 if (error == null) "" else StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + error
             request.listener?.let { listener ->
-                val info = ErrorInfo()
-                info.message = error?.message
+                val info = InfoBean()
+                info.name = error?.message
                 info.code = error?.code!!
-                listener.onAdShowFailed(info)
+                listener.onError(info)
             }
         }
 
-        override fun onVideoStopped() {
+        override fun onAdLoadStart() {
             controller.clearRewardVideoFlag()
         }
 
-        override fun onRewardGranted() {
-            request.listener?.onRewardGranted()
+        override fun onAdTimeout() {
+            request.listener?.onFinish()
         }
 
-        override fun onAdShowed() {
+        override fun onAdFinished() {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.tag +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val record = ActivityRecord.from(controller.createView())
             adRecord = record
             if (record != null) {
-                record.extraData = request.extraData
+                record.extra = request.extraData
             }
-            ShownAdRegistry.getInstance().add(adRecord)
+            AdSourceStack.getInstance().push(adRecord)
             controller.adActive = true
             controller.setRewardVideoFlag()
-            request.listener?.onAdShowed()
-            AdShowCounter.getInstance().record(request.tag)
+            request.listener?.onStop()
+            AdCounter.getInstance().recordEvent(request.tag)
             if (request.interceptBackKey) {
                 val type = controller.createView().sourceType
                 if (type != null) {
@@ -107,38 +107,38 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
             }
         }
 
-        override fun onRewardFinish(info: RewardInfo?) {
-            request.listener?.onRewardFinish()
+        override fun onFailure(info: PlaceholderHolder2?) {
+            request.listener?.onClose()
         }
 
-        override fun onVideoFinish() {
-            request.listener?.onVideoFinish()
+        override fun onAdStart() {
+            request.listener?.onInit()
         }
 
-        override fun onAdRendered() {
-            request.listener?.onAdRendered()
+        override fun onAdReady() {
+            request.listener?.onPause()
         }
 
         override fun onAdClicked() {
-            request.listener?.onAdClicked()
+            request.listener?.onLoad()
         }
 
         override fun onAdClosed() {
             if (controller.adActive) {
                 if (adRecord != null) {
-                    ShownAdRegistry.getInstance().remove(adRecord)
+                    AdSourceStack.getInstance().remove(adRecord)
                 }
                 controller.adActive = false
             }
             controller.clearRewardVideoFlag()
-            request.listener?.onAdClosed()
+            request.listener?.onResume()
         }
 
         override fun onAdFailed(msg: String?) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.tag +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            TagRunQueue.getInstance().finish(request.tag)
+            TagRunQueue.getInstance().removeTag(request.tag)
             request.listener?.onMessage(msg)
         }
 
@@ -146,15 +146,15 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.tag +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            TagRunQueue.getInstance().finish(request.tag)
-            request.listener?.onAdLoaded()
+            TagRunQueue.getInstance().removeTag(request.tag)
+            request.listener?.onReady()
         }
 
         override fun onSkippedVideo() {
-            request.listener?.onSkippedVideo()
+            request.listener?.onBack()
         }
 
-        override fun onAdError(error: AdError?) {
+        override fun onSuccess(error: AdError2?) {
         }
     }
 
@@ -254,12 +254,12 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
             state.container = it
         }
         request.viewHolder?.let { adView ->
-            state.listener = ViewStateListener { _, ctx, renderFactory, _ ->
+            state.listener = AdViewFactory { _, ctx, renderFactory, _ ->
                 val adapter = BannerAdapter(ctx, renderFactory, adView)
                 adapter.getRenderer()
             }
         }
-        runCatching { state.cached = request.isCacheEnabled }
+        runCatching { state.isCached = request.isCacheEnabled }
         resetFlags()
         adManager.loadAd(activity, state)
     }
@@ -272,14 +272,14 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
             val ecpm = loader.ecpm
             ad.ecpm = ecpm
             ad.priority = loader.priority
-            ad.ownerId = loader.positionInfo?.ownerId
-            ad.tag = loader.positionInfo?.tag
-            ad.category = loader.positionInfo?.category
-            ad.code = loader.code
+            ad.ownerId = loader.positionInfo?.adProductID
+            ad.tag = loader.positionInfo?.adPositionID
+            ad.category = loader.positionInfo?.adTypeName
+            ad.code = loader.adId
         }
         adManager.adInfo?.let { info ->
             ad.sourceName = info.sourceName
-            info.loadCount?.let {
+            info.sourceType?.let {
                 ad.sourceType = when (it) {
                     AdSourceType.ERROR -> AInfoAdSourceType.ERROR
                     AdSourceType.OTHER -> AInfoAdSourceType.OTHER

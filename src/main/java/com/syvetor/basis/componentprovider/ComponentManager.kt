@@ -142,6 +142,11 @@ class ComponentManager private constructor() {
         fun isAdDisabled(): Boolean
     }
 
+    /** The ad module as the others ask it: a position's ads are blocked while the app disables ads. */
+    interface AdProvider {
+        fun isBlocked(tag: String?): Boolean
+    }
+
     interface AppComponent {
         fun getAppInfo(): String?
     }
@@ -181,13 +186,16 @@ class ComponentManager private constructor() {
     var appComponent: AppComponent = Defaults
     var pushService: IPushService = Defaults
     var mdidComponent: MdidComponent = Defaults
+    var adProvider: AdProvider = Defaults
+
+    fun adComponent(): AdProvider = adProvider
 
     /** The plain implementations: they keep the state that their callers set and read. */
     private object Defaults : LaunchService, AppService, SdkService, AppInitService, StatService, BusinessService,
         LifecycleService, MainService, AppStateService, PageService, IdentityProvider, AccountProvider,
         AppConfigInfo, ConfigProvider, SwitchProvider, ChannelConfig, StatusService, StateService, StatProvider,
         ResultHandler, RecordService, InfoProvider, LoginProvider, ErrorCodes, DeviceComponent,
-        ComponentProvider, AppProvider, AppComponent, IPushService, MdidComponent {
+        ComponentProvider, AppProvider, AppComponent, IPushService, MdidComponent, AdProvider {
 
         private var launches = 0
         private var foreground = false
@@ -263,6 +271,8 @@ class ComponentManager private constructor() {
         override fun prepare() {}
         override fun initialize() {}
         override fun isAdDisabled(): Boolean = false
+
+        override fun isBlocked(tag: String?): Boolean = getInstance().appProvider.isAdDisabled()
         override fun getAppInfo(): String? = null
 
         /** The ids as the device-id SDK tracked them (the oaid that AppBootstrap2's tracker holds). */
