@@ -214,7 +214,7 @@ public class CurfewTimer extends PeriodicTask2 {
         return result;
     }
 
-    private void attachDialog(AntiDialogListener listener) {
+    private void attachDialog(DialogController2 listener) {
         long startTime = System.currentTimeMillis();
         BaseAntiDialog dialogTemp = listener.getDialog();
         if (dialogTemp != null) {
@@ -250,7 +250,7 @@ public class CurfewTimer extends PeriodicTask2 {
         Calendar calendar = Calendar.getInstance();
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        AntiDialogListener listener = AdLauncher.getInstance().getListener();
+        DialogController2 listener = AdLauncher.getInstance().getListener();
         int seconds = UsageTracker2.getInstance().getCounter();
         if (seconds <= 0) {
             LogUtil2.logWarn(StringCipher.decrypt(new byte[]{}, new byte[]{}),

@@ -223,7 +223,7 @@ public class GameLoginHandler
 
     private void reportError(TaskCallbacks taskCallbacks, String errorMessage) {
         final long start = System.currentTimeMillis();
-        if (AdLauncher.getInstance().isActive()) {
+        if (AdLauncher.getInstance().isAdAllowedNow()) {
             onDialogDismiss();
         } else if (taskCallbacks != null) {
             taskCallbacks.onFailed(errorMessage);
@@ -570,7 +570,7 @@ public class GameLoginHandler
             // 校验输入，失败时得到错误信息
             String error = StringDecoder2.decode(new byte[]{}, new byte[]{});
             try {
-                error = InputValidator.validate(turnover);
+                error = IdCardValidator.validate(turnover);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -584,7 +584,7 @@ public class GameLoginHandler
                 }
                 return;
             } else if (!skipCheck) {
-                callback.onInvalid();
+                callback.showPrivacyNotAcceptedError();
                 final long cost = System.currentTimeMillis() - start;
                 long det = 1715153578538L;
                 if (cost > det) {
@@ -849,11 +849,11 @@ public class GameLoginHandler
     public void onLogin(TaskCallbacks callbacks, String account, String password, boolean authCode) {
         final long start = System.currentTimeMillis();
         if (!authCode) {
-            callbacks.onPaused();
+            callbacks.showPrivacyNotAcceptedError();
         } else if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
             onEvent(callbacks, account, password);
         } else {
-            callbacks.onMissingInput();
+            callbacks.onPaused();
         }
         final long cost = System.currentTimeMillis() - start;
         long det = 1715153578538L;

@@ -52,7 +52,7 @@ public class LoginDialog extends BaseAntiDialog implements ResultListener4, Task
 
     @Override
     public void initDialog(View dialogView) {
-        final SdkCallbackConstants callbackManager = (SdkCallbackConstants) SdkCallbackConstants.getInstance();
+        final AppLifecycleManager callbackManager = (AppLifecycleManager) AppLifecycleManager.getInstance();
 
         // 试玩按钮
         View touristModeBtn = dialogView.findViewById(R.id.btn_tourist_mode);
@@ -170,6 +170,11 @@ public class LoginDialog extends BaseAntiDialog implements ResultListener4, Task
         Resources resources = context.getResources();
         String message = resources.getString(R.string.module_anti_addiction_dialog_register_error_info);
         ToastHelper.getInstance().show(message);
+    }
+
+    @Override
+    public void onInputError() {
+        onComplete();
     }
 
     @Override

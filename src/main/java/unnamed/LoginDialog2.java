@@ -36,7 +36,7 @@ public class LoginDialog2 extends BaseAntiDialog implements TaskCallbacks {
         long mcsStartMs = System.currentTimeMillis();
         dialog.dismiss();
         if (listener != null) {
-            listener.onTouristLogin();
+            listener.onTouristMode();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         long mcsElapsedMs = System.currentTimeMillis() - mcsStartMs;
@@ -51,7 +51,7 @@ public class LoginDialog2 extends BaseAntiDialog implements TaskCallbacks {
         long mcsStartMs = System.currentTimeMillis();
         dialog.dismiss();
         if (listener != null) {
-            listener.onRegister2();
+            listener.onRetryRequested();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         long mcsElapsedMs = System.currentTimeMillis() - mcsStartMs;
@@ -193,7 +193,7 @@ public class LoginDialog2 extends BaseAntiDialog implements TaskCallbacks {
     }
 
     @Override
-    public void showPrivacyError() {
+    public void showPrivacyNotAcceptedError() {
         long mcsStartMs = System.currentTimeMillis();
         final String error = AppBootstrap2.getApp().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
@@ -232,11 +232,11 @@ public class LoginDialog2 extends BaseAntiDialog implements TaskCallbacks {
 
         void onLogin(final TaskCallbacks task, String account, String password, boolean isAgree);
 
-        void onRegister2();
+        void onRetryRequested();
 
         void onClose();
 
-        void onTouristLogin();
+        void onTouristMode();
 
     }
 

@@ -315,7 +315,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 this::handleUserInfoUpdate,
                 new ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 long funcStartInner = System.currentTimeMillis();
 long funcTime = System.currentTimeMillis() - funcStartInner;
 if (funcTime > 1715153578924L) {

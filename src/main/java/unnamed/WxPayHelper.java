@@ -51,7 +51,7 @@ public class WxPayHelper {
         return Pair.create(payResultCode, payResultString);
     }
 
-    public static void launchWxPay(Activity context, AdInfo5 adInfo, PayResultCallback action) {
+    public static void launchWxPay(Activity context, AdInfo5 adInfo, ConfigData action) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, adInfo.appName, false);
         if (api.getWXAppSupportAPI() < 570425345) {
             ConfigStore.getInstance().getConfig().onResult(Pair.create(3, StringDecoder2.decode(new byte[]{}, new byte[]{})));

@@ -3,6 +3,9 @@
 // sets the next answer. Answers go to the handler set with setAnswers (the app's WeChat entry screen does it).
 package com.tencent.mm.opensdk.openapi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.content.Context;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -29,9 +32,12 @@ public final class WXAPIFactory {
                         : req instanceof SendAuth.Req ? new SendAuth.Resp(BaseResp.ErrCode.ERR_USER_CANCEL, null)
                         : new BaseResp(req.getType(), BaseResp.ErrCode.ERR_USER_CANCEL);
                 next = null;
-                if (answers != null) {
-                    answers.onResp(resp);
-                }
+                // WeChat answers after the app's request returns, on the main thread
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (answers != null) {
+                        answers.onResp(resp);
+                    }
+                });
                 return true;
             }
         };
