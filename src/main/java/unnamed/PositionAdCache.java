@@ -168,7 +168,7 @@ public class PositionAdCache {
                 cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
             }
             cacheState.setActive(true);
-            cacheState.setResultCode(0);
+            cacheState.setCategory(0);
             cacheState.setStatusCode(200);
             cacheState.setPath("");
 
@@ -255,7 +255,7 @@ public class PositionAdCache {
     private void reportAdLoad(AdLoaderChain adLoaderGroup) {
         long startTime = System.currentTimeMillis();
         int loadDepth = findIndex(adLoaderGroup);
-        cacheState.setLoadedIndex(loadDepth);
+        cacheState.setPriority(loadDepth);
         LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}));
         EventReporter.buildSessionReport(cacheState);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -383,7 +383,7 @@ public class PositionAdCache {
 
     private String extractName(ViewState callback) {
         long startTime = System.currentTimeMillis();
-        String name = callback != null ? callback.getName() : null;
+        String name = callback != null ? callback.getTitle() : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578793L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -520,7 +520,7 @@ public class PositionAdCache {
 
     private void markLoading() {
         long startTime = System.currentTimeMillis();
-        cacheState.setPriority(IdGenerator.generateDeviceId());
+        cacheState.setOwner(IdGenerator.generateDeviceId());
         LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}) + cacheState.getOwner());
         loaded.set(true);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -603,7 +603,7 @@ public class PositionAdCache {
     public void onRequestStart(String source) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(source)) {
-            cacheState.setSource(source);
+            cacheState.setSubtitle(source);
         }
         if (!AppBootstrap2.getConfig().isEnabled()) {
             LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -613,10 +613,10 @@ public class PositionAdCache {
             }
             return;
         }
-        cacheState.setRequestTime(SystemClock.uptimeMillis());
+        cacheState.setParentId(SystemClock.uptimeMillis());
         LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}));
         markLoading();
-        EventReporter.reportRequestStart(cacheState);
+        EventReporter.sendSummary(cacheState);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578793L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{},new byte[]{}));
@@ -676,7 +676,7 @@ public class PositionAdCache {
         startUptime = null;
         cacheState.setPageNumber(2);
         cacheState.setFinished(null);
-        cacheState.setBaseTime(null);
+        cacheState.setParentId(null);
         cacheState.setDepth(-1);
         cacheState.setScore(0.0);
         cacheState.setWeight(0.0);

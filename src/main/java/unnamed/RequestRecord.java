@@ -436,6 +436,10 @@ public class RequestRecord {
         return ret;
     }
 
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+
     public int getAttempts() {
         long m = System.currentTimeMillis();
         final int ret = attempts;
