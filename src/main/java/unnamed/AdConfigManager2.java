@@ -22,6 +22,24 @@ import org.json.JSONObject;
  */
 public class AdConfigManager2 {
 
+    /** Told the user's record (UserInfo2) once the user config center has it. */
+    public interface ConfigCallback {
+        void onSuccess(UserInfo2 userInfo);
+
+        void onError(String message);
+    }
+
+    /** Told the user's personal config. */
+    public interface UserCallback {
+        void onSuccess(AdConfig4 config);
+
+        void onError(String message);
+    }
+
+    /** The user's personal config as the server sends it (kept whole: nothing here reads one of its keys). */
+    public static class AdConfig4 extends java.util.HashMap<String, Object> {
+    }
+
     private UserInfo2 cachedConfig;
     private AdConfig4 config;
     private static volatile AdConfigManager2 instance;
@@ -43,7 +61,7 @@ public class AdConfigManager2 {
                 applyConfig(userId);
             } else {
                 // 值为空时，延时两秒再读取一次
-                ThreadHelper.postWorkerDelayed(new Runnable() {
+                MainThreadPoster.postWorkerDelayed(new Runnable() {
                     @Override
                     public void run() {
                         String userId = PrefsStore2.openUserPrefs(AppHelper.getApplication()).getString(StringDecoder2.decode(new byte[]{},
@@ -61,7 +79,7 @@ public class AdConfigManager2 {
         if (userId == null) {
             return;
         }
-        String existingId = ComponentManager.Companion.getInstance().getAccountService().getUserId();
+        String existingId = ComponentManager.Companion.getInstance().getAccountProvider().getUserId();
         boolean isChanged = !TextUtils.isEmpty(userId) && !userId.equals(existingId);
         if (isChanged) {
             try {
@@ -102,7 +120,7 @@ public class AdConfigManager2 {
      * 添加配置回调
      */
     public void addCallback(ConfigCallback callback) {
-        ThreadHelper.runOrPost(() -> requestConfig(callback), false);
+        MainThreadPoster.runOrPost(() -> requestConfig(callback), false);
     }
 
     /**
@@ -129,17 +147,17 @@ public class AdConfigManager2 {
                     onRequestError(error);
                 });
             } catch (Exception e) {
-                ThreadHelper.runOnMain(() -> notifyFailure());
+                MainThreadPoster.runOnMain(() -> notifyFailure());
             }
         }
     }
 
     private void onRequestError(VolleyError error) {
-        ThreadHelper.runOnMain(() -> notifyError(error));
+        MainThreadPoster.runOnMain(() -> notifyError(error));
     }
 
     private void onResponse(JSONObject response) {
-        ThreadHelper.runOnMain(() -> handleResponse(response));
+        MainThreadPoster.runOnMain(() -> handleResponse(response));
     }
 
     private void handleResponse(JSONObject response) {
@@ -234,7 +252,7 @@ public class AdConfigManager2 {
                 handleConfigResult(callback, json);
             }, volleyError -> {
                 if (callback != null) {
-                    ThreadHelper.runOnMain(() -> callback.onError(volleyError.getMessage()));
+                    MainThreadPoster.runOnMain(() -> callback.onError(volleyError.getMessage()));
                 }
             });
         } catch (Exception error) {
@@ -252,12 +270,12 @@ public class AdConfigManager2 {
 
         if (adConfig == null) {
             if (callback != null) {
-                ThreadHelper.runOnMain(() -> callback.onError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                MainThreadPoster.runOnMain(() -> callback.onError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
         } else {
             saveUserConfig(adConfig);
             if (callback != null) {
-                ThreadHelper.runOnMain(() -> callback.onSuccess(adConfig));
+                MainThreadPoster.runOnMain(() -> callback.onSuccess(adConfig));
             }
         }
     }
@@ -293,7 +311,7 @@ public class AdConfigManager2 {
      * 启动登录流程
      */
     public void startLogin(Context context, LoadCallback3 callback) {
-        LoginHelper.getInstance().startLogin(context, new LoadCallback3() {
+        LoginHelper.getInstance().onStart(context, new LoadCallback3() {
             @Override
             public void onSuccess(LoginResult result) {
 
@@ -318,7 +336,7 @@ public class AdConfigManager2 {
      * 启动支付宝认证流程
      */
     public void startAlipayAuth(Context context, AlipayAuthCallback callback) {
-        LoginHelper.getInstance().startAlipayAuth(context, new AlipayAuthCallback() {
+        LoginHelper.getInstance().loginWithAlipay(context, new AlipayAuthCallback() {
             @Override
             public void onSuccess(AlipayAuthBean result) {
                 callback.onSuccess(result);

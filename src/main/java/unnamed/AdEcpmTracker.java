@@ -40,14 +40,14 @@ public class AdEcpmTracker implements AdLoadController6 {
         if (TextUtils.isEmpty(storedDay)) {
             store.putString(dateKey, dateFormat.format(System.currentTimeMillis()));
             long end = System.currentTimeMillis();
-            if (end > 1715153578809L - start) {
+            if (end - start > 1715153578809L) {
                 System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
             return true;
         } else {
             boolean result = storedDay.equals(dateFormat.format(System.currentTimeMillis()));
             long end = System.currentTimeMillis();
-            if (end > 1715153578809L - start) {
+            if (end - start > 1715153578809L) {
                 System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
             return result;
@@ -58,14 +58,14 @@ public class AdEcpmTracker implements AdLoadController6 {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(dateString)) {
             long end = System.currentTimeMillis();
-            if (end > 1715153578809L - start) {
+            if (end - start > 1715153578809L) {
                 System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
             return false;
         }
         boolean result = dateString.equals(dateFormat.format(System.currentTimeMillis()));
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         return result;
@@ -75,7 +75,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         long start = System.currentTimeMillis();
         AdEcpmTracker result = InstanceHolder.getInstance();
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         return result;
@@ -86,7 +86,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         long start = System.currentTimeMillis();
         dispatchEcpm(ecpm, revenue -> recordRevenue(unusedKey, errorCallback, revenue));
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
     }
@@ -130,7 +130,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         } finally {
             lock.writeLock().unlock();
             long end = System.currentTimeMillis();
-            if (end > 1715153578809L - start) {
+            if (end - start > 1715153578809L) {
                 System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
         }
@@ -140,7 +140,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         long start = System.currentTimeMillis();
         callback.accept(BigDecimal.valueOf(ecpm));
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
     }
@@ -153,7 +153,7 @@ public class AdEcpmTracker implements AdLoadController6 {
     public void setErrorCallback(ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
     }
@@ -162,7 +162,7 @@ public class AdEcpmTracker implements AdLoadController6 {
     public int getRetryCount() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         return 10;
@@ -174,7 +174,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         {
             if (mAdLoader == null) {
                 long end = System.currentTimeMillis();
-                if (end > 1715153578809L - start) {
+                if (end - start > 1715153578809L) {
                     System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
                 }
                 return;
@@ -184,7 +184,7 @@ public class AdEcpmTracker implements AdLoadController6 {
             reportEcpm(unusedKey, price, errorCallback);
         }
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
     }
@@ -235,7 +235,7 @@ public class AdEcpmTracker implements AdLoadController6 {
             long start = System.currentTimeMillis();
             AdEcpmTracker result = instance;
             long end = System.currentTimeMillis();
-            if (end > 1715153578809L - start) {
+            if (end - start > 1715153578809L) {
                 System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
             return result;
@@ -265,7 +265,7 @@ public class AdEcpmTracker implements AdLoadController6 {
         long start = System.currentTimeMillis();
         BigDecimal result = arpu;
         long end = System.currentTimeMillis();
-        if (end > 1715153578809L - start) {
+        if (end - start > 1715153578809L) {
             System.out.println((end - start) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         return result;

@@ -40,12 +40,12 @@ public class AdPriceReporter implements AdLoadController6 {
             }
             return;
         }
-        int sdkType = adLoader.getSourceType();
+        int sdkType = adLoader.getSourceType().ordinal();
         if (sdkType == 6 || sdkType == 4) {
-            AdEcpmTracker.getInstance().dispatchEcpm(adLoader.getSourceAd(), new PriceDispatchListener() {
+            AdEcpmTracker.getInstance().dispatchEcpm(adLoader.getEcpm(), new AdEcpmTracker.DecimalCallback() {
 
                 @Override
-                public void onComplete(final BigDecimal price) {
+                public void accept(final BigDecimal price) {
                     long startTime = System.currentTimeMillis();
 
                     LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());

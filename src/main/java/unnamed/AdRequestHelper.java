@@ -40,7 +40,7 @@ public class AdRequestHelper {
         List<AdSnapshot> resList = new ArrayList<>();
         
         // 获取高eCPM拦截状态
-        boolean highEcpmIntercepted = HighEcpmManager.getManager().checkPositionFilter(sceneId, configBean);
+        boolean highEcpmIntercepted = HighEcpmPositionLoader.getManager().checkPositionFilter(sceneId, configBean);
         // 是否启用配置缓存
         boolean isOdsAdEnabled = AdConfigManager.isFeatureEnabled();
         // 获取缓存策略
@@ -198,7 +198,7 @@ public class AdRequestHelper {
         
         // 拉取任务缓存数据
         AdLoader[] serverController = null;
-        boolean enableServerCache = HighEcpmManager.getManager().checkPositionFilter(sceneId, positionConfig);
+        boolean enableServerCache = HighEcpmPositionLoader.getManager().checkPositionFilter(sceneId, positionConfig);
         if (enableServerCache) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             serverController = AdLoaderCache.getTaskSink().pickLoaders(positionIdStr, baseLoader, ignoreConfig);
@@ -322,7 +322,7 @@ public class AdRequestHelper {
         }
         
         if (!forPreload) {
-            bestCachedLoader.consume();
+            bestCachedLoader.markUsed();
         }
         result[0] = bestCachedLoader;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -345,8 +345,8 @@ public class AdRequestHelper {
             return -1;
         }
         final boolean clicked = loader.isClicked();
-        final boolean shown = loader.isShown();
-        final boolean failed = loader.isFailed();
+        final boolean shown = loader.shown;
+        final boolean failed = loader.getLoadStatus() == AdLoader.STATUS_FAILED;
         final boolean ready = loader.isReady();
         final boolean isLoadReady = ready && !clicked && !shown && !failed;
         int priority;
@@ -397,7 +397,7 @@ public class AdRequestHelper {
         String tag = adLoadController4.getPositionCode();
         
         AdLoader serverLoader = null;
-        boolean enableServerCache = HighEcpmManager.getManager().checkPositionFilter(sceneId, positionConfig);
+        boolean enableServerCache = HighEcpmPositionLoader.getManager().checkPositionFilter(sceneId, positionConfig);
         if (enableServerCache) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             serverLoader = AdLoaderCache.getTaskSink().pickLoader(positionIdStr, baseLoader, ignoreConfig, true);
@@ -507,7 +507,7 @@ public class AdRequestHelper {
             }
             
             if (!forPreload) {
-                bestLoader.consume();
+                bestLoader.markUsed();
             }
             selectedLoader = bestLoader;
             long elapsed = System.currentTimeMillis() - startTime;

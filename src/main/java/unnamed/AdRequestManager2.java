@@ -142,7 +142,7 @@ public class AdRequestManager2 {
         builder.setContext(AppHelper.getApplication());
         builder.setPrice(String.valueOf(price));
         request = ComponentManager.Companion.getInstance().getAdService().createRequest(builder);
-        request.setListener(new EmptyListener() {
+        request.addListener(new EmptyListener() {
             @Override
             public void onMessage(String message) {
                 super.onMessage(message);
@@ -162,7 +162,7 @@ public class AdRequestManager2 {
                     AdRequestManager2.finishWithResult(AdRequestManager2.this, true, false);
                     return;
                 }
-                AdInfo4 adInfo = current.getAdInfo();
+                AdInfo4 adInfo = current.createView();
                 if (adInfo == null) {
                     AdRequestManager2.finishWithResult(AdRequestManager2.this, true, false);
                     return;

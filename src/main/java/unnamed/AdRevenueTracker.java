@@ -71,7 +71,7 @@ public class AdRevenueTracker implements AdLoadController6 {
             }
         }
 
-        EcpmTracker
+        AdEcpmTracker
                 .getInstance()
                 .dispatchEcpm(preEcpm, ecpm -> updateRevenue(adPlatform, accountService, errorCallback, ecpm));
 
