@@ -86,8 +86,8 @@ public class AdActionRouter {
                 }
                 EventReporter2.setPendingReferrer(optJSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 if (optJSONObject.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false)) {
-                    if (!(AppBootstrap2.getConfig() == null || AppBootstrap2.getConfig().getActivityClass() == null)) {
-                        Intent intent = new Intent(context, AppBootstrap2.getConfig().getActivityClass());
+                    if (!(AppBootstrap2.getConfig() == null || AppBootstrap2.getConfig().getTargetActivity() == null)) {
+                        Intent intent = new Intent(context, AppBootstrap2.getConfig().getTargetActivity());
                         intent.addFlags(268435456);
                         context.startActivity(intent);
                     }
