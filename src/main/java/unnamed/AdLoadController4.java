@@ -109,7 +109,7 @@ public class AdLoadController4 {
         if (ready && activity != null) {
             Activity showIn = activity;
             activity = null;
-            loader.show(showIn);
+            MainThreadRunner.runOnMainThread(() -> loader.show(showIn), false);
         }
     }
 

@@ -16,6 +16,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private static final int MAX_ATTEMPTS = 25;
     private double bidPrice = -1;
     public AdLoader currentLoader;
+    /** The best other ad the selected loader beat: its price is the winner's second price. */
+    private AdLoader competitor;
     private AdLoader cachedLoader;
     private boolean isPreloadEnabled;
 
@@ -361,7 +363,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             }
                         }
                     }
-                    newLoader.onBidWin(cacheBestLoader);
+                    competitor = cacheBestLoader;
                     if (newLoader.isBidding()) {
                         if (newLoader.isBidding()) {
                             this.isPreloadEnabled = true;
@@ -376,7 +378,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                         if (cacheBestLoader2 == null || !(cacheBestLoader2.getEcpm() > this.currentLoader.getEcpm())) {
                             cacheBestLoader2 = this.currentLoader;
                         }
-                        newLoader.onBidWin(cacheBestLoader2);
+                        competitor = cacheBestLoader2;
                         if (newLoader.isBidding() && newLoader.isBidding()) {
                             this.isPreloadEnabled = true;
                         }
@@ -388,7 +390,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.config.getPrice(), this.writeToFile);
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             detachLoader(newLoader, false);
-                            newLoader.onBidLose(null);
+                            competitor = null;
                             if (newLoader.isBidding()) {
                                 if (!newLoader.loadSucceeded) {
                                     this.isCanceled = true;
@@ -445,7 +447,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     LogUtils.logWarning(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                nextLoader.onBidWin(null);
+                nextLoader.onBidWin(competitor != null ? competitor : nextLoader);
             }
             if ((nextLoader instanceof BiddingAdLoader) && nextLoader.isBidding() && nextLoader.isBidding()) {
                 if (!nextLoader.loadSucceeded) {
@@ -470,7 +472,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (headLoader.isBidding() || headLoader.isPreloaded()) {
                 replaceCurrentLoader(headLoader, this.currentLoader);
             }
-            headLoader.onBidWin(null);
+            headLoader.onBidWin(competitor != null ? competitor : headLoader);
         }
         loadNext();
         LogUtils.logInfoWithFile(this.tag, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (headLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + headLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""), this.writeToFile);
@@ -609,7 +611,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (head.isBidding() || head.isPreloaded()) {
                 replaceCurrentLoader(head, currentLoader);
             }
-            head.onBidWin(null);
+            head.onBidWin(competitor != null ? competitor : head);
         }
 
         String headInfo = "";
