@@ -21,7 +21,6 @@ public class SplashAdLoader2 extends AbstractSplashAd {
         return true;
     }
 
-    @Override
     public boolean onLoadFailure(AdLoader failedLoader) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
@@ -76,7 +75,7 @@ public class SplashAdLoader2 extends AbstractSplashAd {
             this.registerLoader(this.key, loader);
         } else {
             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            this.addLoader(loader,false);
+            this.detachLoader(loader, false);
             this.registerLoader(this.key, loader);
             this.observable.notifyObservers(loader);
         }
