@@ -455,6 +455,7 @@ public final class HighEcpmPositionLoader {
                 public void onAdLoaded() {
                     long startTimeMillis2 = System.currentTimeMillis();
                     LogUtils.logInfo(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + valueOf + StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + adPoolId);
+                    AdLoaderCache.getTaskSink().putLoader(valueOf, adLoadController4.getLoader());
                     HighEcpmPositionLoader.removeReadyKeyTimed(HighEcpmPositionLoader.this, valueOf);
                     HighEcpmPositionLoader.loadNextOrFinishTimed(HighEcpmPositionLoader.this);
                     HighEcpmPositionLoader.notifyListenersTimed(HighEcpmPositionLoader.this, adLoadController4.getAdInfo(), highEcpmPositionConfigItem.getAdPositionType());
@@ -651,6 +652,7 @@ public final class HighEcpmPositionLoader {
             public void onAdLoaded() {
                 long startTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logInfo(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + adPoolId);
+                AdLoaderCache.getTaskSink().putLoader(valueOf, adLoadController4.getLoader());
                 HighEcpmPositionLoader.removeReadyKeyTimed(HighEcpmPositionLoader.this, valueOf);
                 HighEcpmPositionLoader.notifyListenersTimed(HighEcpmPositionLoader.this, adLoadController4.getAdInfo(), highEcpmPositionConfigItem.getAdPositionType());
                 HighEcpmPositionLoader.tryLoadAdWith(HighEcpmPositionLoader.this, true, valueOf, highEcpmPositionConfigItem);
