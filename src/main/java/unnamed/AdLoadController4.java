@@ -113,6 +113,33 @@ public class AdLoadController4 {
         }
     }
 
+    /** The chain the position's load built (a bid controller, or the first priority's chain). */
+    public AdLoaderChain getAdChain() {
+        return chain;
+    }
+
+    /** The chain of the position's first priority (under a bid controller, the one it observes). */
+    public AdLoaderChain getFirstChain() {
+        return chain instanceof AdLoadController5 ? ((AdLoadController5) chain).getParentController() : chain;
+    }
+
+    private final Map<String, SessionState> slots = new ConcurrentHashMap<>();
+
+    /** What a chain's load session records (PositionAdCache), one per chain key. */
+    public SessionState getOrCreateSlot(String key) {
+        return slots.computeIfAbsent(key, k -> new SessionState());
+    }
+
+    /** A controller of the same position, for loading another ad into the cache. */
+    public static AdLoadController4 copyManager(AdLoadController4 controller) {
+        return new AdLoadController4(controller.context, controller.position, controller.viewState);
+    }
+
+    /** Loads the position's ad into the cache (not shown). */
+    public void preload() {
+        loadWithDefaults(null, null);
+    }
+
     /** A chain went through all its sources. */
     public void onChainComplete(String key) {
         dispatchAd(key);
@@ -184,6 +211,13 @@ public class AdLoadController4 {
 
     public boolean hasRegionResult(String key) {
         return regionResults.containsKey(key);
+    }
+
+    private final Map<String, Boolean> cacheStates = new ConcurrentHashMap<>();
+
+    /** Whether the auto strategy holds data for a chain's key, as the chain tells it before it loads. */
+    public void onCacheState(String key, boolean cacheable) {
+        cacheStates.put(key, cacheable);
     }
 
     private Double price;
@@ -383,6 +417,12 @@ public class AdLoadController4 {
 
         public AdEventForwarder(AdLoadController4 controller) {
             this.controller = controller;
+        }
+
+        /** Whether the controller holds an ad ready to show. */
+        public boolean hasAdReady() {
+            AdLoader loader = controller != null ? controller.getLoader() : null;
+            return loader != null && loader.isReady();
         }
 
         public void forwardCallback(RegionLookup.RegionResult result) {
