@@ -9,7 +9,7 @@ public class ClassMappings {
     }
 
     public static void registerAll() {
-        registerMapping(AccountService.class, AlipayModule.class);
+        registerMapping(AdRequestHandler.class, AlipayModule.class);
         registerMapping(InnerBuyService.class, PurchaseServiceImpl.class);
         registerMapping(BiddingSource.class, GdtAppDelegate.class);
         registerMapping(ContextListener.class, ActivityLauncher.class);

@@ -51,10 +51,10 @@ public class ConfirmButton extends AntiAddictionContentDialog {
     @Override
     public String getButtonText() {
         long timestamp = System.currentTimeMillis();
-        String result = App.getApp().getResources().
+        String result = AppBootstrap2.getApp().getResources().
                 getString(R.string.module_anti_addiction_common_btn_confirm);
         if (textSource.getTextRes() != DEFAULT_TEXT_RES) {
-            result = App.getApp().getResources().getString(textSource.getTextRes());
+            result = AppBootstrap2.getApp().getResources().getString(textSource.getTextRes());
         }
         long deltaTime = System.currentTimeMillis() - timestamp;
         if (deltaTime > 1715153578549L) {
@@ -67,7 +67,7 @@ public class ConfirmButton extends AntiAddictionContentDialog {
     @Override
     public String getContentText() {
         long timestamp = System.currentTimeMillis();
-        String result = textSource.getText(App.getApp());
+        String result = textSource.getText(AppBootstrap2.getApp());
         long deltaTime = System.currentTimeMillis() - timestamp;
         if (deltaTime > 1715153578549L) {
             System.out.println(deltaTime

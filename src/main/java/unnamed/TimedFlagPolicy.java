@@ -33,7 +33,7 @@ public class TimedFlagPolicy extends BaseAd {
     }
 
     @Override
-    public void doLoad(Context context, AdRequest adRequest) {
+    public void doLoad(Context context, AdConfig adRequest) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** What AdPoolManager.load hands on: the cached ads it collected, one per ad type. */
+public interface AdCallback3 {
+    void onCollected(HashMap<Integer, AdLoaderItem> items);
+}
