@@ -1055,15 +1055,13 @@ public abstract class AdLoaderChain {
     /** The loaders of this chain that loaded an ad and wait to be shown. */
     public final List<AdLoader> cachedLoaders = new ArrayList<>();
 
-    /** The chain of the position's next priority, loaded when this one has no ad. */
-    public AdLoaderChain nextChain;
-
+    /** Links the chain of the position's next priority: its parent, loaded when this one has no ad. */
     public void setNext(AdLoaderChain next) {
-        this.nextChain = next;
+        this.parent = next;
     }
 
     public AdLoaderChain getNextChain() {
-        return nextChain;
+        return parent;
     }
     public AdLoader head;
     public AdLoader tail;

@@ -200,9 +200,9 @@ public class AdWaterfall extends AdManager2 {
                 adLoader4.setOwnerChain(adManager);
                 adLoader4.show(activity);
             }
-        } else if (adManager.nextChain != null) {
+        } else if (adManager.parent != null) {
             LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            adManager.nextChain.showAd(activity, i);
+            adManager.parent.showAd(activity, i);
         } else {
             LogUtils.logInfo(adManager.logTag, adManager.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             adManager.requestPending = false;
@@ -255,8 +255,8 @@ public class AdWaterfall extends AdManager2 {
                 System.out.println(m4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return true;
-        } else if (nextChain != null) {
-            boolean isAvailable2 = nextChain.isAvailable();
+        } else if (parent != null) {
+            boolean isAvailable2 = parent.isAvailable();
             long m5 = System.currentTimeMillis() - m;
             if (m5 > 1715153578745L) {
                 System.out.println(m5 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
