@@ -183,6 +183,11 @@ public class AdLoadController4 {
             loaders.remove(key);
         } else {
             loaders.put(key, loader);
+            // a position that caches its ads keeps each loaded one until it is shown or expires (AdLoaderCache)
+            PositionConfigBean config = ownConfig != null ? ownConfig : PositionConfigCache.getPositionConfig(getPositionCode());
+            if (config != null && config.isEnableCache()) {
+                AdLoaderCache.getReportSink().putAdLoader(getCacheKey(), loader);
+            }
         }
     }
 
