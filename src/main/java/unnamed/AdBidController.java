@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AdBidController implements AdSession, AdCallback4 {
     public static final int timeoutMs = 5000;
     private final String logTag;
-    private final AdFilter tracker;
+    private final AdLoadController4 tracker;
     private final AdLoadController5 session;
     private final AtomicBoolean loadingFlag;
     private volatile boolean timedOut;
@@ -25,7 +25,7 @@ public class AdBidController implements AdSession, AdCallback4 {
     public AdBidController(AdLoadController5 session) {
         this.session = session;
         this.logTag = session.logTag;
-        this.tracker = session.filter;
+        this.tracker = session.config;
         this.loadingFlag = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = this::onTimeout;
@@ -36,7 +36,7 @@ public class AdBidController implements AdSession, AdCallback4 {
      * marks the request as timed out.
      */
     private void onTimeout() {
-        reportError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
     }
 
@@ -47,8 +47,8 @@ public class AdBidController implements AdSession, AdCallback4 {
     }
 
     private void resetSessionFlags() {
-        session.loadFinished = true;
-        session.callbackFinished = true;
+        session.isReady = true;
+        session.ready = true;
     }
 
     /**
@@ -57,14 +57,14 @@ public class AdBidController implements AdSession, AdCallback4 {
      */
     private Map<String, Double> collectPrices() {
         final Map<String, Double> priceMap = new HashMap<>();
-        AdLoader loader = this.session.loaderHead;
+        AdLoader loader = this.session.head;
         String maxKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0.0;
 
         while (loader != null) {
             if (loader.isLoaded() || loader.isReady()) {
-                final String adKey = loader.getConfig().getKey();
-                final boolean priceValid = loader.isCached() || loader.isExpired();
+                final String adKey = loader.getAdId();
+                final boolean priceValid = loader.isFromCache() || loader.isExpired();
                 final double adPrice = priceValid ? loader.getPrice() : -1.0d;
 
                 if (!priceMap.containsKey(adKey)) {
@@ -82,12 +82,16 @@ public class AdBidController implements AdSession, AdCallback4 {
             loader = loader.getNext();
         }
 
-        reportBestPrice(maxPrice, maxKey, this.session.cacheKey);
+        reportBestPrice(maxPrice, maxKey, this.session.key);
         return priceMap;
     }
 
     private void reportBestPrice(double maxPrice, String maxKey, String cacheKey) {
-        new AdFilter.AdEventForwarder(this.tracker).updateAdInfo(maxPrice, maxKey, cacheKey);
+        ScoredRecord best = new ScoredRecord();
+        best.setWeight(maxPrice);
+        best.setCode(maxKey);
+        best.setLabel(cacheKey);
+        this.tracker.setPriceProvider(best);
     }
 
     private boolean isResultReady() {
@@ -108,7 +112,7 @@ public class AdBidController implements AdSession, AdCallback4 {
         }
         session.loaded = false;
         resetSessionFlags();
-        if (session.needsRefresh) {
+        if (session.useWaterfallConfig) {
             session.scheduleRefresh();
         } else {
             session.postCheck();
@@ -121,7 +125,7 @@ public class AdBidController implements AdSession, AdCallback4 {
             return;
         }
         final Map<String, Double> priceMap = collectPrices();
-        new AdFilter.AdEventForwarder(session.filter).forwardReset();
+        new AdLoadController4.AdEventForwarder(session.config).forwardCallback(null);
         session.messageHandler.postDelayed(timeoutTask, AdBidController.timeoutMs);
         sendRequest(priceMap, this);
     }
@@ -137,7 +141,7 @@ public class AdBidController implements AdSession, AdCallback4 {
 
     @Override
     public void reset() {
-        final AdLoader loader = session.findBestLoader2();
+        final AdLoader loader = session.findBestLoader();
         session.loaded = loader != null;
         if (!session.loaded) {
             session.clearHead(true);
@@ -147,26 +151,20 @@ public class AdBidController implements AdSession, AdCallback4 {
 
 
     @Override
-    public void reportError(int code, String msg) {
+    public void onError(int code, String msg) {
         LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         this.session.messageHandler.removeCallbacks(this.timeoutTask);
 
         if (timedOut) return;
-        if (tracker == null || tracker.isLoggingOut()) return;
+        if (tracker == null || tracker.isDestroyed()) return;
 
         long startedAt = SystemClock.uptimeMillis();
-        TrackingEvent evt = new TrackingEvent();
-        evt.setBannerId(tracker.hashCode());
-        evt.setSessionKey(session.cacheKey);
-        evt.setPrecheckMode(tracker.getPositionCode());
-        evt.setRequestedAt(requestStartTime);
+        ConfigSnapshot evt = new ConfigSnapshot();
+        evt.setSessionId(session.key);
+        evt.setAdPositionId(tracker.getPositionCode());
+        evt.setStartTime(requestStartTime);
         evt.setStartedAt2(startedAt);
-        evt.setStatusName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        evt.setKey(code);
-        evt.setOrderId(msg);
-        evt.setFlavor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        evt.setSdkVersion(tracker.getStateFlagsBinary());
-        evt.setEventType(4);
+        evt.setOffset(code);
         AdReportTracker.sendFullEvent(evt);
 
         this.show();
@@ -183,11 +181,10 @@ public class AdBidController implements AdSession, AdCallback4 {
         }
 
         Options config = Options.builder()
-                .adUnitId(session.adUnitId)
-                .sceneName(session.sceneName)
-                .cacheKey(session.cacheKey)
-                .price(session.filter.getPrice())
-                .status(session.filter.getAdStatusCode())
+                .adUnitId(session.adUnitCode)
+                .sceneName(session.placementId)
+                .cacheKey(session.key)
+                .price(session.config.getPrice())
                 .mode(1)
                 .values(priceMap)
                 .callback(callback)
@@ -216,12 +213,12 @@ public class AdBidController implements AdSession, AdCallback4 {
 
         if (result == null || result.getAdConfig() == null || result.getAdConfig().size() == 0) {
             LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
 
             if (!(session.parentController instanceof AdLoaderBridge)) {
                 LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 // Hand the config to the parent controller and show
                 LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,12 +235,12 @@ public class AdBidController implements AdSession, AdCallback4 {
 
     @Override
     public boolean isReady() {
-        positionId = session.positionId;
+        positionId = session.adUnitCode;
         if (session.parentController == null) {
             resetSessionFlags();
         }
         LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (session.isBlocked()) {
+        if (session.isCanceled) {
             LogUtils.logInfo(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetSessionFlags();
             show();

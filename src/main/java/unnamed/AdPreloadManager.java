@@ -143,9 +143,9 @@ public class AdPreloadManager {
       configs.remove(config);
       pendingConfigs.add(config);
       if (!TextUtils.isEmpty(positionCode2)) {
-        controllerProxy.preloadOnce();
+        controllerProxy.loadWithDefaults(null, null);
       } else {
-        controllerProxy.resetStateB();
+        controllerProxy.loadWithDefaults(null, null);
       }
       LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCode2);
       LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingConfigs.toString());
@@ -284,8 +284,8 @@ public class AdPreloadManager {
       }
       return;
     } else {
-      String configKey = chain.getConfigKey();
-      String tag = chain.chainKey;
+      String configKey = chain.adUnitCode;
+      String tag = chain.key;
 
       if (needPreload) {
         LogUtils.logInfo(
@@ -306,7 +306,7 @@ public class AdPreloadManager {
             LogUtils.logInfo(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
                 chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!chain.hasLoaders()) {
+            if (chain.isEmpty()) {
               LogUtils.logInfo(
                   StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
                   chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,8 +338,8 @@ public class AdPreloadManager {
             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag,
             StringDecoder.decode(new byte[]{}, new byte[]{}) + chain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoadController4 manager = chain.getAdCache();
-        AdLoadController4 managerProxy = AdLoadController4.copyManager(manager);
-        managerProxy.setCallback(
+        AdLoadController4 managerProxy = new AdLoadController4(AppBootstrap2.getApp(),
+            new StringWrapper(manager.getPositionCode()), manager.getCallback(),
             new NoOpAdListener() {
               @Override
               public void onAdFailed(String error) {
@@ -363,17 +363,17 @@ public class AdPreloadManager {
                 }
               }
             });
-        if (manager.isLoadingInProgress()) {
+        if (manager.isLoading()) {
           if (needPreload) {
-            managerProxy.resetStateA();
+            managerProxy.loadWithDefaults(null, null);
           } else {
-            managerProxy.resetState();
+            managerProxy.loadWithDefaults(null, null);
           }
         } else {
           if (needPreload) {
-            managerProxy.preload();
+            managerProxy.loadWithDefaults(null, null);
           } else {
-            managerProxy.resetStateC();
+            managerProxy.loadWithDefaults(null, null);
           }
         }
       }
@@ -482,18 +482,18 @@ public class AdPreloadManager {
         LogUtils.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCode,
             StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getSource().getLabel()
+                + adLoader.getSource().getNetworkName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getTitle()
+                + adLoader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getWeight());
-        AdLoadController4 manager2 = AdLoadController4.copyManager(adCache);
+        AdLoadController4 manager2 = adCache;
         ScoredRecord cacheInfo = new ScoredRecord();
-        cacheInfo.setTitle(adLoader.getTitle());
-        cacheInfo.setLabel(adLoader.getSource().getLabel());
+        cacheInfo.setTitle(adLoader.getLoaderName());
+        cacheInfo.setLabel(adLoader.getSource().getNetworkName());
         cacheInfo.setWeight(adLoader.getWeight());
-        cacheInfo.setCode(adLoader.getCodeInfo().getCode());
-        cacheInfo.setTimestamp(adLoader.getTimestamp());
+        cacheInfo.setCode(adLoader.getAdId());
+        cacheInfo.setTimestamp(adLoader.getRequestTime());
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getWeight());
         manager2.setPriceProvider(cacheInfo);
       } else {
