@@ -1525,9 +1525,18 @@ public class AdConfig {
         return settings.manifestMetaData;
     }
 
-    /** Baidu's app sid: the app id that the ad-source id config gives (hidden source names read alike). */
-    public String getServerTime() {
-        return getResolvedAppId();
+    /** The app id setting (Baidu's app sid, the pay and sign-in app id). */
+    public String getAppId() {
+        return appId;
+    }
+
+    /** The ids of the devices that the integrity check lets through. */
+    public String getPrimaryId() {
+        return settings.primaryMacAddress;
+    }
+
+    public String getSecondaryId() {
+        return settings.secondaryMacAddress;
     }
 
     public String getUrlPart() {

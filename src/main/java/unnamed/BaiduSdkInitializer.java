@@ -51,7 +51,7 @@ public class BaiduSdkInitializer extends BaseAd {
         long t1 = System.currentTimeMillis();
         BDAdConfig bdAdConfig = new BDAdConfig.Builder()
                 .setAppName(adConfig.getAppName())
-                .setAppsid(adConfig.getServerTime())
+                .setAppsid(adConfig.getAppId())
                 .build(context.getApplicationContext());
         bdAdConfig.init();
 
@@ -101,7 +101,7 @@ public class BaiduSdkInitializer extends BaseAd {
     @Override
     public void doLoad(Context context, AdConfig adConfig) {
         long t1 = System.currentTimeMillis();
-        if (TextUtils.isEmpty(adConfig.getServerTime())) {
+        if (TextUtils.isEmpty(adConfig.getAppId())) {
             LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long t2 = System.currentTimeMillis();
             if (t2 - t1 > 1715153579121L)
