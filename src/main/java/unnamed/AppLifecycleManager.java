@@ -230,7 +230,7 @@ public class AppLifecycleManager implements AdManagerApi, ValueSupplier {
     public void init(Application application) {
         long millis;
         millis = System.currentTimeMillis();
-        setVerbose(AppConfig.isFeatureEnabled());
+        setVerbose(AppBootstrap2.isFeatureEnabled());
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.getInstance());
 
@@ -388,7 +388,7 @@ public class AppLifecycleManager implements AdManagerApi, ValueSupplier {
                 adHandler.onEvent(new TaskCallbacks() {
 
                     @Override
-                    public void onCancelled() {
+                    public void dismissDialog() {
                         long millis;
                         millis = System.currentTimeMillis();
                         millis = System.currentTimeMillis() - millis;
@@ -399,7 +399,7 @@ public class AppLifecycleManager implements AdManagerApi, ValueSupplier {
                     }
 
                     @Override
-                    public void onStarted() {
+                    public void showPrivacyNotAcceptedError() {
                         long millis;
                         millis = System.currentTimeMillis();
                         millis = System.currentTimeMillis() - millis;
@@ -445,7 +445,7 @@ public class AppLifecycleManager implements AdManagerApi, ValueSupplier {
                             }, new byte[]{}));
                         }
                     }
-                }, DeviceUtils.getDeviceId(Utils.getApp()), DeviceUtils.getDeviceId(Utils.getApp()));
+                }, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
             } else {
                 adHandler.registerCallback(callback);
             }
