@@ -1725,7 +1725,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 adLoader.setLoadStatus(AdLoader.STATUS_FAILED);
             }
         }
-        if (strategy != null) {
+        if (isChainReady2()) {
             mainHandler.removeCallbacksAndMessages(null);
             strategy.destroy();
         }
@@ -1764,7 +1764,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     prependLoader(adLoader2);
                 }
             }
-            if (isChainReady()) {
+            if (isChainReady2()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (adLoader2 != null) {
                     loaded = true;
@@ -1782,7 +1782,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (isChainReady() && findBestLoader() != null) {
+        if (isChainReady2() && findBestLoader() != null) {
             mainHandler.removeCallbacksAndMessages(null);
             loaded = true;
             scheduleRefresh();
