@@ -140,6 +140,14 @@ public class AdLoadController4 {
         loadWithDefaults(null, null);
     }
 
+    /** A chain has an ad ready before its load ended: hand it on (nothing yet while none is ready). */
+    public void notifyAdReady(String key) {
+        AdLoader loader = getLoader();
+        if (loader != null && loader.isReady()) {
+            dispatchAd(key);
+        }
+    }
+
     /** A chain went through all its sources. */
     public void onChainComplete(String key) {
         dispatchAd(key);

@@ -993,7 +993,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (isPreloadEnabled){
             if (isCanceled && getHead() != null){
                 Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
-                getAdCache().dispatchAd(key);
+                getAdCache().notifyAdReady(key);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715153578726L) {
                     System.out.println(l + HnStringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1012,7 +1012,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
         if (preloadMode || hasAvailableLoader()) {
             Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
-            getAdCache().dispatchAd(key);
+            getAdCache().notifyAdReady(key);
         } else {
             Logger.logDebug(TAG, logTag + HnStringUtils.decode(new byte[]{}, new byte[]{}));
         }
