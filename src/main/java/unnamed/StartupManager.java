@@ -35,7 +35,7 @@ public class StartupManager {
         String appKey = config.getSdkKey();
         
         if (TextUtils.isEmpty(appKey)) {
-            ResultCallback cb = config.getCallback();
+            AdGlobal.Callback2 cb = config.getCallback();
             if (cb != null) {
                 cb.onResult(false, null);
             }
@@ -106,13 +106,13 @@ public class StartupManager {
         }
         
         // 回调通知
-        ResultCallback callback = AppBootstrap2.getConfig().getCallback();
+        AdGlobal.Callback2 callback = AppBootstrap2.getConfig().getCallback();
         if (callback != null) {
             callback.onResult(fromThird, AppBootstrap2.getTracker().getAdManager());
         }
         
         // 上报状态
-        AdTrackReporter.reportSessionFlag(fromThird);
+        AdTrackReporter.reportLaunchState(fromThird);
     }
 
     /**

@@ -2,6 +2,9 @@ package com.syvetor.jieya;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.jieya.router.JYMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityTracker2;
@@ -32,6 +35,14 @@ public class AppStartTest {
         Activity screen = StartApp.launch();
         assertTrue(screen instanceof MainActivity);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void mainScreenIsSetUpByTheAppModulesServiceThatARouterFinds() {
+        MainActivity screen = (MainActivity) StartApp.launch();
+        // the route table's provider for IMainBusinessService is the app module's JYMainBusinessService
+        assertTrue(screen.getMainService() instanceof JYMainBusinessService);
+        assertSame(screen.getMainService(), ARouter.getInstance().navigation(IMainBusinessService.class));
     }
 
     @Test

@@ -41,6 +41,11 @@ public class StartApp {
         System.out.println("Application: " + app.getClass().getName());
         Activity screen = launch();
         System.out.println("Screen: " + screen.getClass().getName());
+        if (screen instanceof com.syvetor.main.MainActivity) {
+            com.syvetor.main.MainActivity main = (com.syvetor.main.MainActivity) screen;
+            System.out.println("Main business service: " + main.getMainService().getClass().getName());
+            System.out.println("Main fragment: " + main.getMainFragment());
+        }
         System.out.println(describe(screen.getWindow().getDecorView(), ""));
     }
 

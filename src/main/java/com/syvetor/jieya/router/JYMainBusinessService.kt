@@ -24,7 +24,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import unnamed.AdConfig
+import unnamed.AdConfig2
 import unnamed.AppConfigManager
 import unnamed.AppConfigProvider
 import unnamed.AppConfigSingleton
@@ -39,7 +39,7 @@ import unnamed.ReadyCallback
 import unnamed.ResponseResult
 import unnamed.SensorsTracker3 as SensorsTracker
 import unnamed.SettingsCache
-import unnamed.StatusBarUtils
+import unnamed.StatusBarUtils3
 import unnamed.StringDecoder2
 
 @Route(path = "/main_business/service/main")
@@ -98,7 +98,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun setupSplashActivity(activity: Activity) {
-        StatusBarUtils.setFullScreenStatusBar(activity)
+        StatusBarUtils3.setFullScreenStatusBar(activity)
         BarUtils.setStatusBarVisibility(activity, false)
         BarUtils.setNavBarColor(activity, ContextCompat.getColor(activity, R.color.color_ffffff))
     }
@@ -116,7 +116,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
 
     override fun loadMainFragment(
         activity: Activity?,
-        adConfig: AdConfig?,
+        adConfig: AdConfig2?,
         fragmentCallback: IMainBusinessService.FragmentCallback?
     ) {
         if (!SettingsCache.getInstance().isActiveAndNotBlocked()) {
@@ -260,7 +260,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     override fun onMainDataReady() {
     }
 
-    override fun createMainFragment(adConfig: AdConfig?): LayoutBaseFragment? {
+    override fun createMainFragment(adConfig: AdConfig2?): LayoutBaseFragment? {
         return null
     }
 
