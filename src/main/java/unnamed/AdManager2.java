@@ -38,17 +38,17 @@ public abstract class AdManager2 extends AdLoaderChain {
 
         if (this.loaded) {
             if (head != null) {
-                AdLoader next = head.getNextAvailable();
+                AdLoader next = firstReady(head);
                 long end = System.currentTimeMillis();
                 if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 return next; // 返回下一个加载器
             }
             if (createNew) {
-                AdLoader activeLoader = getLoader(false);
+                AdLoader activeLoader = pickLoader(false);
                 if (activeLoader != null) {
                     LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + activeLoader.getPositionId(), logToFile);
                     this.loaded = true;
-                    addLoaderSelected(activeLoader);
+                    prependLoader(activeLoader);
                     AdLoader result = pollAvailableLoader(createNew);
                     long end = System.currentTimeMillis();
                     if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -59,6 +59,14 @@ public abstract class AdManager2 extends AdLoaderChain {
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         return null;
+    }
+
+    /** The first loader from this one on that holds an ad ready to show. */
+    private static AdLoader firstReady(AdLoader loader) {
+        while (loader != null && !loader.isReady()) {
+            loader = loader.getNext();
+        }
+        return loader;
     }
 
     /**
@@ -75,7 +83,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             appendLoader(adLoader); 
             registerLoader(key, adLoader);
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            attachLoader(adLoader); 
+            recordCacheHit(adLoader); 
             ready = true; 
             cachedLoaders.add(adLoader);
             if (hasCache()) {
@@ -84,7 +92,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         } else {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
         }
-        tryLoadNext();
+        loadNext();
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
@@ -110,10 +118,10 @@ public abstract class AdManager2 extends AdLoaderChain {
             AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             this.observable.notifyObservers(config);
         } else {
-            if (isHigherPriorityCheck(null)) this.loaded = true;
+            if (tryReplaceLoader(null)) this.loaded = true;
             AdLoader adLoader = getHead(); 
             if (adLoader != null) {
-                loaderFound = true;
+                hasSelectedLoader = true;
                 this.loaded = true;
                 LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
                 MainThreadRunner.postToMainThread(() -> notifyAdReady(adLoader));
@@ -235,7 +243,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 getAdCache().onChainComplete(key);
             }
         } else {
-            if (hasCacheCheck() && !loaded) {
+            if (hasCache() && !loaded) {
                 if (parent == null) {
                     getAdCache().onChainComplete(key);
                 }
@@ -260,7 +268,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 }
             }
     
-            if (hasCacheCheck()) {
+            if (hasCache()) {
                 getAdCache().onChainComplete(key);
                 long end = System.currentTimeMillis();
                 if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -282,7 +290,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         while (adLoader != null && adLoader.loadFinished) {
             if (loaderCache.splashLoader == null) {
                 loaderCache.splashLoader = adLoader;
-            } else if (!loaderCache.splashLoader.loadSucceeded && !adLoader.isSkipped()) {
+            } else if (!loaderCache.splashLoader.loadSucceeded && adLoader.isAvailable()) {
                 loaderCache.splashLoader = adLoader;
             }
             adLoader = adLoader.getNext();
@@ -311,7 +319,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void doLoad(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + 
-                StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getBidValue(), logToFile);
+                StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm(), logToFile);
         log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}))
            .append(adLoader.getSourceType())
            .append(StringCipher.decrypt(new byte[]{}, new byte[]{}))
@@ -398,12 +406,12 @@ public abstract class AdManager2 extends AdLoaderChain {
      */
     public void evaluateLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        if (counter.getRefs() < getMaxCount() && hasCacheCheck()) {
+        if (counter.getRefs() < getMaxCount() && hasCache()) {
             LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             destroy();
-        } else if (hasCacheCheck() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
+        } else if (hasCache() && getMaxCount() > 1 && counter.getRefs() >= getMaxCount()) {
             LogUtils.logInfoSection(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        } else if (hasCacheCheck() && getMaxCount() <= 1) {
+        } else if (hasCache() && getMaxCount() <= 1) {
             LogUtils.logWarning(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         long end = System.currentTimeMillis();
@@ -446,7 +454,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             mainHandler.removeCallbacksAndMessages(null);
             loaded = true;
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getPositionId(), logToFile);
-            addLoaderSelected(currentLoader);
+            prependLoader(currentLoader);
             notifyLoaderAvailable(currentLoader);
             hasSelectedLoader = true;
             counter.setHits(priority);
@@ -467,7 +475,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             }
         }
     
-        tryLoadNext();
+        loadNext();
     
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -500,7 +508,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         log.append(adLoader.getWeight());
         log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         if (adLoader.loadSucceeded) {
-            markLoaderSuccess(adLoader);
+            scheduleReport(adLoader);
             counter.increment();
             if (enabled) {
                 addLoader(adLoader);
@@ -515,7 +523,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 loaded = true;
                 appendLoader(adLoader);
                 registerLoader(key, adLoader);
-                addLoaderSelected(adLoader);
+                prependLoader(adLoader);
                 this.currentLoader = adLoader;
                 if (hasCache()) {
                     config.dispatchAd(key);
@@ -526,7 +534,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 appendLoader(adLoader);
                 registerLoader(key, adLoader);
-                addLoaderSelected(adLoader);
+                prependLoader(adLoader);
                 LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
@@ -593,7 +601,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         } else {
             AdLoader adLoader1 = getHead();
             if (adLoader1 != null) adLoader1.markSelected(); 
-            isHigherPriorityCheck(adLoader1); 
+            tryReplaceLoader(adLoader1); 
 
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             MainThreadRunner.postToMainThread(() -> notifyAdLoaded());
@@ -628,13 +636,13 @@ public abstract class AdManager2 extends AdLoaderChain {
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getAdSource().getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
 
             log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-               .append(describeChain()) 
+               .append(summary) 
                .append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            currentLoader.startLoad();
+            currentLoader.load();
             getAdCache().onChainLoading(key);
             nextLoader = currentLoader.getNext();
             if (nextLoader == null) { 
-                lastValue = currentLoader.getBidValue(); 
+                lastValue = currentLoader.getEcpm(); 
             }
             currentLoader = nextLoader;
         }
@@ -731,7 +739,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                 config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + headLoader.getAdSource().getSourceName());
                 config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority);
                 config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + headLoader.getWeight());
-                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.isActive());
+                config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.isLoading());
                 config.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + headLoader.getPositionId());
             }
         }
@@ -762,15 +770,15 @@ public abstract class AdManager2 extends AdLoaderChain {
         this.loaded = false;
         AdLoader loader = findLoader(key, 0); 
     
-        AdLoader currentLoader = config.getCurrentLoader();
-        if (currentLoader != null && currentLoader.getChainKey().equals(key)) {
+        AdLoader currentLoader = config.getLoader();
+        if (currentLoader != null && currentLoader.getOwnerChain() != null && key.equals(currentLoader.getOwnerChain().key)) {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
             loader = currentLoader;
         }
     
         if (loader != null) {
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId(), logToFile);
-            addLoaderSelected(loader);
+            prependLoader(loader);
             loaded = true;
             notifyLoaderAvailable(loader);
             LogUtils.logDebug(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{})); 
@@ -784,7 +792,7 @@ public abstract class AdManager2 extends AdLoaderChain {
                         AdLoader adLoader = pickBest(adLoaderChain.cachedLoaders); 
                         if (adLoader != null) {
                             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), logToFile);
-                            addLoaderSelected(adLoader);
+                            prependLoader(adLoader);
                             loaded = true;
                             cachedLoaders.clear();
                             notifyLoaderAvailable(adLoader);
@@ -798,7 +806,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             }
         }
     
-        if (!this.loaded || counter.getRefs() < this.maxRetries) {destroy();}
+        if (!this.loaded || counter.getRefs() < getMaxCount()) {destroy();}
     
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
