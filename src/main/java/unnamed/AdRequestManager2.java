@@ -141,7 +141,7 @@ public class AdRequestManager2 {
         AdRequestBuilder2 builder = new AdRequestBuilder2();
         builder.setContext(AppHelper.getApplication());
         builder.setPrice(String.valueOf(price));
-        request = ComponentManager.Companion.getInstance().getAdService().createRequest(builder);
+        request = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder);
         request.addListener(new EmptyListener() {
             @Override
             public void onMessage(String message) {
