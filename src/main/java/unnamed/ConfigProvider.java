@@ -99,6 +99,9 @@ public class ConfigProvider {
         public String getFileSuffix() { return get("fileSuffix"); }
         public int getMaxItems() { return Integer.parseInt(get("maxItems", "0")); }
         public String getUrlPart() { return get("urlPart"); }
+        public String getProcessName() { return get("processName"); }
+        public boolean isRealNameRequired() { return Boolean.parseBoolean(get("realNameRequired", "false")); }
+        public String getUserAgreementUrl() { return get("userAgreementUrl"); }
         public boolean isReportDisabled() { return Boolean.parseBoolean(get("reportDisabled", "false")); }
         public String getQueueName() { return get("queueName"); }
         public String getThreadPoolName() { return get("threadPoolName"); }

@@ -84,7 +84,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	@Override
 	public int getTimeoutMillis() {
 		long debugT = System.currentTimeMillis();
-		int timeoutMillis = AppBootstrap2.getConfig().getTimeoutMillis();
+		int timeoutMillis = AppBootstrap2.getConfig().getLoadTimeout();
 		long cost = System.currentTimeMillis() - debugT;
 		if (cost > 1715153578880L) {
 			System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	@Override
 	public Class<? extends EventListener2> getActivityClass() {
 		long debugT = System.currentTimeMillis();
-		Class aClass = AppBootstrap2.getConfig().getActivityClass();
+		Class aClass = AppBootstrap2.getConfig().getEventListener();
 		long cost = System.currentTimeMillis() - debugT;
 		if (cost > 1715153578880L) {
 			System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
