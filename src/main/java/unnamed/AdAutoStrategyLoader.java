@@ -143,6 +143,7 @@ public class AdAutoStrategyLoader {
                 try {
                     LogUtils.logWarning(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     this.listeners.add(listener);
+                    fetchOnce();
                 } catch (Throwable th) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1715153578593L) {
@@ -158,6 +159,26 @@ public class AdAutoStrategyLoader {
         if (duration > 1715153578593L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    private boolean fetching;
+
+    /** The first wait for the auto strategy fetches it: the snapshot is what the positions' strategies read. */
+    private void fetchOnce() {
+        if (fetching) {
+            return;
+        }
+        fetching = true;
+        fetchStrategy(new ResultCallback10<Catalog>() {
+            @Override
+            public void onSuccess(Catalog strategies) {
+                PositionConfigCache.saveCacheSnapshot(strategies);
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
     }
 
     public void removeListener(BooleanCallback<Boolean> listener) {
