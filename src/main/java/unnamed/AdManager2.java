@@ -600,7 +600,7 @@ public abstract class AdManager2 extends AdLoaderChain {
             observable.notifyObservers(config);
         } else {
             AdLoader adLoader1 = getHead();
-            if (adLoader1 != null) adLoader1.markSelected(); 
+            if (adLoader1 != null) adLoader1.setBidStatus(AdLoader.STATUS_WIN); 
             tryReplaceLoader(adLoader1); 
 
             LogUtils.logInfoWithFile(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
@@ -768,7 +768,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         long start = System.currentTimeMillis(); 
         this.enabled = true;
         this.loaded = false;
-        AdLoader loader = findLoader(key, 0); 
+        AdLoader loader = AdLoaderCache.getConfigSink().getLoader(config.getCacheKey(), config.getPositionCode(), String.valueOf(config.getAdSourceType())); 
     
         AdLoader currentLoader = config.getLoader();
         if (currentLoader != null && currentLoader.getOwnerChain() != null && key.equals(currentLoader.getOwnerChain().key)) {
