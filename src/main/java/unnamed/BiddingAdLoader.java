@@ -28,7 +28,6 @@ public abstract class BiddingAdLoader extends AdLoader {
     public boolean lowerPriority;
 
     /** The native ad this loader got from its network, for the views to show. */
-    public NativeAdProvider nativeAdProvider;
 
     public BiddingAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem adItmBean, AdEventListener3 adEventListener3, ViewState viewState, String logTag) {
         super(context, ad, adItmBean, adEventListener3, viewState, logTag);

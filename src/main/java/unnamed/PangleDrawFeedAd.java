@@ -62,7 +62,7 @@ public class PangleDrawFeedAd extends BaseCsjBiddingAd {
     }
     
     
-    public NativeInteractionView decorateView(NativeInteractionView baseView) {
+    public NativeInteractionView createWrapper(NativeInteractionView baseView) {
         NativeInteractionView view = baseView;
         if (view instanceof VideoDrawStyleRender) {
             return view;

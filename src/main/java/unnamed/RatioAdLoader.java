@@ -25,7 +25,6 @@ public abstract class RatioAdLoader extends AdLoader {
     private double ratio = RATIO_MIN;
 
     /** The native ad this loader got from its network, for the views to show. */
-    public NativeAdProvider nativeAdProvider;
 
 
     public RatioAdLoader(Context context, BaseAd adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String adName) {

@@ -7,7 +7,11 @@ import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import com.syvetor.jieya.debug.JYDebug
 import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
+import unnamed.AdComponent
+import unnamed.AdController
+import unnamed.AdRequestBuilder2
 import unnamed.AppBootstrap2
+import unnamed.EmptyListener
 import unnamed.RouteConfig
 
 /**
@@ -142,8 +146,13 @@ class ComponentManager private constructor() {
         fun isAdDisabled(): Boolean
     }
 
-    /** The ad module as the others ask it: a position's ads are blocked while the app disables ads. */
+    /**
+     * The ad module as the others ask it: the component that loads and shows an ad for a position (AdController),
+     * and whether a position's ads are blocked (while the app disables ads).
+     */
     interface AdProvider {
+        fun createComponent(holder: AdRequestBuilder2): AdComponent
+        fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent
         fun isBlocked(tag: String?): Boolean
     }
 
@@ -272,6 +281,9 @@ class ComponentManager private constructor() {
         override fun initialize() {}
         override fun isAdDisabled(): Boolean = false
 
+        override fun createComponent(holder: AdRequestBuilder2): AdComponent = AdController(holder)
+        override fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent =
+            AdController(holder).also { it.addListener(listener) }
         override fun isBlocked(tag: String?): Boolean = getInstance().appProvider.isAdDisabled()
         override fun getAppInfo(): String? = null
 

@@ -3,6 +3,7 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -14,12 +15,17 @@ import org.json.JSONObject;
 import unnamed.AdError2;
 import unnamed.AdLoadCache;
 import unnamed.AdSourceMapping;
+import unnamed.AdViewFactory;
+import unnamed.AdViewFactory2;
 import unnamed.AdEventListener3;
 import unnamed.AdLoadController4;
+import unnamed.AdLoaderDispatcher;
 import unnamed.AdLoaderChain;
 import unnamed.BaseAd;
 import unnamed.ConfigSnapshot;
 import unnamed.LoaderListener;
+import unnamed.NativeAdProvider;
+import unnamed.NativeInteractionView;
 import unnamed.ViewState;
 
 /**
@@ -51,6 +57,9 @@ public abstract class AdLoader {
     protected String sceneTag;
     protected String cacheKey;
 
+    /** A native ad's material (the network's self-rendered ad), drawn into the position's container when shown. */
+    public NativeAdProvider nativeAdProvider;
+
     protected AdLoader next;
     protected AdLoader previous;
     /** what the dispatcher hands with this loader when it shows (AdLoadDispatcher2) */
@@ -69,6 +78,7 @@ public abstract class AdLoader {
     public boolean loadFinished;
     public boolean loadSucceeded;
     public boolean shown;
+    protected boolean clicked;
     protected boolean available = true;
     protected boolean used;
     protected boolean showing;
@@ -76,6 +86,9 @@ public abstract class AdLoader {
     protected boolean fromCache;
     protected boolean shared;
     protected int shareCount;
+    /** The token that one list's loaders of one network share (AdSlotBinder), with the list's version. */
+    public String sharedToken;
+    public int sharedVersion;
     protected boolean showCounted;
     protected boolean destroyed;
     protected int index;
@@ -210,6 +223,34 @@ public abstract class AdLoader {
         shown = true;
         AdLoadCache.markLoadTime(this);
         showAd(activity);
+        showNativeView();
+    }
+
+    /**
+     * Draws a shown native ad into its position's container: the view that the position's own factory
+     * (ViewState.setListener) makes for the ad's style, else AdViewFactory2's, as the network wraps it.
+     */
+    protected void showNativeView() {
+        ViewGroup container = viewState != null ? viewState.getContainer() : null;
+        if (nativeAdProvider == null || container == null) {
+            return;
+        }
+        AdViewFactory factory = viewState.getListener();
+        NativeInteractionView view = createWrapper(factory != null
+                ? factory.createView(getAdStyle(), context, container, nativeAdProvider)
+                : isBannerAd() ? AdViewFactory2.createBanner(getAdStyle(), context, container, nativeAdProvider)
+                : AdViewFactory2.createFeed(getAdStyle(), context, container, nativeAdProvider));
+        view.setNativeDate(nativeAdProvider);
+        ViewGroup root = view.getContainer();
+        if (root.getParent() == null) {
+            container.removeAllViews();
+            container.addView(root);
+        }
+    }
+
+    /** The native ad's view as its network shows it (GDT wraps it, a splash ad has its own view). */
+    public NativeInteractionView createWrapper(NativeInteractionView view) {
+        return view;
     }
 
     public boolean isReady() {
@@ -227,8 +268,10 @@ public abstract class AdLoader {
 
     public void notifyShow() {
         if (adEventListener != null) {
-            adEventListener.onAdStart();
+            adEventListener.onAdFinished();
         }
+        // the shown ad's price, revenue and counts
+        AdLoaderDispatcher.getInstance().onAdLoaded(this);
     }
 
     public void notifyShowFailed(int code, String message) {
@@ -240,6 +283,7 @@ public abstract class AdLoader {
     }
 
     public void notifyClick() {
+        clicked = true;
         if (adEventListener != null) {
             adEventListener.onAdClicked();
         }
@@ -255,7 +299,7 @@ public abstract class AdLoader {
 
     public void notifyVideoFinish() {
         if (adEventListener != null) {
-            adEventListener.onAdFinished();
+            adEventListener.onAdStart();
         }
     }
 
@@ -454,6 +498,10 @@ public abstract class AdLoader {
 
     public void markUsed() {
         used = true;
+    }
+
+    public boolean isClicked() {
+        return clicked;
     }
 
     public boolean isShowing() {
@@ -669,6 +717,11 @@ public abstract class AdLoader {
 
     public boolean isShowCounted() {
         return showCounted;
+    }
+
+    /** A new token for the loaders of one list load to share. */
+    public String createToken() {
+        return java.util.UUID.randomUUID().toString();
     }
 
     public boolean isShared() {
