@@ -373,6 +373,8 @@ public class AdLoadController implements AdLoaderCallback {
                 if (channel.addLoader(item.adLoader)) {
                     item.loading.set(true);
                     this.scheduleTimeout(item.adLoader);
+                    AdLoader source = item.adLoader;
+                    MainThreadRunner.postToMainThread(source::load);
                     LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtils.logDebug(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.loadIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
