@@ -58,4 +58,31 @@ public class AdLoaderFactory implements AdLoaderFactory7 {
 
         return loader;
     }
+
+    /**
+     * Sigmob's loaders by the network's type codes (AdSourceMapping's map with 1 splash, 2 reward video,
+     * 3 full-screen video, 5 interstitial; the native ad, 4, gives its kind itself); null for another network or code.
+     */
+    public static AdLoader createLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem adPosItem,
+                                        AdEventListener3 listener, ViewState state, String adActionTag) {
+        String adNetwork = ad != null ? ad.getNetworkName() : "";
+        int adType = adPosItem != null ? adPosItem.getAdType() : -1;
+        if (!adNetwork.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+            return null;
+        }
+        switch (adType) {
+            case 1:
+                return new SigmobSplashAd(context, ad, adPosItem, listener, state, adActionTag);
+            case 2:
+                return new RewardVideoAdapter4(context, ad, adPosItem, listener, state, adActionTag);
+            case 3:
+                return new WindInterstitialAdapter(context, ad, adPosItem, listener, state, adActionTag);
+            case 4:
+                return new SigmobNativeAd(context, ad, adPosItem, listener, state, adActionTag);
+            case 5:
+                return new SigmobInterstitialAdapter(context, ad, adPosItem, listener, state, adActionTag);
+            default:
+                return null;
+        }
+    }
 }

@@ -5,7 +5,14 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory2 {
+public class AdLoaderFactory2 implements AdLoaderFactory7 {
+    /** Baidu's loader factory as AdFactory creates it from the source's registration (BaiduSourceInitializer). */
+    @Override
+    public AdLoader createAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem item,
+                                   AdEventListener3 listener, ViewState state, String tag) {
+        return createLoader(context, ad, item, listener, state, tag);
+    }
+
 
     public static AdLoader createLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, ViewState loading, String extra) {
         long startTime = System.currentTimeMillis();
@@ -57,7 +64,7 @@ public class AdLoaderFactory2 {
                     loader = new FullScreenVideoAdapter2(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 15:
-                    loader = new SplashAdLoader(context, ad, positionConfigItem, listener, loading, extra);
+                    loader = new SplashAdWrapper2(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 default:
                     break;

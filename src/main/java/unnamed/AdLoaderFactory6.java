@@ -7,6 +7,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
  * 广告加载器工厂
+ * Kuaishou's loaders by the network's type codes (AdSourceMapping's map with 2 full-screen video, 3 to 5 feed,
+ * 7 splash; the interstitials 9 and 10 give their kind themselves). No Kuaishou loader of the first commit serves
+ * 1 (reward video), 5 or 11: those codes get no loader.
  */
 public class AdLoaderFactory6 {
 
@@ -21,31 +24,31 @@ public class AdLoaderFactory6 {
     if (networkName.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
       switch (adType) {
         case 1:
-          adLoader = new TypeOneAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = null;
           break;
         case 2:
-          adLoader = new TypeTwoAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new KsFullScreenVideoAdapter(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 3:
-          adLoader = new TypeThreeAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new NativeAdLoader3(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 4:
-          adLoader = new TypeFourAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new DrawAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 5:
-          adLoader = new TypeFiveAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = null;
           break;
         case 7:
-          adLoader = new TypeSevenAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new KsSplashAdapter(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 9:
-          adLoader = new TypeNineAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new InterstitialAdPresenter(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 10:
-          adLoader = new TypeTenAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new InteractionAdAdapter(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 11:
-          adLoader = new TypeElevenAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = null;
           break;
         default:
           adLoader = null;

@@ -22,9 +22,9 @@ public class AdLoaderFactory8 {
 
         int adItemType = itemConfig != null ? itemConfig.getAdType() : -1;
 
-        AdLoaderImpl res = null;
+        FallbackAdLoader res = null;
         if (adSource.equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) && adItemType == 1)
-            res = new AdLoaderImpl(context, baseAd, itemConfig, adEventListener, config, placementId);
+            res = new FallbackAdLoader(context, baseAd, itemConfig, adEventListener, config, placementId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578808L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 public class InfoLoaderRegistry {
@@ -34,13 +37,13 @@ public class InfoLoaderRegistry {
     }
 
 
-    public void loadInfo(@Nullable Context context, StringPair pair, @Nullable ResultCallback<? super List<String>, EmptyResult> callback) {
+    public void loadInfo(@Nullable Context context, StringPair pair, @Nullable Function1<? super List<String>, Unit> callback) {
         InfoParams.Builder builder = InfoParams.newBuilder(pair.value);
         builder.baiduSubChannelId(pair.key);
         builder.requestTimeout(5000);
         builder.pageSize(20);
         InfoParams infoParams = builder.listener(new InfoListener() {
-            private void notifyLoaded(StringPair item, InfoLoader loader, ResultCallback cb, List list) {
+            private void notifyLoaded(StringPair item, InfoLoader loader, Function1 cb, List list) {
                 getLoaders(InfoLoaderRegistry.this).put(item.value, loader);
                 if (cb != null) {
                     cb.invoke(list);

@@ -310,7 +310,7 @@ public class PositionAdCache {
                 next = next.getParent();
             } else {
                 // 是否当前节点的广告都需要加载
-                boolean empty = !next.isFresh();
+                boolean empty = !next.isChainReady();
                 if (next.isEmpty() && (adLoaderGroup.isRequestPending() || next instanceof AdLoaderBridge)) {
                     result = 0;
                     LogUtils.logVerbose(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}) + result);
@@ -554,7 +554,7 @@ public class PositionAdCache {
             }
             return -2;
         }
-        if (next instanceof AdLoaderPlaceholder) {
+        if (next instanceof TimedAdLoader) {
             LogUtils.logVerbose(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578793L) {
