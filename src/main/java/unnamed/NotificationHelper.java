@@ -83,7 +83,7 @@ public class NotificationHelper {
         return builder;
     }
 
-    private void setupChannel(StringPair channel, Uri sound, Notification.Builder builder, NotificationManager manager) {
+    private void setupChannel(StringPair2 channel, Uri sound, Notification.Builder builder, NotificationManager manager) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = channel.first;
             String name = channel.second;
@@ -181,7 +181,7 @@ public class NotificationHelper {
 
 
     // 显示自定义的通知消息
-    private void showCustomNotification(Context context, StringPair channel, int notificationId, PendingIntent pendingIntent, String title, String content, int layoutMode, String imageUrl, Uri sound) {
+    private void showCustomNotification(Context context, StringPair2 channel, int notificationId, PendingIntent pendingIntent, String title, String content, int layoutMode, String imageUrl, Uri sound) {
         // 1.创建通知内容
         int imageViewId = 0;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_custom);
@@ -252,7 +252,7 @@ public class NotificationHelper {
         return soundUri;
     }
 
-    public void notifyWithTag(@Nullable String tag, int id, StringPair channel, Notification.Builder builder, boolean defaultSound, boolean noShock) {
+    public void notifyWithTag(@Nullable String tag, int id, StringPair2 channel, Notification.Builder builder, boolean defaultSound, boolean noShock) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createOrUpdateChannel(channel, defaultSound, noShock);
             builder.setChannelId(channel.first);
@@ -263,7 +263,7 @@ public class NotificationHelper {
         PushAutoTrackHelper.onNotify(notificationManager, tag, id, notification);
     }
 
-    public void createOrUpdateChannel(StringPair channel, boolean defaultSound, boolean noShock) {
+    public void createOrUpdateChannel(StringPair2 channel, boolean defaultSound, boolean noShock) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             String id = channel.first;
             String name = channel.second;
@@ -288,11 +288,11 @@ public class NotificationHelper {
         }
     }
 
-    public void notify(int id, StringPair channel, Notification.Builder builder, boolean defaultSound, boolean noShock) {
+    public void notify(int id, StringPair2 channel, Notification.Builder builder, boolean defaultSound, boolean noShock) {
         notifyWithTag(null, id, channel, builder, defaultSound, noShock);
     }
 
-    public void ensureChannel(StringPair channel) {
+    public void ensureChannel(StringPair2 channel) {
         createOrUpdateChannel(channel, true, false);
     }
 
@@ -302,7 +302,7 @@ public class NotificationHelper {
         }
     }
 
-    public void showNotification(Context context, StringPair channel, int notificationId, PendingIntent pendingIntent, String title, String content, String customTitle, String customContent, int layoutMode, String imageUrl, String sound) {
+    public void showNotification(Context context, StringPair2 channel, int notificationId, PendingIntent pendingIntent, String title, String content, String customTitle, String customContent, int layoutMode, String imageUrl, String sound) {
         Uri soundUri = getSoundUri(context, sound);
         String dealTitle;
         String dealContent;
