@@ -75,7 +75,7 @@ public class AdTrackReporter{
                return;
           }
           if (state) {
-               LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap2.getStartParams().getDescription());
+               LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + AppBootstrap2.getConfig().getDescription());
           } else {
                LogUtils.logError(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
           }
@@ -353,7 +353,7 @@ public class AdTrackReporter{
           // 특정 코드에는 부가 설명을 붙인다
           String extra;
           if (code == 183002) {
-               extra = StringDecoder2.decode(new byte[]{}, new byte[]{}) + (AppBootstrap2.getInitInfo().getActivityType() == 1 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})) + StringDecoder2.decode(new byte[]{}, new byte[]{});
+               extra = StringDecoder2.decode(new byte[]{}, new byte[]{}) + (AppBootstrap2.getStatusCode() == 1 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})) + StringDecoder2.decode(new byte[]{}, new byte[]{});
           } else if (code == 183004) {
                extra = StringDecoder2.decode(new byte[]{}, new byte[]{});
           } else {
