@@ -43,7 +43,11 @@ public class AdLoadController4 {
         this.position = position;
         this.viewState = viewState != null ? viewState : new ViewState();
         this.listener = listener;
+        this.record = new PositionAdCache(getPositionCode());
     }
+
+    /** What the position's requests record, from the request to the ad, for the session report. */
+    public final PositionAdCache record;
 
     public String getPositionCode() {
         return position != null ? position.getValue() : null;
@@ -99,6 +103,11 @@ public class AdLoadController4 {
         loading = false;
         AdLoader loader = getLoader();
         boolean ready = loader != null && loader.isReady();
+        if (ready) {
+            record.onAdLoaded(this, loader);
+        } else {
+            record.onAdFailed(this, loader, new AdError2(503, key));
+        }
         for (AdEventListener3 callback : callbacks) {
             if (ready) {
                 callback.onAdLoaded();
@@ -360,8 +369,10 @@ public class AdLoadController4 {
         request.sceneTag = loadTag;
         request.listener = position;
         request.requestTime = System.currentTimeMillis();
+        record.updateConfig(config, null);
         chain = AdLoadDispatcher.loadAds(request);
         if (chain != null) {
+            record.loadAd(this);
             chain.getAdKey();
         } else {
             if (listener != null) {
@@ -396,6 +407,7 @@ public class AdLoadController4 {
 
     public void reset() {
         clearCachedAds();
+        record.reset();
         invalid = false;
     }
 

@@ -164,7 +164,7 @@ public class PositionAdCache {
         long startTime = System.currentTimeMillis();
         if (cacheState.getOwner() != null && AppBootstrap2.getConfig().isEnabled()) {
             if (adLoaderInfo != null) {
-                cacheState.setScore(adLoaderInfo.getAdInfo().getScore());
+                cacheState.setScore(scoreOf(adLoaderInfo));
                 cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
             }
             cacheState.setActive(true);
@@ -192,7 +192,7 @@ public class PositionAdCache {
         if (adError == null || adError.getCode() != 701) {
             if (cacheState.getOwner() != null && AppBootstrap2.getConfig().isEnabled()) {
                 if (adLoaderInfo != null) {
-                    cacheState.setScore(adLoaderInfo.getAdInfo().getScore());
+                    cacheState.setScore(scoreOf(adLoaderInfo));
                     cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
                 }
                 cacheState.setActive(false);
@@ -217,6 +217,12 @@ public class PositionAdCache {
         }
     }
 
+
+    /** The loader's stat record keeps no score until one is set (null): the record reads it as 0. */
+    private static double scoreOf(AdLoader loader) {
+        Double score = loader.getAdInfo().getScore();
+        return score != null ? score : 0;
+    }
 
     private void processLoadResult(AdLoadController4 loadController) {
         long startTime = System.currentTimeMillis();
