@@ -1364,6 +1364,11 @@ public class AdConfig {
         return result;
     }
 
+    /** Set once the SDK has started a position's load (PositionAdCache). */
+    public void setPreloadEnabled(boolean preloadEnabled) {
+        this.preloadEnabled = preloadEnabled;
+    }
+
     public boolean isShowSplash() {
         long start = System.currentTimeMillis();
         boolean result = this.showSplash;
