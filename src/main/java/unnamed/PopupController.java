@@ -64,7 +64,7 @@ public class PopupController {
         component.pause();
     }
 
-    public InfoBean getInfo() {
+    public AdInfo4 getInfo() {
         return component.createView();
     }
 
@@ -99,7 +99,7 @@ public class PopupController {
 
     public void setCallback(EmptyListener adListener) {
         forwardingCallback = new ForwardingCallback(component, adListener);
-        component.getHolder().close(forwardingCallback);
+        component.getHolder().setListener(forwardingCallback);
     }
 
     private void notifyReady() {
@@ -174,7 +174,7 @@ public class PopupController {
         }
 
         @Override
-        public void onError(FinanceAdError financeAdError) {
+        public void onError(InfoBean financeAdError) {
             super.onError(financeAdError);
             delegate.onError(financeAdError);
         }
