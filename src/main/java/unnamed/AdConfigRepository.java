@@ -18,7 +18,7 @@ public class AdConfigRepository {
 
     private void saveAndNotifySuccess(String configJson, RemoteApiClient.ResultCallback callback, JSONObject json) {
         long start = System.currentTimeMillis();
-        AppBootstrap2.getInnerBuy().updateConfig(configJson, new SuccessCallback<String>() {
+        ServiceLocator.get(InnerBuyService.class).verifyPayToken(configJson, new SuccessCallback<String>() {
             @Override
             public void onSuccess(String config) {
                 long start = System.currentTimeMillis();
