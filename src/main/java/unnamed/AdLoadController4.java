@@ -396,7 +396,23 @@ public class AdLoadController4 {
         loading = false;
     }
 
+    /** Loads the position for a later show: AdManager's load when the component is exposed (AdController.onExpose). */
     public void clearCachedAds() {
+        activity = null;
+        startLoad();
+    }
+
+    /**
+     * Loads the position for a later show: AdManager's load for the component (AdController.load), and again for a
+     * request that waited on another's load of the same position (AdPreloader's refreshAd).
+     */
+    public void reset() {
+        record.reset();
+        invalid = false;
+        clearCachedAds();
+    }
+
+    private void releaseChain() {
         if (chain != null) {
             chain.release();
             chain = null;
@@ -405,18 +421,12 @@ public class AdLoadController4 {
         loading = false;
     }
 
-    public void reset() {
-        clearCachedAds();
-        record.reset();
-        invalid = false;
-    }
-
     public void processCurrentLoader() {
         AdLoader loader = getLoader();
         if (loader != null) {
             loader.destroy();
         }
-        clearCachedAds();
+        releaseChain();
         destroyed = true;
     }
 
