@@ -52,9 +52,9 @@ public class StatsReporter2 extends BaseNetClient {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .build();
+                .build2();
 
-        apiRequest.execute();
+        apiRequest.executeRequest();
         saveSessionTime(timestamp);
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -195,8 +195,8 @@ public class StatsReporter2 extends BaseNetClient {
                     .setUrl(url)
                     .setParams(json)
                     .setMethod(1)
-                    .build();
-            apiRequest.execute();
+                    .build2();
+            apiRequest.executeRequest();
 
             json = new JSONObject();
 

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.antiaddictionsdk.R;
+import com.umeng.socialize.UMShareAPI;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountPayTest {
+
+    @After
+    public void signOut() {
+        UMShareAPI.signInForTest(null);
+    }
+
+    @Test
+    public void weChatSignInIsCancelledUnlessTheUserSignsIn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the permission that the sign-in asks for is a hidden name (empty)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        AtomicReference<String> answer = new AtomicReference<>();
+        AtomicReference<LoginResult> user = new AtomicReference<>();
+        LoadCallback3 callback = new LoadCallback3() {
+            @Override
+            public void onSuccess(LoginResult loginResult) {
+                answer.set("signed in");
+                user.set(loginResult);
+            }
+
+            @Override
+            public void onCancel() {
+                answer.set("cancelled");
+            }
+
+            @Override
+            public void onError(String error) {
+                answer.set("error " + error);
+            }
+        };
+
+        LoginHelper.getInstance().onStart(activity, callback);
+        assertEquals("cancelled", answer.get());
+
+        UMShareAPI.signInForTest(Collections.singletonMap("", "wx-user"));
+        LoginHelper.getInstance().onStart(activity, callback);
+        assertEquals("signed in", answer.get());
+        assertEquals("wx-user", user.get().firstProfileValue);
+    }
+
+    @Test
+    public void accountLoginAsksForThePrivacyTermsAndThenForAccountAndPassword() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameLoginHandler handler = new GameLoginHandler();
+        LoginDialog2 dialog = (LoginDialog2) LoginDialog2.newInstance(handler);
+
+        handler.onLogin(dialog, "user", "secret", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error),
+                ShadowToast.getTextOfLatestToast());
+
+        handler.onLogin(dialog, "user", "", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.module_anti_addiction_dialog_login_password_error),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void curfewShowsTheTimeUpDialogOnlyWhenTheMinorsPlayTimeIsUsedUp() {
+        Robolectric.buildActivity(Activity.class).setup();
+        GameLoginHandler handler = new GameLoginHandler();
+        AdLauncher.getInstance().start(handler);
+
+        UsageTracker2.getInstance().setCount(600);
+        new CurfewTimer().run();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        UsageTracker2.getInstance().setCount(0);
+        new CurfewTimer().run();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
