@@ -1552,6 +1552,32 @@ public class AdConfig {
         return ConfigProvider.getInstance().getConfig().isReportDisabled();
     }
 
+    /** What the SDK facade (SdkInfoProvider) and the device-id request (DeviceIdProvider2) read. */
+    public String getServerUrl() {
+        return getResolvedHostUrl();
+    }
+
+    public String getRegion() {
+        return settings.regionCode;
+    }
+
+    /** The device-id SDK's app key. */
+    public String getKey() {
+        return getResolvedAppKey();
+    }
+
+    public String getProcessName() {
+        return ConfigProvider.getInstance().getConfig().getProcessName();
+    }
+
+    public boolean isRealNameRequired() {
+        return ConfigProvider.getInstance().getConfig().isRealNameRequired();
+    }
+
+    public String getUserAgreementUrl() {
+        return ConfigProvider.getInstance().getConfig().getUserAgreementUrl();
+    }
+
     public static class AdConfigBuilder {
         private boolean requestFlagSet;
         private LogConfigE[] logConfig;
