@@ -95,12 +95,12 @@ public class PriceBiddingLoader extends AdLoadController5 {
                     this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                     LogUtils.logInfo(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getSourceId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + price + StringDecoder2.decode(new byte[]{},new byte[]{}));
                 }
-                updateState(adLoader);
+                this.currentLoader = adLoader;
             } else {
                 this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
-                updateState(adLoader);
-                onAdFallback(adLoader.getReason(), adLoader);
-                tryNextLoader(adLoader);
+                this.currentLoader = adLoader;
+                reportFailure(adLoader);
+                loadNext();
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -110,13 +110,13 @@ public class PriceBiddingLoader extends AdLoadController5 {
     }
 
     @Override
-    public void onAdFallback(String reason, AdLoader adLoader) {
+    public void reportFailure(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady(adLoader) && isPriceEligible(adLoader)) {
             LogUtils.logWarning(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getSourceType() + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getPrice() + StringDecoder2.decode(new byte[]{},new byte[]{}));
         } else {
-            super.onAdFallback(reason, adLoader);
+            super.reportFailure(adLoader);
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1715153578742L) {
@@ -125,13 +125,13 @@ public class PriceBiddingLoader extends AdLoadController5 {
     }
 
     @Override
-    public void onAdDisplay(AdLoader adLoader) {
+    public void doLoad(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         LogUtils.logDebug(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady(adLoader) && isPriceEligible(adLoader)) {
             LogUtils.logWarning(tag, logTag + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getSourceType() + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + adLoader.getPrice() + StringDecoder2.decode(new byte[]{},new byte[]{}));
         } else {
-            super.onAdDisplay(adLoader);
+            super.doLoad(adLoader);
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1715153578742L) {
@@ -140,7 +140,7 @@ public class PriceBiddingLoader extends AdLoadController5 {
     }
 
     @Override
-    public boolean canDisplay(AdLoader adLoader) {
+    public boolean canReach(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         long costTime = System.currentTimeMillis() - startTime;
