@@ -303,6 +303,11 @@ public class AdLoadController4 {
     }
 
     public void loadAd(Activity activity, int index) {
+        if (chain != null && chain.isAvailable()) {
+            // the chain shows its ad, a cached one in place of a spent or expired one (AdCacheShowHandler, AdWaterfall)
+            chain.showAd(activity, index);
+            return;
+        }
         this.activity = activity;
         AdLoader loader = getLoader();
         if (loader != null && loader.isReady()) {
