@@ -17,7 +17,7 @@ public class ClassRegistrar {
 		registerMapping(AppConfig3.class, SdkInfoProvider.class);
 		registerMapping(DeviceInfoProvider.class, AppModuleImpl.class);
 		registerMapping(RemoteApiClient.class, AdConfigProvider.class);
-		registerMapping(AccountService.class, AccountServiceImpl.class);
+		registerMapping(AccountService.class, UserSessionManager.class);
 		long _realUseTime = System.currentTimeMillis() - _timelimit;
 		if (_realUseTime > 1715153578879L) {
 			System.out.println(_realUseTime + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import unnamed.RequestCallbacks.ErrorListener;
 import unnamed.RequestCallbacks.ResponseListener;
 
-public class UserSessionManager {
+public class UserSessionManager extends AppContextHolder2 implements AccountService {
     private static final String storeName = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static final String ctimeKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static final String timeStampKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -34,6 +34,12 @@ public class UserSessionManager {
     private long currentTimeStamp;
     private boolean loginFailed = false;
     private boolean needRefresh = false;
+
+    /** The account service that the service locator creates, on the running application. */
+    public UserSessionManager() {
+        this(AppBootstrap2.getApp());
+        setApplication(AppBootstrap2.getApp());
+    }
 
     public UserSessionManager(Context context) {
         this.apiClient = new ApiClient(context);
@@ -208,7 +214,8 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public long getCtime() {
+    @Override
+    public long getTimestampMillis() {
 long funcStart = System.currentTimeMillis();
 long result = ctime;
 long funcTime = System.currentTimeMillis() - funcStart;
@@ -248,7 +255,8 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 return result;
 }
 
-    public void addLoginListener(LoginCallback3 callback) {
+    @Override
+    public void addListener(LoginCallback3 callback) {
 long funcStart = System.currentTimeMillis();
 if (userInfo != null) {
             callback.onSuccess(userInfo);
@@ -387,7 +395,8 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public void postRequestWithKey(String key, ResponseListener<JSONObject> handler, ErrorListener errorListener) {
+    @Override
+    public void getRequest(String key, ResponseListener<JSONObject> handler, ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 if (userInfo == null) {
             errorListener.onError(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -425,7 +434,8 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public long getCurrentTimeStamp() {
+    @Override
+    public long getTimeOffsetMillis() {
 long funcStart = System.currentTimeMillis();
 long timeStamp = currentTimeStamp;
         if (timeStamp > 0L) {
@@ -443,7 +453,8 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 return result;
 }
 
-    public void setCurrentTimeStamp(long timeStamp) {
+    @Override
+    public void setTimeOffsetMillis(long timeStamp) {
 long funcStart = System.currentTimeMillis();
 if (timeStamp == 0) {
 long funcTime = System.currentTimeMillis() - funcStart;
@@ -560,4 +571,40 @@ if (funcTime > 1715153578924L) {
 System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 }
 }
+
+    @Override
+    public boolean isLoggedIn() {
+        return userInfo != null;
+    }
+
+    @Override
+    public void setAccessToken(String accessToken) {
+        if (userInfo != null) {
+            userInfo.setAccessToken(accessToken);
+        }
+    }
+
+    @Override
+    public void saveCredentials(String refreshToken, String userId, String accessToken, String returnUserId) {
+        if (userInfo != null) {
+            userInfo.setUserId(userId);
+            userInfo.setAccessToken(accessToken);
+            saveUserInfo(userInfo);
+        }
+    }
+
+    @Override
+    public boolean isTokenExpired() {
+        return userInfo == null || TextUtils.isEmpty(userInfo.getAccessToken());
+    }
+
+    /** Signs out: the session and its cached copy are dropped; the next request signs in again. */
+    @Override
+    public void logout() {
+        userInfo = null;
+        bindWeixinFlag = false;
+        bindAliFlag = false;
+        MmkvProvider.getMmkv(storeName).remove(userInfoKey);
+        AppConfigManager.getInstance().setLoggedIn(false);
+    }
 }
