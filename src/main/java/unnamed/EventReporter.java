@@ -388,8 +388,8 @@ public class EventReporter {
             if (state.getRemainingTime() > 0) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getRemainingTime());
             }
-            if (state.getCountryCode() != null) {
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getCountryCode());
+            if (state.getIconUrl() != null) {
+                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getIconUrl());
             }
             if (!TextUtils.isEmpty(state.getStgNameCopy())) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), state.getStgNameCopy());
@@ -802,7 +802,7 @@ public class EventReporter {
             jsonObject.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), snapshot.getLimit2());
             jsonObject.put(StringCipher.decode(new byte[]{},
-                    new byte[]{}), snapshot.getRetryCount());
+                    new byte[]{}), snapshot.getPriority());
             jsonObject.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), AdConfigManager.getInstance().getAppKey());
             jsonObject.put(StringCipher.decode(new byte[]{},
@@ -1311,7 +1311,7 @@ public class EventReporter {
 
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getTitle4());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getUrl2());
-            obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getHeadline());
+            obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getType());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getTitle());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getSubject());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getKind());
