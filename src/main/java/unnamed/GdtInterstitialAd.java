@@ -434,7 +434,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd.getDismissListener(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.this.notifyClose();
+                    GdtInterstitialAd.getCloseListener(GdtInterstitialAd.this).onAdLoadStart();
                     GdtInterstitialAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -158,7 +158,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                         RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
                                 if (RewardVideoAdapter2.getAdCallback2(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.this.notifyClose();
+                                    RewardVideoAdapter2.getAdCallbackForClose(RewardVideoAdapter2.this).onAdLoadStart();
                                     // 设置关闭统计信息
                                     RewardVideoAdapter2.getStatsTracker4(RewardVideoAdapter2.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
                                     // 通知广告被关闭
