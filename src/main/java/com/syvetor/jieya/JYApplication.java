@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import unnamed.ActivityTracker;
 import unnamed.AppBootstrap;
 import unnamed.AppBootstrap2;
+import unnamed.AppLifecycleManager;
 import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
 
@@ -29,5 +30,7 @@ public class JYApplication extends Application {
         ActivityTracker.getInstance().register(this);
         // the web pages find the app's JS interface by the service's type
         ServiceLocator.register(IWebBusinessService.class.getCanonicalName(), JYWebBusinessService.class);
+        // anti-addiction: the current screen for its dialogs, its play timer in the foreground
+        AppLifecycleManager.getInstance().init(this);
     }
 }
