@@ -89,7 +89,7 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
                                 rendered = false;
                                 exposed = false;
                                 if (adEventListener != null) {
-                                    adEventListener.onAdStart();
+                                    adEventListener.onAdFinished();
                                 }
                                 LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }

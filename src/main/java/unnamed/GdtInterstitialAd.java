@@ -332,7 +332,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                         long startTime = System.currentTimeMillis();
                         LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (GdtInterstitialAd.getVideoAdListener(GdtInterstitialAd.this) != null) {
-                            GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onAdFinished();
+                            GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this).onAdStart();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715153578470L) {
@@ -408,7 +408,7 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfo(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd.getExposureListenerRef(GdtInterstitialAd.this) != null) {
-                    GdtInterstitialAd.getExposureListener(GdtInterstitialAd.this).onAdStart();
+                    GdtInterstitialAd.getExposureListener(GdtInterstitialAd.this).onAdFinished();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153578470L) {

@@ -64,7 +64,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
                     public void onAdShow() {
                         LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adEventListener != null) {
-                            adEventListener.onAdStart();
+                            adEventListener.onAdFinished();
                         }
 
                     }

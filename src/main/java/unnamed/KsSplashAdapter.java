@@ -127,7 +127,7 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
                 LogUtils.logInfo(getTagOnShowStart(KsSplashAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (getListenerOnShowStart(KsSplashAdapter.this) != null) {
-                    getListenerOnShowStartAd(KsSplashAdapter.this).onAdStart();
+                    getListenerOnShowStartAd(KsSplashAdapter.this).onAdFinished();
                 }
             }
 

@@ -334,7 +334,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getAdUnitIdOnCompletion(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (peekCompletionListener(RewardVideoAdAdapter.this) != null) {
-                    getCompletionListener(RewardVideoAdAdapter.this).onAdFinished();
+                    getCompletionListener(RewardVideoAdAdapter.this).onAdStart();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715153579127L) {
@@ -416,7 +416,7 @@ public class RewardVideoAdAdapter extends RatioAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfo(getAdUnitIdOnShow(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}));
                 if (peekShowListener(RewardVideoAdAdapter.this) != null) {
-                    getShowListener(RewardVideoAdAdapter.this).onAdStart();
+                    getShowListener(RewardVideoAdAdapter.this).onAdFinished();
                 }
                 if (getRewardAd(RewardVideoAdAdapter.this) != null) {
                     LogUtils.logDebug(getAdUnitIdOnBidding(RewardVideoAdAdapter.this), StringDecoder.s(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName() + StringDecoder.s(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdAdapter.this) + StringDecoder.s(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoAdAdapter.this).getECPMLevel());

@@ -892,7 +892,7 @@ public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
                 LogUtils.logDebug(getRewardLogKey(RewardVideoAdapter3.this), log + rewardVerify);
 
                 if (getRewardListener(RewardVideoAdapter3.this) != null) {
-                    getRewardCallback(RewardVideoAdapter3.this).onAdFinished();
+                    getRewardCallback(RewardVideoAdapter3.this).onAdTimeout();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {

@@ -102,7 +102,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId);
             if (adEventListener != null) {
-              adEventListener.onAdStart();
+              adEventListener.onAdFinished();
             }
             TrackerManager.getInstance(context)
                 .logEvent(statInfo != null ? statInfo.getTitle() : "");
@@ -144,7 +144,7 @@ public class TtFullScreenVideoAdLoader extends BaseCsjBiddingAd {
             long startTime = System.currentTimeMillis();
             LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (adEventListener != null) {
-              adEventListener.onAdFinished();
+              adEventListener.onAdStart();
             }
             TrackerManager.getInstance(context).flush();
             long elapsed = System.currentTimeMillis() - startTime;
