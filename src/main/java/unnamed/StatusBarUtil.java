@@ -30,9 +30,9 @@ public class StatusBarUtil {
 
     private static boolean isLightStatusBarSupported() {
         boolean result = false;
-        if (DeviceRomChecker.isRomNameMatchB() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (DeviceRomChecker.containsSauroniDevice() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             result = true;
-        } else if (DeviceRomChecker.isRomNameMatchA() || DeviceRomChecker.isRomNameMatchD() || DeviceRomChecker.isRomNameMatchE() || DeviceRomChecker.isRomNameMatchC()) {
+        } else if (DeviceRomChecker.containsKnownMiuiRom() || DeviceRomChecker.containsKnownVendorRom() || DeviceRomChecker.containsKnownCustomRom() || DeviceRomChecker.containsKnownEmuiApi19Rom()) {
             result = true;
         }
         return result;
@@ -81,7 +81,7 @@ public class StatusBarUtil {
     }
 
     public static boolean detectAndSetLightMode(Activity activity) {
-        if (activity == null || DeviceRomChecker.isModelMatchB()) {
+        if (activity == null || DeviceRomChecker.containsLemoktivaModel()) {
             return false;
         }
 
@@ -123,7 +123,7 @@ public class StatusBarUtil {
             // 反射读取状态栏高度
             c = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             obj = c.newInstance();
-            if (DeviceRomChecker.isKnownRomDevice()) {
+            if (DeviceRomChecker.containsKnownDevice()) {
                 try {
                     field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Throwable e) {
@@ -237,7 +237,7 @@ public class StatusBarUtil {
 
         flags = addSystemUiFlags(window, flags);
         decorView.setSystemUiVisibility(flags);
-        if (DeviceRomChecker.isRomNameMatchB()) {
+        if (DeviceRomChecker.containsSauroniDevice()) {
             setFlymeStatusBarDarkMode(window, dark);
         }
         return true;
@@ -257,7 +257,7 @@ public class StatusBarUtil {
             applyCutoutWhenAttached(window);
         }
 
-        if (DeviceRomChecker.isRomVersionBelow8() || (DeviceRomChecker.hasRomName() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if (DeviceRomChecker.containsKnownEmuiVersion() || (DeviceRomChecker.hasRomName() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -342,7 +342,7 @@ public class StatusBarUtil {
     }
 
     public static boolean isImmersiveSupported() {
-        return !DeviceRomChecker.isModelMatchA() && !DeviceRomChecker.isModelMatchB();
+        return !DeviceRomChecker.containsMarkapokoModel() && !DeviceRomChecker.containsLemoktivaModel();
     }
 
     public static int applySystemUiFlag(Window window, int flags, int systemUiFlag) {
@@ -361,7 +361,7 @@ public class StatusBarUtil {
             return false;
         }
 
-        if (DeviceRomChecker.isBrandMatchB()) {
+        if (DeviceRomChecker.containsKaipaiBrand()) {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
         }
 
