@@ -131,7 +131,7 @@ public class AccountStatusManager {
         }
     }
 
-    private void flushPending(boolean blocked) {
+    public void flushPending(boolean blocked) {
         for (StateCallback cb : pendingCallbacks) {
             cb.onStateChanged(blocked);
         }
