@@ -23,6 +23,7 @@ public class AdRequestBuilder2 {
     private boolean interceptBackKey;
     private boolean closingByBackKey;
     private String extraData;
+    private boolean light;
     private EmptyListener listener;
 
     public Context getContext() {
@@ -128,6 +129,11 @@ public class AdRequestBuilder2 {
 
     public void setClosingByBackKey(boolean closingByBackKey) {
         this.closingByBackKey = closingByBackKey;
+    }
+
+    /** Whether the ad shows in a light style (the page's light flag). */
+    public void setLight(boolean light) {
+        this.light = light;
     }
 
     public String getExtraData() {

@@ -275,7 +275,7 @@ public class ComponentPageManager {
                     mc.setTop(0);
                     mc.setBottom((int)(addheith2 * ScreenUtils.getScreenHeight()));
                     builder.setContainer(mc);
-                    component = ComponentManager.Companion.getInstance().getAdProvider().createComponentFromJson(activity,data,listener);
+                    component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder,listener);
                     String tag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + key;
                     components.put(key, component);
                     return component;
@@ -318,7 +318,7 @@ public class ComponentPageManager {
         }
 
         if (action == 1) {
-            ComponentManager.Companion.getInstance().getAdProvider().showComponent(topActivity, data, component);
+            component.onActivityResume(topActivity);
         } else {
             boolean light = data.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
             component.getHolder().setLight(light);

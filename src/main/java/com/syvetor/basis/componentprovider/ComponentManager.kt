@@ -9,6 +9,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
 import unnamed.AdComponent
 import unnamed.AdController
+import unnamed.AdCounter
 import unnamed.AdRequestBuilder2
 import unnamed.AppBootstrap2
 import unnamed.EmptyListener
@@ -154,6 +155,7 @@ class ComponentManager private constructor() {
         fun createComponent(holder: AdRequestBuilder2): AdComponent
         fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent
         fun isBlocked(tag: String?): Boolean
+        fun getShowCount(tag: String?): Int
     }
 
     interface AppComponent {
@@ -285,6 +287,9 @@ class ComponentManager private constructor() {
         override fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent =
             AdController(holder).also { it.addListener(listener) }
         override fun isBlocked(tag: String?): Boolean = getInstance().appProvider.isAdDisabled()
+
+        /** How often an ad of the position was shown (AdController counts each show). */
+        override fun getShowCount(tag: String?): Int = AdCounter.getInstance().getEventCount(tag)
         override fun getAppInfo(): String? = null
 
         /** The ids as the device-id SDK tracked them (the oaid that AppBootstrap2's tracker holds). */
