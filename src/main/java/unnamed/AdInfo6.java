@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 public class AdInfo6 extends AdConfig9 {
-    public int statusCode;
     public Long expireTimeSeconds;
     public String adSource;
     public String appId;

@@ -490,7 +490,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 recordCrash(CrashHandler.this, CrashHandler.getContext(CrashHandler.this), reportText);
             } catch (Exception e) {
-                LogUtil.logWarn(StringDecoder2.decode(new byte[]{}, new byte[]{}), "", this);
+                LogUtil.logWarning(StringDecoder2.decode(new byte[]{}, new byte[]{}), "", e);
             }
         }
 

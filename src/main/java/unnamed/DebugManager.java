@@ -47,6 +47,7 @@ public class DebugManager {
 
     public DebugManager add(DebugModel model) {
         long currentTimeMillis = System.currentTimeMillis();
+        models.add(model);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715153579652L)
                         System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));

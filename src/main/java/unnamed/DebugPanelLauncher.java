@@ -25,9 +25,9 @@ public class DebugPanelLauncher {
                         });
 
                         AdManagerProvider.getAdManager(AppHelper.getApplication())
-                                .addModel(informationModel)
-                                .addModel(sdkInformationModel)
-                                .show();
+                                .add(informationModel)
+                                .add(sdkInformationModel)
+                                .reset();
                     }
 
                     @Override

@@ -40,8 +40,8 @@ public class DebugPermissionHelper {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 DebugModel debugModel = DebugModel.newDebugModel(AppHelper.getApplication(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                        .appendItem(InformationEdit.createDebugItem(getActivity(DebugPermissionHelper.this)));
-                AdManagerProvider.getAdManager(AppHelper.getApplication()).addDebugModel(debugModel).show();
+                        .appendItem(InformationEdit.createEditItem(getActivity(DebugPermissionHelper.this)));
+                AdManagerProvider.getAdManager(AppHelper.getApplication()).add(debugModel).reset();
             }
 
             @Override

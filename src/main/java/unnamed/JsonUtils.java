@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.syvetor.basis.statistics.AutoSensorsField;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,11 @@ import org.json.JSONObject;
  * 对象与 JSON 的转换（Gson）。
  */
 public final class JsonUtils {
-    private static final Gson GSON = new Gson();
+    // a field marked with AutoSensorsField goes under the analytics property name that it gives
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
+        AutoSensorsField name = field.getAnnotation(AutoSensorsField.class);
+        return name != null ? name.value() : field.getName();
+    }).create();
 
     private JsonUtils() {
     }

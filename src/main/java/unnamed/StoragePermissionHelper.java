@@ -7,6 +7,8 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissionHelper {
 
     private static final int REQUEST_STORAGE = 0;
@@ -26,9 +28,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
             activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
             activity.onStorageNotPhoneStateShowRationale(new StoragePhoneStatePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PHONE_STATE_PERMISSIONS, REQUEST_STORAGE_PHONE_STATE);
@@ -63,9 +65,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.checkStorageNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onStorageShowRationale(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -99,9 +101,9 @@ public final class StoragePermissionHelper {
         switch (requestCode) {
             case REQUEST_STORAGE:
                 // 存储权限授权结果
-                if (PermissionChecker.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStorageNeverAskAgain();
                 } else {
                     activity.onStorageDenied();
@@ -109,9 +111,9 @@ public final class StoragePermissionHelper {
                 break;
             case REQUEST_STORAGE_PHONE_STATE:
                 // 存储和电话状态权限授权结果
-                if (PermissionChecker.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PHONE_STATE_PERMISSIONS)) {
                     activity.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     activity.onStorageNotPhoneStateDenied();

@@ -7,6 +7,8 @@ import com.syvetor.jieya.permission.JYCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissions {
     private static final String[] STORAGE_NOT_PHONE_STATE_PERMISSIONS = {};
 
@@ -22,9 +24,9 @@ public final class StoragePermissions {
 
     public static void requestStorageNotPhoneStatePermission(@NonNull JYCheckPermissionActivity target) {
         String[] mStorageNotPhoneState = STORAGE_NOT_PHONE_STATE_PERMISSIONS;
-        if (PermissionHelper.hasSelfPermissions(target, mStorageNotPhoneState)) {
+        if (PermissionUtils.hasSelfPermissions(target, mStorageNotPhoneState)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionHelper.shouldShowRationale(target, mStorageNotPhoneState)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, mStorageNotPhoneState)) {
             target.onStorageNotPhoneStateShowRationale(new NotPhoneStatePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, mStorageNotPhoneState, REQUEST_CODE_STORAGE_NOT_PHONE_STATE);
@@ -39,9 +41,9 @@ public final class StoragePermissions {
 
     public static void requestStoragePermission(@NonNull JYCheckPermissionActivity target) {
         String[] mStorage = STORAGE_PERMISSIONS;
-        if (PermissionHelper.hasSelfPermissions(target, mStorage)) {
+        if (PermissionUtils.hasSelfPermissions(target, mStorage)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionHelper.shouldShowRationale(target, mStorage)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, mStorage)) {
             target.onStorageShowRationale(new StoragePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, mStorage, REQUEST_CODE_STORAGE);
@@ -52,18 +54,18 @@ public final class StoragePermissions {
     public static void onRequestPermissionsResult(@NonNull JYCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
-                } else if (!PermissionHelper.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                     target.onStorageNeverAskAgain();
                 } else {
                     target.onStorageDenied();
                 }
                 break;
             case REQUEST_CODE_STORAGE_NOT_PHONE_STATE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionHelper.shouldShowRationale(target, STORAGE_NOT_PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_NOT_PHONE_STATE_PERMISSIONS)) {
                     target.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     target.onStorageNotPhoneStateDenied();

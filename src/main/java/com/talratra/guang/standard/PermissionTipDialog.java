@@ -1,0 +1,23 @@
+package com.talratra.guang.standard;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/** Tells why a permission is needed: confirming goes on (to the app's settings), cancelling leaves it. */
+public class PermissionTipDialog {
+    private final Activity activity;
+
+    public PermissionTipDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show(String title, String message, Runnable onConfirm, Runnable onCancel) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.run())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onCancel.run())
+                .show();
+    }
+}
