@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdCacheShowHandler extends AdLoadController5 {
-  /** Whether a shown ad's backup is loaded beside it (AdLoadDispatcher2.loadAdWithBackup); nothing turns it on. */
-  boolean useBackup;
-
   public AdCacheShowHandler(ConfigState config) {
     super(config);
     this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -163,7 +160,7 @@ public class AdCacheShowHandler extends AdLoadController5 {
       LogUtils.logDebug(this.LOG_TAG, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
       boolean allowReplace = AdLoadCache.hasCachedAd(loader);
       AdLoader showLoader;
-      if (!this.useBackup) {
+      if (!this.featureEnabled) {
         int comparison = this.compareLoaders(loader, cachedLoader);
         if (comparison < 0) {
           this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
