@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.talratra.guang.antiaddictionsdk.R;
+import com.syvetor.server.MakerServer;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -97,5 +98,25 @@ public class AccountPayTest {
         new CurfewTimer().run();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void registrationChecksTheFormBeforeItAsksTheServer() {
+        MakerServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameLoginHandler handler = new GameLoginHandler();
+        LoginFlowDialog form = (LoginFlowDialog) LoginFlowDialog.newInstance(handler);
+        String idCard = "11010519491231002X";
+
+        handler.validateAndLogin(form, "Li Lei", idCard, "lilei", "secret", "secreT", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.module_anti_addiction_dialog_register_error_info),
+                ShadowToast.getTextOfLatestToast());
+
+        handler.validateAndLogin(form, "Li Lei", idCard, "lilei", "secret", "secret", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(MakerServer.calls().isEmpty());
     }
 }
