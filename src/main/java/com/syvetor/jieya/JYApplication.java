@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import unnamed.ActivityTracker;
 import unnamed.AppBootstrap;
 import unnamed.AppBootstrap2;
+import unnamed.CrashReportConfig;
 import unnamed.AppLifecycleManager;
 import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
@@ -21,6 +22,8 @@ public class JYApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // crash reports: the handler of uncaught exceptions, set up when reporting is on (the default)
+        new CrashReportConfig().init(this);
         AppBootstrap2.init(this);
         // MMKV, analytics pre-init, the log router and the foreground monitor
         AppBootstrap.getInstance().onAppCreate();

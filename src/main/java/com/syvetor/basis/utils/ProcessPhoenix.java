@@ -16,6 +16,5 @@ public final class ProcessPhoenix {
             context.startActivity(launch);
         }
         Process.killProcess(Process.myPid());
-        Runtime.getRuntime().exit(0);
     }
 }
