@@ -18,8 +18,8 @@ public class ActivityLaunchHandler extends AbstractAdHandler{
             String type = jsonObject.optString(StringDecoder2.decode(new byte[0], new byte[0]));
             if(!TextUtils.isEmpty(type) && type.equals(StringDecoder2.decode(new byte[0], new byte[0]))) {
 
-                if (AppBootstrap2.getConfig() != null && AppBootstrap2.getConfig().getLaunchActivity()!= null){
-                    Intent intent = new Intent(context, AppBootstrap2.getConfig().getLaunchActivity());
+                if (AppBootstrap2.getConfig() != null && AppBootstrap2.getConfig().getTargetActivity()!= null){
+                    Intent intent = new Intent(context, AppBootstrap2.getConfig().getTargetActivity());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

@@ -17,7 +17,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     private final AppStartTracker tracker;
 
     public ActivityLifecycleTracker(AdConfig config) {
-        String openPage = config == null ? null : config.openPage();
+        String openPage = config == null || config.getTargetActivity() == null ? null : config.getTargetActivity().getName();
         tracker = TextUtils.isEmpty(openPage) ? null : new AppStartTracker(openPage);
     }
 

@@ -32,7 +32,7 @@ public class StartupManager {
      * 初始化 SDK
      */
     public void init(Application app, AdConfig config) {
-        String appKey = config.getSdkKey();
+        String appKey = config.getKey();
         
         if (TextUtils.isEmpty(appKey)) {
             AdGlobal.Callback2 cb = config.getCallback();
