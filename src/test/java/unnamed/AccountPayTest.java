@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,5 +119,21 @@ public class AccountPayTest {
         assertEquals(activity.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(MakerServer.calls().isEmpty());
+    }
+
+    @Test
+    public void logoutRunsOnlyAfterTheUserConfirms() {
+        Robolectric.buildActivity(Activity.class).setup();
+        GameLoginHandler handler = new GameLoginHandler();
+        AtomicReference<String> loggedOut = new AtomicReference<>();
+
+        handler.applyConfig(() -> loggedOut.set("yes"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertNull(loggedOut.get());
+
+        handler.applyConfig(() -> loggedOut.set("yes"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("yes", loggedOut.get());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
