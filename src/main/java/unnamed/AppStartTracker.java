@@ -81,7 +81,7 @@ public class AppStartTracker {
         elapsedMillis = getElapsedMillis();
         updateDailyCount(false);
         saveCounters();
-        TaskDispatcher.dispatch(new EventReportTask(elapsedMillis, dailyStartCount));
+        MainThreadRunner.runInBackground(new EventReportTask(elapsedMillis, dailyStartCount));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578578L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -180,7 +180,7 @@ public class AppStartTracker {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
     }
 
-    public void onActivityStart(Activity activity, int state) {
+    public void onActivityStarted(Activity activity, int state) {
         long startTime = System.currentTimeMillis();
         if (!isTimerRunning()) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -213,7 +213,7 @@ public class AppStartTracker {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
     }
 
-    public void onActivityResume(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (!isTargetActivity(activity)) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -229,7 +229,7 @@ public class AppStartTracker {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
     }
 
-    public void onActivityStop(Activity activity, int state) {
+    public void onActivityStopped(Activity activity, int state) {
         long startTime = System.currentTimeMillis();
 
         // The timer is created once, when the target activity is first seen

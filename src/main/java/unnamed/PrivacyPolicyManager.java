@@ -380,7 +380,7 @@ public class PrivacyPolicyManager {
     public void requestPolicy(Activity activity) {
         long l0 = System.currentTimeMillis();
         StandardCheckManager.markItemChecked(1);
-        NetRequestManager.getInstance().getJson(policyUrl, response -> handlePolicyResponse(activity, response), error -> {
+        ApiRequester2.getInstance().getJson(policyUrl, response -> handlePolicyResponse(activity, response), error -> {
             long l3 = System.currentTimeMillis();
             long l4 = System.currentTimeMillis();
             if (l4-l3>1715153578850L) System.out.println(l4-l3+StringDecoder2.decode(new byte[]{}, new byte[]{}));

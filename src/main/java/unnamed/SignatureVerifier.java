@@ -106,14 +106,14 @@ public final class SignatureVerifier {
                 e.printStackTrace();
             }
             String url;
-            Plant config = ServiceLocator.get(AppConfig3.class);
+            AppConfig3 config = ServiceLocator.get(AppConfig3.class);
             if (config.getRequestType() == 0) {
                 url = StringDecoder2.decode(new byte[]{}, new byte[]{});
             } else {
                 url = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
             url = CryptoUtil.buildSignature(url, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            JsonApiRequest3 req = (JsonApiRequest3) JsonApiRequest3.createBuilder(context).setUrl(url).setParams(object).setRequestCode(1).setSuccessListener(response -> {
+            JsonApiRequest3 req = (JsonApiRequest3) JsonApiRequest3.createBuilder(context).setUrl(url).setParams(object).setMethod(1).setListener(response -> {
                 long time1 = System.currentTimeMillis();
                 int ret = response.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
                 if (ret == 1) {
@@ -131,8 +131,8 @@ public final class SignatureVerifier {
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 time1 = System.currentTimeMillis() - time1;
                 if (time1 > 1715153578827L) System.out.println(time1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            }).build();
-            req.execute();
+            }).build2();
+            req.executeRequest();
         } catch (Exception e2) {
         }
         time = System.currentTimeMillis() - time;
