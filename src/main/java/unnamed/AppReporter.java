@@ -35,7 +35,7 @@ public class AppReporter {
      */
     public static void reportWithSession(Context activity) {
         final long goose_start = System.currentTimeMillis();
-        AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         String session = identity.getUserId();
         String userUuid = identity.getAppName();
 
@@ -59,7 +59,7 @@ public class AppReporter {
      */
     public static void reportWithSessionAndSuffix(final Context context) {
         final long goose_start = System.currentTimeMillis();
-        AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         String session = identity.getUserId();
         String userUuid = identity.getAppName();
 
@@ -81,7 +81,7 @@ public class AppReporter {
      */
     public static void reportWithDeviceId(Context activity) {
         final long goose_start = System.currentTimeMillis();
-        AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         final String userId = identity.getUserId();
         final String appName = identity.getAppName();
         final String appEn = identity.getUserAgreementUrl();
@@ -110,7 +110,7 @@ public class AppReporter {
      */
     public static void reportWithDeviceIdAndSession(Context activity) {
         final long goose_start = System.currentTimeMillis();
-        AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         final String userId = identity.getUserId();
         String deviceId;
         if (!TextUtils.isEmpty(identity.getDeviceId())) {
@@ -149,7 +149,7 @@ public class AppReporter {
      */
     public static void reportWithSessionAndExtra(Context activity) {
         final long goose_start = System.currentTimeMillis();
-        AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         String session = identity.getUserId();
         String userUuid = identity.getAppName();
 
@@ -202,7 +202,7 @@ public class AppReporter {
      */
     public static void reportWithOverrideKey(Context activity) {
         final long goose_start = System.currentTimeMillis();
-        final AppIdentity identity = ServiceLocator.get(AppIdentity.class);
+        final AppConfig3 identity = ServiceLocator.get(AppConfig3.class);
         final String userId = identity.getUserId();
         final String appName = identity.getAppName();
         final String serverUrl = identity.getServerUrl();
