@@ -756,7 +756,11 @@ public class AppConfigManager {
                         AppConfigManager manager = AppConfigManager.this;
                         AppConfigManager.dispatchFullConfig(manager, AppConfigManager.getConfig(manager), null);
                     }
-                    AdTrackReporter.reportConfigLoaded(AppConfigManager.getConfig(AppConfigManager.this), value);
+                    AdInfo6 loaded = AppConfigManager.getConfig(AppConfigManager.this);
+                    SdkConfig loadedConfig = new SdkConfig();
+                    loadedConfig.name = loaded.name;
+                    loadedConfig.appId = loaded.appId;
+                    AdTrackReporter.reportConfig(loadedConfig, value);
                 }
 
                 public void handleResponse(JSONObject jsonObject) {

@@ -115,7 +115,7 @@ public class AppReporter {
         String deviceId;
         if (!TextUtils.isEmpty(identity.getDeviceId())) {
             try {
-                deviceId = CipherUtil.encrypt(identity.getDeviceId());
+                deviceId = CipherUtil.encryptToBase64(identity.getDeviceId());
             } catch (Exception e) {
                 RuntimeException wrapped = new RuntimeException(e);
                 final long goose_end = System.currentTimeMillis();

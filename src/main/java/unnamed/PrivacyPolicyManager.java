@@ -229,8 +229,8 @@ public class PrivacyPolicyManager {
                 long l0_1 = System.currentTimeMillis();
 
                 AdConfig config = AppBootstrap2.getConfig();
-                if (config != null && config.getPage() != null) {
-                    config.getPage().onRevoke();
+                if (config != null && config.getListener() != null) {
+                    config.getListener().invoke();
                 }
 
                 runLogout(PrivacyPolicyManager.this,activity);
