@@ -275,7 +275,7 @@ public class FullScreenVideoAd2 extends BaseCsjBiddingAd {
 
     public static void forwardRelease(FullScreenVideoAd2 instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.destroy();
+        instance.completeLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579163L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

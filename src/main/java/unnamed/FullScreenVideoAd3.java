@@ -236,7 +236,7 @@ public class FullScreenVideoAd3 extends BaseCsjBiddingAd {
 
     public static void releaseAd(FullScreenVideoAd3 fullScreenVideoAd3) {
         long start = System.currentTimeMillis();
-        fullScreenVideoAd3.destroy();
+        fullScreenVideoAd3.completeLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

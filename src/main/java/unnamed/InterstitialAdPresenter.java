@@ -32,7 +32,7 @@ public class InterstitialAdPresenter extends KuaiShouBiddingAd {
             public void onError(int i, String s) {
                 LogUtils.logError(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
                 completeLoad();
-                setReason(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                onLoadFailed(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override

@@ -425,7 +425,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdapter {
 
     public static void setErrorMessage(InterstitialVideoAd interstitialVideoAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        interstitialVideoAd.setReason(message);
+        interstitialVideoAd.onLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578473L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

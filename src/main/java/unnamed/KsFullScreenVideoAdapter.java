@@ -453,7 +453,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void setStatusMessageAfterEmptyLoad(KsFullScreenVideoAdapter adapter, String message) {
       long startTime = System.currentTimeMillis();
-      adapter.setReason(message);
+      adapter.onLoadFailed(message);
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class KsFullScreenVideoAdapter extends KuaiShouBiddingAd {
 
    public static void setStatusMessageAfterError(KsFullScreenVideoAdapter adapter, String message) {
       long startTime = System.currentTimeMillis();
-      adapter.setReason(message);
+      adapter.onLoadFailed(message);
       long endTime = System.currentTimeMillis();
       if (endTime - startTime > 1715153578355L) {
          System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

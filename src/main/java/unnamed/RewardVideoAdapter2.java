@@ -848,7 +848,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void releaseAd(RewardVideoAdapter2 rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd.destroy();
+        rewardAd.completeLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -857,7 +857,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
 
     public static void reportLoadError(RewardVideoAdapter2 rewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardAd.setReason(str);
+        rewardAd.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153579142L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -69,7 +69,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void setLoadError(SplashAd2 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.setReason(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
@@ -220,7 +220,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
 
     public static void setRenderError(SplashAd2 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.setReason(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715153579166L) {
             System.out.println(elapsed
