@@ -252,7 +252,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static void resetAdState(SigmobInterstitialAdapter param) {
         long a = System.currentTimeMillis();
-        param.destroy();
+        param.completeLoad();
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(
