@@ -1570,6 +1570,16 @@ public class AdConfig {
         return ConfigProvider.getInstance().getConfig().getProcessName();
     }
 
+    // No start setting asks for the privacy dialog before the account's own check (PrivacyPolicyManager)
+    public boolean clearCache() {
+        return false;
+    }
+
+    // No setting lets the statistics send the last known location
+    public boolean isLocationAllowed() {
+        return false;
+    }
+
     public boolean isRealNameRequired() {
         return ConfigProvider.getInstance().getConfig().isRealNameRequired();
     }

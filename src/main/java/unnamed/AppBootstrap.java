@@ -42,6 +42,10 @@ public class AppBootstrap {
         return instance;
     }
 
+    public RouteConfig getRoute() {
+        return routeActivity;
+    }
+
     private void initUmeng() {
         String channel = String.valueOf(ChannelUtil.getChannel(AppHelper.getApplication()));
         String appVersion = Integer.toString(AppPackageUtils.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));

@@ -58,9 +58,9 @@ public class AppBootstrap2 {
         initialized = application != null;
     }
 
-    // The app's build settings
-    public static ConfigProvider.Config getConfig() {
-        return ConfigProvider.getInstance().getConfig();
+    // The SDK config: the start's settings, built by AdRequestBuilder from the start's route
+    public static AdConfig getConfig() {
+        return AdRequestBuilder.getInstance().buildAdRequest(AppBootstrap.getInstance().getRoute());
     }
 
     public static Application getApp() {

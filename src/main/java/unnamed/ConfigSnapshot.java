@@ -4214,4 +4214,26 @@ System.out.println(elapsed+ StringDecoder2.decode(new byte[]{} ,new byte[]{}));
     public String getPositionId() {
         return adPositionId;
     }
+
+    // What EventReporter reports of a load beside the fields above; nothing sets them yet, so they report as unset.
+    private String payloadValue;
+    private String displayText;
+    private int sortKey;
+    private Double defaultPrice;
+
+    public String getPayloadValue() {
+        return payloadValue;
+    }
+
+    public String getDisplayText() {
+        return displayText;
+    }
+
+    public int getSortKey() {
+        return sortKey;
+    }
+
+    public Double getDefaultPrice() {
+        return defaultPrice;
+    }
 }

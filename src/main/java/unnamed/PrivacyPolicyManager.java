@@ -320,7 +320,7 @@ public class PrivacyPolicyManager {
                     }
                 }
             }
-            boolean result = config.getPriority() == 0;
+            boolean result = TextUtils.equals(config.getPriority(), String.valueOf(0));
             long l2 = System.currentTimeMillis();
             if (l2-l0>1715153578850L) System.out.println(l2-l0+StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return result;

@@ -121,7 +121,7 @@ public class StatsReporter2 extends BaseNetClient {
                 params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(httpAgent));
             }
 
-            AppConfig3 config = AppBootstrap2.getConfig();
+            AdConfig config = AppBootstrap2.getConfig();
             if (config.isLocationAllowed()) {
                 double[] location = DeviceInfo2.getLastKnownLocation(mContext);
                 if (location != null) {
