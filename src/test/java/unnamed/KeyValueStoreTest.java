@@ -6,9 +6,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -30,5 +34,30 @@ public class KeyValueStoreTest {
         assertTrue(prefs.getFlag());
         prefs.setFlag(false);
         assertFalse(new BooleanPrefs().getFlag());
+    }
+
+    @Test
+    public void strategySnapshotKeepsPositionsUpdatesThemByTitleAndLooksUpThePriceRange() {
+        Catalog.Volume position = new Catalog.Volume();
+        position.setTitle("p1");
+        position.setSections(new ArrayList<>());
+        Catalog snapshot = new Catalog();
+        snapshot.setVolumes(new ArrayList<>(Collections.singletonList(position)));
+        PositionConfigCache.saveCacheSnapshot(snapshot);
+        assertSame(snapshot, PositionConfigCache.getCacheSnapshot());
+
+        Catalog.Section range = new Catalog.Section();
+        range.setVersion(10);
+        range.setOrder(20);
+        range.setTags(Collections.singletonList(""));
+        Catalog.Volume update = new Catalog.Volume();
+        update.setTitle("p1");
+        update.setSections(new ArrayList<>(Arrays.asList(range)));
+        PositionConfigCache.saveSnapshotItem(update);
+        assertEquals(1, PositionConfigCache.getCacheSnapshot().getVolumes().get(0).getSections().size());
+
+        assertSame(range, RegionLookup.findRegion(1, "p1", 1, 15.0, "").entry);
+        assertNull(RegionLookup.findRegion(1, "p1", 1, 20.0, "").entry);
+        assertNull(RegionLookup.findRegion(1, "p2", 1, 15.0, "").entry);
     }
 }
