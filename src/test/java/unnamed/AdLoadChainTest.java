@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A position's sources loaded through its chains, set up as AdLoadDispatcher does: under a controller (the cache-mode
+ * AdCacheShowHandler with the default session AdLoadTask) the highest bid is handed on, the bidding window times out,
+ * and a load whose sources all fail ends with a failure; a priority with no ad falls back to the next (TimedAdLoader2);
+ * a second request for a loading position waits for its ad (AdLoadManager).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadChainTest {
+
+    /** A network's loader that answers when the test says: an ad at a bid price, or no fill. */
+    static class BidLoader extends AdLoader {
+        BidLoader(String codeId) {
+            super(RuntimeEnvironment.getApplication(), new NamedAdTask("net"), item(codeId), null, new ViewState(), "pos");
+        }
+
+        @Override
+        protected void loadAd() {
+        }
+
+        @Override
+        protected void showAd(Activity activity) {
+        }
+
+        void answer(double price) {
+            setBidEcpm(price);
+            onLoaded();
+        }
+
+        void fail() {
+            onLoadFailed("no fill");
+        }
+
+        private static PositionConfigBean.PositionConfigItem item(String codeId) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(codeId);
+            item.setAdPlatform("net");
+            return item;
+        }
+    }
+
+    private final CountDownLatch loaded = new CountDownLatch(1);
+    private final CountDownLatch failed = new CountDownLatch(1);
+    private AdLoadController4 position;
+    private AdCacheShowHandler controller;
+
+    @Before
+    public void setUp() {
+        NoOpAdListener listener = new NoOpAdListener() {
+            @Override
+            public void onAdLoaded() {
+                loaded.countDown();
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                failed.countDown();
+            }
+        };
+        position = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("pos"), new ViewState(), listener);
+        controller = new AdCacheShowHandler(task(0));
+        controller.setTimeout(5000);
+        controller.setScheduler(new AdLoadTask(controller));
+    }
+
+    /** A chain's settings as AdLoadDispatcher gives them: the position, its listener and the chain's priority. */
+    private ConfigState task(int priority) {
+        ConfigState task = new ConfigState();
+        task.setProvider(position);
+        task.setIndex(priority);
+        task.setTitle("pos");
+        task.setTag("request");
+        task.setCallback(position.getPositionConfig());
+        task.setContext(RuntimeEnvironment.getApplication());
+        task.setHandler(new ViewState());
+        task.setCounter(new ConfigState.RefCounter());
+        return task;
+    }
+
+    @Test
+    public void theHighestBidIsHandedOn() throws InterruptedException {
+        BidLoader low = new BidLoader("low");
+        BidLoader high = new BidLoader("high");
+        controller.appendLoader(low);
+        controller.appendLoader(high);
+        controller.getAdKey();
+
+        low.answer(1.0);
+        high.answer(3.0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertSame(high, controller.getHead());
+        assertEquals(AdLoader.STATUS_WIN, high.getBidStatus());
+        assertEquals(AdLoader.STATUS_FAILED, low.getBidStatus());
+    }
+
+    @Test
+    public void aSilentSourceTimesOutAndTheAnsweredOneIsHandedOn() throws InterruptedException {
+        BidLoader answered = new BidLoader("answered");
+        BidLoader silent = new BidLoader("silent");
+        controller.appendLoader(answered);
+        controller.appendLoader(silent);
+        controller.getAdKey();
+
+        answered.answer(2.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, loaded.getCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertSame(answered, controller.getHead());
+    }
+
+    @Test
+    public void aPriorityWithNoAdFallsBackToTheNext() throws InterruptedException {
+        TimedAdLoader2 first = new TimedAdLoader2(task(1));
+        TimedAdLoader2 second = new TimedAdLoader2(task(2));
+        first.setTimeout(5000);
+        second.setTimeout(5000);
+        first.setNext(second);
+        BidLoader empty = new BidLoader("empty");
+        BidLoader filled = new BidLoader("filled");
+        first.appendLoader(empty);
+        second.appendLoader(filled);
+        first.getAdKey();
+
+        empty.fail();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filled.isLoading());
+
+        filled.answer(1.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertSame(filled, first.getHead());
+    }
+
+    @Test
+    public void aSecondRequestForALoadingPositionGetsItsAd() {
+        AdLoadController4 first = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("shared"), new ViewState());
+        AdLoadController4 second = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("shared"), new ViewState());
+        assertFalse(AdLoadManager.getInstance().enqueue("shared", first));
+        assertTrue(AdLoadManager.getInstance().enqueue("shared", second));
+
+        BidLoader ad = new BidLoader("ad");
+        ad.answer(1.0);
+        first.setPendingLoader(ad);
+        first.dispatchAd("request");
+
+        assertSame(ad, second.getLoader());
+        assertTrue(ad.isShared());
+    }
+
+    @Test
+    public void aLoadWhoseSourcesAllFailEndsWithAFailure() throws InterruptedException {
+        BidLoader first = new BidLoader("first");
+        BidLoader second = new BidLoader("second");
+        controller.appendLoader(first);
+        controller.appendLoader(second);
+        controller.getAdKey();
+
+        first.fail();
+        second.fail();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+        assertEquals(1, loaded.getCount());
+    }
+}
