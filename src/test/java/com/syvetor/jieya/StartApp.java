@@ -2,7 +2,10 @@ package com.syvetor.jieya;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +56,7 @@ public class StartApp {
     public static Activity launch() {
         System.out.println("Maker's server (stand-in) on port " + com.syvetor.server.MakerServer.start());
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
@@ -63,9 +67,36 @@ public class StartApp {
         for (int i = 0; i < 5 && intent != null; i++) {
             activity = start(intent);
             System.out.println("Started: " + activity.getClass().getName());
+            answerPermissions(app, activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app (Robolectric leaves them out). */
+    @SuppressWarnings("unchecked")
+    private static void installProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A screen that asks for permissions is answered as by a user who allows them all. */
+    private static void answerPermissions(Application app, Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("Permissions allowed: " + String.join(", ", request.requestedPermissions));
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
     }
 
     @SuppressWarnings("unchecked")
