@@ -93,6 +93,9 @@ public class AppBootstrap {
         ComponentManager.Companion.getInstance().getExtraSdkService().configure(application, false);
 
         routeActivity.targetActivity = MainActivity.class;
+        // the ad sources' ids, where the SDK config looks its keys up; the device-id SDK with the config's key
+        AdSourceConfigManager.init(application);
+        StartupManager.getInstance().init(application, AppBootstrap2.getConfig());
         ComponentManager.Companion.getInstance().getSdkService().init(application, routeActivity);
         ComponentManager.Companion.getInstance().getExtraSdkService().init(application, routeActivity);
         // 初始化app相关依赖组件

@@ -8,9 +8,14 @@ import com.syvetor.jieya.router.JYMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityTracker2;
+import unnamed.AppBootstrap2;
+import unnamed.CountdownListener;
 import unnamed.EnabledFlag;
+import unnamed.PrivacyPolicyManager;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -63,5 +68,41 @@ public class AppStartTest {
         assertSame(screen, ActivityTracker2.getInstance().getCurrentActivity());
         // the splash screen's startApp set navigation up (ARouter's route cache, under the app's version)
         assertEquals("1.0", app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getString("LAST_VERSION_NAME", null));
+    }
+
+    @Test
+    public void splashAsksForThePermissionsOnThePermissionScreenBeforeTheMainScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(StartApp.launch() instanceof MainActivity);
+        // granted only on the permission screen's request, which the start answers as a user who allows
+        assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE));
+    }
+
+    @Test
+    public void theSdkConfigOfTheStartLeadsToTheMainScreen() {
+        StartApp.launch();
+        // the launch handler and the lifecycle tracker open and watch this page
+        assertEquals(MainActivity.class, AppBootstrap2.getConfig().getTargetActivity());
+    }
+
+    @Test
+    public void privacyIsAcceptedUntilTheUserLogsOutOfIt() {
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        assertTrue(privacy.isPolicyAccepted(null));
+        PrivacyPolicyManager.runSetLoggedOut(privacy);
+        assertFalse(privacy.isPolicyAccepted(null));
+        // a logged-out user gets no privacy dialog: the check ends at once
+        StringBuilder finished = new StringBuilder();
+        privacy.checkAndShowPrivacy(null, new CountdownListener() {
+            @Override
+            public void onTick(int countdown) {
+            }
+
+            @Override
+            public void onFinish() {
+                finished.append("finished");
+            }
+        });
+        assertEquals("finished", finished.toString());
     }
 }

@@ -93,6 +93,8 @@ public class StartApp {
         if (request != null) {
             System.out.println("Permissions allowed: " + String.join(", ", request.requestedPermissions));
             shadowOf(app).grantPermissions(request.requestedPermissions);
+            // the system's permission dialog, answered here, is no screen of the app
+            shadowOf(activity).clearNextStartedActivities();
             int[] granted = new int[request.requestedPermissions.length];
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);

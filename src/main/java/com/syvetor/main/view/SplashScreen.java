@@ -9,6 +9,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.AppBootstrap;
+import unnamed.ResponseResult;
 import unnamed.RouteConfig;
 
 /** The launcher screen: shown first, then hands on to the main screen. */
@@ -19,7 +20,32 @@ public class SplashScreen extends Activity {
         super.onCreate(savedInstanceState);
         // stat open, sensors, navigation and the SDKs' pre-init; the route's target is set to the main screen
         AppBootstrap.getInstance().startApp(new RouteConfig());
-        ARouter.getInstance().navigation(IMainBusinessService.class).setupSplashActivity(this);
+        IMainBusinessService mainService = ARouter.getInstance().navigation(IMainBusinessService.class);
+        mainService.setupSplashActivity(this);
+        // the permission screen first while the app lacks its permissions; the main screen on its answer
+        mainService.checkPermission(new ResponseResult() {
+            @Override
+            public void onPermissionRequest() {
+            }
+
+            @Override
+            public void onPermissionGranted() {
+                openMain();
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                openMain();
+            }
+
+            @Override
+            public void onPermissionNotNeeded() {
+                openMain();
+            }
+        });
+    }
+
+    private void openMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
