@@ -11,7 +11,7 @@ import java.util.Map;
  * The ad layer's requests are protobuf messages: AdConfigRequest (a position's sources), Req (the global
  * ad config) and the empty strategy requests. Each answer is computed from the request: the position's
  * sources carry the position's name and the prices the request names; the global config counts the
- * request's operations. A strategy request (empty) is answered with an empty message, no strategy.
+ * request's operations; each answer in the envelope that ProtoRequest reads. A strategy request (empty) is answered with an empty message, no strategy.
  */
 final class AdRoutes {
 
@@ -31,9 +31,9 @@ final class AdRoutes {
         try {
             AdConfigProto.AdConfigRequest position = AdConfigProto.AdConfigRequest.parseFrom(call.body);
             if (position.getRealtimeBid() || !position.getPosition().isEmpty()) {
-                return positionConfig(position).toByteArray();
+                return MakerServer.proto(positionConfig(position));
             }
-            return globalConfig(GlobalConfigBeanPb.Req.parseFrom(call.body)).toByteArray();
+            return MakerServer.proto(globalConfig(GlobalConfigBeanPb.Req.parseFrom(call.body)));
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             return null;
         }

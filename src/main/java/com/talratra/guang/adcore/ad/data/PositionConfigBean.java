@@ -10,8 +10,8 @@ import java.util.HashMap;
  */
 public class PositionConfigBean {
 
-    private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;
