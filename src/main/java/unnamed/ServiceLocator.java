@@ -29,6 +29,9 @@ public class ServiceLocator {
                 java.lang.reflect.Constructor<?> constructor = implClass.getDeclaredConstructor();
                 constructor.setAccessible(true);
                 instance = constructor.newInstance();
+                if (instance instanceof AppContextHolder) {
+                    ((AppContextHolder) instance).setApplication(AppBootstrap2.getApp());
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + implClass.getName() + " for " + name, e);
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.talratra.guang.antiaddictionsdk.R;
 import com.syvetor.server.MakerServer;
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -135,5 +136,27 @@ public class AccountPayTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("yes", loggedOut.get());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void purchaseIsAnsweredUnpaidAndLeavesTheMembershipUnpaid() throws Exception {
+        MakerServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the Application registers the purchase service under its type
+        InnerBuyService purchase = ServiceLocator.get(InnerBuyService.class);
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        purchase.pay(activity, 1, new FunctionInnerBuy.PurchaseRequest("vip-month", 1800, ""),
+                result -> answer.set("paid " + result.getOrderId()),
+                error -> answer.set("unpaid " + error.getErrorCode2()));
+        NetRequestTest.await(answer);
+        // the echoed order carries no WeChat order: the purchase fails, nothing is paid
+        assertTrue(answer.get(), answer.get().startsWith("unpaid"));
+        assertFalse(MakerServer.calls().isEmpty());
+
+        AtomicReference<FunctionInnerBuy.MemberInfo> member = new AtomicReference<>();
+        purchase.queryMemberInfo(member::set);
+        NetRequestTest.await(member);
+        assertEquals(0L, member.get().getExpireTime());
     }
 }

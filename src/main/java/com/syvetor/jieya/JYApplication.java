@@ -12,6 +12,8 @@ import unnamed.AppBootstrap;
 import unnamed.AppBootstrap2;
 import unnamed.CrashReportConfig;
 import unnamed.AppLifecycleManager;
+import unnamed.ClassMappings;
+import unnamed.ClassRegistrar;
 import unnamed.ImageCacheInit;
 import unnamed.ServiceLocator;
 
@@ -25,6 +27,9 @@ public class JYApplication extends Application {
         // crash reports: the handler of uncaught exceptions, set up when reporting is on (the default)
         new CrashReportConfig().init(this);
         AppBootstrap2.init(this);
+        // the services that the program finds by their types (account, purchase, WeChat handler, app identity)
+        ClassRegistrar.registerAll();
+        ClassMappings.registerAll();
         // MMKV, analytics pre-init, the log router and the foreground monitor
         AppBootstrap.getInstance().onAppCreate();
         // the image loader that the ad views show their images with
