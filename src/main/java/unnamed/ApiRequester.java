@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -38,17 +37,5 @@ public class ApiRequester extends BaseNetClient {
 
     public void reportStatus(int eventId) {
         sendResult(eventId, null);
-    }
-
-    private void post(String path, JSONObject body, Response.Listener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .setUrl(buildUrl(path))
-                .setParams(body)
-                .setListener(listener::onResponse)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .build2();
-        request.executeRequest();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -20,13 +19,6 @@ public class ApiRequester1 extends BaseNetClient {
     }
 
     public void postRequest(Response.Listener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .setUrl(buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{})))
-                .setParams(new JSONObject())
-                .setListener(listener::onResponse)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .build2();
-        request.executeRequest();
+        post(StringDecoder2.decode(new byte[]{}, new byte[]{}), new JSONObject(), listener, errorListener);
     }
 }
