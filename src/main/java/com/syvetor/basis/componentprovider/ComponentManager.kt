@@ -222,7 +222,9 @@ class ComponentManager private constructor() {
         override fun getChannel(): String? = null
         override fun configure(application: Application, afterConsent: Boolean) {}
         override fun preInit(application: Application, route: RouteConfig) {}
-        override fun init(application: Application, route: RouteConfig) {}
+        override fun init(application: Application, route: RouteConfig) {
+            unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+        }
 
         override fun setDebugConfig(json: String) {
             debugJson = json

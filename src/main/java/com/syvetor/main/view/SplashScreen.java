@@ -9,6 +9,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.AppBootstrap;
+import unnamed.PermissionHelper;
 import unnamed.ResponseResult;
 import unnamed.RouteConfig;
 
@@ -46,6 +47,8 @@ public class SplashScreen extends Activity {
     }
 
     private void openMain() {
+        // the permission step is over: the app config manager hears of it and refreshes the config
+        PermissionHelper.getInstance().setPermissionState(this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
