@@ -138,6 +138,39 @@ public class WebPageTest {
         assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url + "?v=2", "GET")));
     }
 
+    /** The answer the page's callback got last: the bridged method's reply, parsed. */
+    private static JSONObject lastAnswer(WebView webView, String callback) throws Exception {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        if (script == null || !script.startsWith(callback + "(") || !script.contains("delete window." + callback)) {
+            return null;
+        }
+        String data = new JSONObject(script.substring(callback.length() + 1, script.indexOf(".data);"))).getString("data");
+        return new JSONObject(data);
+    }
+
+    @Test
+    public void aPagesDownloadEndsWithItsResultToThePage() throws Exception {
+        YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class).setup().get();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        DWebView bridge = (DWebView) shadowOf(webView).getJavascriptInterface("_dsbridge");
+        try (TestHttpServer server = new TestHttpServer(Collections.singletonMap("/game.apk", new byte[]{80, 75, 3, 4, 5}))) {
+            for (String path : new String[]{"/game.apk", "/missing.apk"}) {
+                // the request's field names are hidden strings: URL, file name and folder are read from the same (empty) key
+                String args = new JSONObject().put("data", new JSONObject().put("", server.url(path))).put("_dscbstub", "cb").toString();
+                bridge.call("downloadFile", args);
+                JSONObject answer = null;
+                for (int i = 0; i < 100 && answer == null; i++) {
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper();
+                    answer = lastAnswer(webView, "cb");
+                }
+                // 2: downloaded (then handed to the installer), -1: failed
+                assertEquals(path.equals("/game.apk") ? 2 : -1, answer.getInt(""));
+                webView.evaluateJavascript("", null);
+            }
+        }
+    }
+
     private static WebResourceRequest request(String url, String method) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
