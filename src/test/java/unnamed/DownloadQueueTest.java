@@ -103,6 +103,20 @@ public class DownloadQueueTest {
     }
 
     @Test
+    public void aServerThatCantResumeSendsTheWholeFileWhichReplacesThePart() throws Exception {
+        dir.mkdirs();
+        try (FileOutputStream partial = new FileOutputStream(new File(dir, "first.bin.temp"))) {
+            partial.write(second);
+        }
+        server.wholeOnly.add("/first.bin");
+        Recorder recorder = new Recorder(1);
+        new DownloadQueueBuilder(recorder).setSync(true).setParallelTasks(task("first.bin")).start();
+        assertTrue(recorder.over.await(10, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("completed first.bin"), recorder.events);
+        assertArrayEquals(first, Files.readAllBytes(new File(dir, "first.bin").toPath()));
+    }
+
+    @Test
     public void aMissingFileEndsInErrorAfterItsRetries() throws Exception {
         Recorder recorder = new Recorder(1);
         new DownloadQueueBuilder(recorder).setSync(true).setAutoRetryTimes(1).setParallelTasks(task("missing.bin")).start();

@@ -7,14 +7,18 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** A loopback HTTP server for the tests: serves fixed bodies by path, honours "Range: bytes=N-", records requests. */
 final class TestHttpServer implements AutoCloseable {
 
     final HttpServer server;
     final List<String> requests = new ArrayList<>();
+    /** Paths served whole even when a range is asked, as by a server that can't resume. */
+    final Set<String> wholeOnly = new HashSet<>();
 
     TestHttpServer(Map<String, byte[]> bodies) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -23,6 +27,9 @@ final class TestHttpServer implements AutoCloseable {
             String range = exchange.getRequestHeaders().getFirst("Range");
             synchronized (requests) {
                 requests.add(path + (range == null ? "" : " " + range));
+            }
+            if (wholeOnly.contains(path)) {
+                range = null;
             }
             byte[] body = bodies.get(path);
             if (body == null) {
