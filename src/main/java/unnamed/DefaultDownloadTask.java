@@ -21,6 +21,7 @@ public class DefaultDownloadTask extends DownloadTask {
             }
             long total = connection.getContentLengthLong();
             long current = 0;
+            boolean whole = false;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(dest)) {
                 byte[] buffer = new byte[8192];
                 int read;
@@ -29,6 +30,15 @@ public class DefaultDownloadTask extends DownloadTask {
                     current += read;
                     notifyProgress(current, total);
                 }
+                whole = total < 0 || current == total;
+            } finally {
+                // a download that breaks off leaves no file that would pass for downloaded
+                if (!whole) {
+                    dest.delete();
+                }
+            }
+            if (!whole) {
+                throw new IOException("Download of " + url + " ended at " + current + " of " + total + " bytes");
             }
         } finally {
             connection.disconnect();

@@ -19,6 +19,8 @@ final class TestHttpServer implements AutoCloseable {
     final List<String> requests = new ArrayList<>();
     /** Paths served whole even when a range is asked, as by a server that can't resume. */
     final Set<String> wholeOnly = new HashSet<>();
+    /** Paths whose answer breaks off halfway, as a dropped connection does. */
+    final Set<String> cutShort = new HashSet<>();
 
     TestHttpServer(Map<String, byte[]> bodies) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -46,7 +48,7 @@ final class TestHttpServer implements AutoCloseable {
             }
             exchange.sendResponseHeaders(status, body.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body, from, body.length - from);
+                out.write(body, from, cutShort.contains(path) ? (body.length - from) / 2 : body.length - from);
             }
         });
         server.start();

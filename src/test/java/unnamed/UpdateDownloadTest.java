@@ -81,6 +81,18 @@ public class UpdateDownloadTest {
     }
 
     @Test
+    public void aDownloadThatBreaksOffLeavesNoFileThatPassesForDownloaded() throws Exception {
+        server.cutShort.add("/app.apk");
+        AdRequestBuilder3 builder = builder();
+        // the check of the web page's downloads: a file that is there and not empty
+        builder.setSlot(new DownloadFinishHandler());
+        DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
+        waitFor(2);
+        assertEquals("error", events.get(events.size() - 1));
+        assertFalse(new CacheFileProvider().getResourceFile(request("/app.apk")).exists());
+    }
+
+    @Test
     public void anApkThatFailsVerificationIsDeletedAndReported() throws Exception {
         AdRequestBuilder3 builder = builder();
         DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
