@@ -219,7 +219,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
         }
         // marks the ad as shown
         loadStatus = 2;
-        onLoaded();
+        notifyShow();
     }
 
     @Override

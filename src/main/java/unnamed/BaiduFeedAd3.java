@@ -125,7 +125,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
             });
         }
         this.loadStatus = 2;
-        onLoaded();
+        notifyShow();
     }
 
     @Override

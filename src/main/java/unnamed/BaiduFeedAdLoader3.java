@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
                 }
             });
         }
-        onLoaded();
+        notifyShow();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579116L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));

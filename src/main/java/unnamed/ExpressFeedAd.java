@@ -92,7 +92,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
                     public void onRenderSuccess(View view, float width, float height) {
                         long start = System.currentTimeMillis();
                         if (getRenderListener(ExpressFeedAd.this) != null) {
-                            notifyLoaded(ExpressFeedAd.this).onAdLoaded();
+                            ExpressFeedAd.this.onLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715153579135L) {

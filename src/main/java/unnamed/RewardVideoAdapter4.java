@@ -98,7 +98,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 long enterTime = System.currentTimeMillis();
                 LogUtils.logInfo(getPlayStartAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getPlayStartListener(RewardVideoAdapter4.this) != null) {
-                    getPlayStartListenerRef(RewardVideoAdapter4.this).onAdStart();
+                    getPlayStartListenerRef(RewardVideoAdapter4.this).onAdFinished();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}

@@ -2,16 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The networks' loaders, made by their network's factory, load from the SDK stand-ins and tell their listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,46 @@ public class NetworkLoadersTest {
         public void onAdLoadStart() { seen.add("onAdLoadStart"); }
     }
 
+    /** shown, video complete, rewarded, before close, closed, as AdController takes them */
+    private static final List<String> REWARD_VIDEO_SHOW = Arrays.asList("onAdFinished", "onAdStart", "onAdTimeout", "onAdLoadStart", "onAdClosed");
+
+    @Before
+    public void freshInstall() {
+        // the ad store as a new install has it (the MMKV stand-in keeps what earlier tests stored under the hidden ids)
+        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
+    }
+
+    /** The networks' SDKs as their adapters start them, with the ids the SDK config gives each. */
+    private static <T extends BaseAd> T started(T network) {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSourceConfigManager.init(app);
+        network.doLoad(app, AdConfig.newBuilder().setAppId("app-sid").setShowFlag("gdt-app").setTagName("sigmob-app")
+                .setAppKey("sigmob-key").setAppName("jieya").build());
+        idle();
+        return network;
+    }
+
+    /** A screen whose content is the position's container. */
+    private static ViewState screen(Activity activity) {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ViewState state = new ViewState();
+        state.setContainer(container);
+        return state;
+    }
+
+    /** Loads and shows the loader; returns what the show told the listener. */
+    private static List<String> loadAndShow(AdLoader loader, Events events, Activity activity) {
+        loader.load();
+        idle();
+        assertTrue(loader.getClass().getSimpleName(), loader.isLoadSucceeded());
+        assertTrue(events.seen.contains("onAdLoaded"));
+        events.seen.clear();
+        loader.show(activity);
+        idle();
+        return events.seen;
+    }
+
     private static PositionConfigBean.PositionConfigItem item(int adType, String codeId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
@@ -53,11 +98,7 @@ public class NetworkLoadersTest {
     }
 
     private static AdLoader csjRewardLoader(Application app, String codeId, Events events) {
-        AdSourceConfigManager.init(app);
-        AdSdkInitializer csj = new AdSdkInitializer();
-        csj.doLoad(app, AdConfig.newBuilder().setAppId("csj-app").build());
-        idle();
-        return new AdLoaderFactory4().createAdLoader(app, csj, item(2, codeId), events, new ViewState(), "reward-position");
+        return new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item(2, codeId), events, new ViewState(), "reward-position");
     }
 
     @Test
@@ -90,5 +131,85 @@ public class NetworkLoadersTest {
         assertFalse(loader.isLoadSucceeded());
         assertFalse(events.seen.contains("onAdLoaded"));
         assertEquals("onAdFailed", events.seen.get(events.seen.size() - 1));
+    }
+
+    @Test
+    public void gdtRewardVideoLoadsShowsAndRewards() {
+        Application app = RuntimeEnvironment.getApplication();
+        GdtSdkInitializer gdt = started(new GdtSdkInitializer());
+        Events events = new Events();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // GDT's factory switches on the hash of the network's hidden name, which the empty name never has
+        assertNull(new AdLoaderFactory().createAdLoader(app, gdt, item(8, "gdt-reward"), events, screen(activity), "pos"));
+        AdLoader loader = new RewardVideoAdapter3(app, gdt, item(8, "gdt-reward"), events, screen(activity), "pos");
+        assertEquals(REWARD_VIDEO_SHOW, loadAndShow(loader, events, activity));
+    }
+
+    @Test
+    public void baiduFeedAdShowsInItsContainer() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events events = new Events();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewState state = screen(activity);
+        AdLoader loader = new AdLoaderFactory2().createAdLoader(app, started(new BaiduSdkInitializer()), item(13, "bd-feed"), events, state, "pos");
+        assertTrue(loader instanceof BaiduFeedAd2);
+        List<String> shown = loadAndShow(loader, events, activity);
+        assertTrue(shown.contains("onAdFinished"));
+        assertFalse(shown.contains("onAdLoaded"));
+        assertEquals(1, state.getContainer().getChildCount());
+    }
+
+    @Test
+    public void kuaishouFullScreenVideoLoadsShowsAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events events = new Events();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader loader = new AdLoaderProvider().createAdLoader(app, started(new KsAdInitializer()), item(2, "9002"), events, screen(activity), "pos");
+        assertTrue(loader instanceof KsFullScreenVideoAdapter);
+        assertEquals(Arrays.asList("onAdFinished", "onAdStart", "onAdLoadStart", "onAdClosed"), loadAndShow(loader, events, activity));
+    }
+
+    @Test
+    public void sigmobRewardVideoLoadsShowsAndRewards() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events events = new Events();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(app, started(new SigmobAdapter()), item(2, "sigmob-reward"), events, screen(activity), "pos");
+        assertTrue(loader instanceof RewardVideoAdapter4);
+        assertEquals(REWARD_VIDEO_SHOW, loadAndShow(loader, events, activity));
+    }
+
+    @Test
+    public void renderedOrCachedAdsCountAsLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // CSJ's express draw feed is loaded when it has rendered; Baidu's interstitial when its video is downloaded
+        AdLoader drawFeed = new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item(17, "csj-draw"), new Events(), screen(activity), "pos");
+        AdLoader interstitial = new AdLoaderFactory2().createAdLoader(app, started(new BaiduSdkInitializer()), item(10, "bd-inter"), new Events(), screen(activity), "pos");
+        for (AdLoader loader : new AdLoader[]{drawFeed, interstitial}) {
+            loader.load();
+            idle();
+            assertTrue(loader.getClass().getSimpleName(), loader.isLoadSucceeded());
+        }
+    }
+
+    @Test
+    public void csjSplashLeavesItsMiniWindowOnTheNextScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events events = new Events();
+        Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = item(7, "csj-splash");
+        item.setUseIcon(true);
+        AdLoader loader = new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item, events, screen(splash), "pos");
+        assertTrue(loader instanceof SplashAd2);
+        assertEquals(Arrays.asList("onAdFinished"), loadAndShow(loader, events, splash));
+        // the countdown ends: the splash closes and keeps its mini window for the next screen
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+        assertTrue(SplashAdAnimator.getInstance().isAnimating);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        new SplashAdLauncher(main).launch();   // as MainActivity.onCreate does
+        assertEquals(before + 1, content.getChildCount());
     }
 }

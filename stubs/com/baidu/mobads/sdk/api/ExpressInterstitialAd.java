@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK (ExpressInterstitialAd): showing it exposes it and closes.
+// Stand-in for the Baidu Mobads ad SDK (ExpressInterstitialAd): a load answers loaded, cached and its video downloaded;
+// showing it exposes it and closes.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ public class ExpressInterstitialAd extends BaiduAd {
             ready = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess();
         });
     }
 
