@@ -144,6 +144,9 @@ public class DownloadManager2 {
         } finally {
             connection.disconnect();
         }
+        if (model.getTotal() >= 0 && model.getSoFar() != model.getTotal()) {
+            throw new IOException("Download of " + model.getUrl() + " ended at " + model.getSoFar() + " of " + model.getTotal());
+        }
         if (model.getTotal() < 0) {
             model.setTotal(model.getSoFar());
         }

@@ -103,6 +103,17 @@ public class DownloadQueueTest {
     }
 
     @Test
+    public void aDownloadThatBreaksOffIsRetriedFromWhereItStopped() throws Exception {
+        server.cutShort.add("/first.bin");
+        Recorder recorder = new Recorder(1);
+        new DownloadQueueBuilder(recorder).setSync(true).setAutoRetryTimes(1).setParallelTasks(task("first.bin")).start();
+        assertTrue(recorder.over.await(10, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("completed first.bin"), recorder.events);
+        assertEquals(Arrays.asList("/first.bin", "/first.bin bytes=25000-"), server.requests);
+        assertArrayEquals(first, Files.readAllBytes(new File(dir, "first.bin").toPath()));
+    }
+
+    @Test
     public void aServerThatCantResumeSendsTheWholeFileWhichReplacesThePart() throws Exception {
         dir.mkdirs();
         try (FileOutputStream partial = new FileOutputStream(new File(dir, "first.bin.temp"))) {

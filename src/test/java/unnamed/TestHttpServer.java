@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** A loopback HTTP server for the tests: serves fixed bodies by path, honours "Range: bytes=N-", records requests. */
 final class TestHttpServer implements AutoCloseable {
@@ -19,8 +20,8 @@ final class TestHttpServer implements AutoCloseable {
     final List<String> requests = new ArrayList<>();
     /** Paths served whole even when a range is asked, as by a server that can't resume. */
     final Set<String> wholeOnly = new HashSet<>();
-    /** Paths whose answer breaks off halfway, as a dropped connection does. */
-    final Set<String> cutShort = new HashSet<>();
+    /** Paths whose next answer breaks off halfway, as a dropped connection does. */
+    final Set<String> cutShort = ConcurrentHashMap.newKeySet();
 
     TestHttpServer(Map<String, byte[]> bodies) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -48,7 +49,7 @@ final class TestHttpServer implements AutoCloseable {
             }
             exchange.sendResponseHeaders(status, body.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body, from, cutShort.contains(path) ? (body.length - from) / 2 : body.length - from);
+                out.write(body, from, cutShort.remove(path) ? (body.length - from) / 2 : body.length - from);
             }
         });
         server.start();
