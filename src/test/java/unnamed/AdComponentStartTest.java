@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syvetor.jieya.StartApp;
+import com.syvetor.server.MakerServer;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A position's ad asked of the started app as the first commit's callers ask it (PopupController: the ad provider
+ * of ComponentManager creates an AdController): the position's config is fetched from the maker's server and cached,
+ * and the load's outcome reaches the app's EmptyListener. The networks register under hidden (empty) names that
+ * AdManager3 refuses, so the position's sources have no loader and the load fails with the position's code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdComponentStartTest {
+
+    @Test
+    public void aPositionsAdIsLoadedThroughTheAdProviderOfTheStartedApp() throws Exception {
+        StartApp.launch();
+        // the ad store as a new install has it (the MMKV stand-in keeps what earlier tests stored)
+        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
+        StringBuffer heard = new StringBuffer();
+        PopupController popup = new PopupController(RuntimeEnvironment.getApplication(), "popup", new EmptyListener() {
+            @Override
+            public void onReady() {
+                heard.append("loaded");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                heard.append("failed ").append(message);
+            }
+        });
+        popup.loadDefault();
+        for (int i = 0; i < 100 && heard.length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("failed popup", heard.toString());
+        boolean asked = false;
+        for (MakerServer.Call call : MakerServer.calls()) {
+            asked |= call.json == null && call.body.length > 0
+                    && "popup".equals(AdConfigProto.AdConfigRequest.parseFrom(call.body).getPosition());
+        }
+        assertTrue(asked);
+        PositionConfigBean config = PositionConfigCache.getPositionConfig("popup");
+        assertEquals("stg-popup", config.getStgId());
+        assertEquals(2, config.getAdConfig().size());
+    }
+}
