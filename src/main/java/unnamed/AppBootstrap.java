@@ -234,6 +234,8 @@ public class AppBootstrap {
         application = AppHelper.getApplication();
         MmkvManager.getInstance().init();
         preInitUmeng();
+        // the event filter that every statistics report passes (nothing else sets it)
+        EventReporter2.getInstance(application).syncConfig();
         initRouter();
         AppForegroundMonitor.getInstance().registerLifecycleCallbacks(application);
     }

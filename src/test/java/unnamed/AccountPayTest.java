@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 
 import com.talratra.guang.antiaddictionsdk.R;
 import com.syvetor.server.MakerServer;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -158,5 +165,33 @@ public class AccountPayTest {
         purchase.queryMemberInfo(member::set);
         NetRequestTest.await(member);
         assertEquals(0L, member.get().getExpireTime());
+    }
+
+    @Test
+    public void anOrderIsPaidOnlyWhenThePaySdkAnswersPaid() throws Exception {
+        MakerServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // WeChat is installed: its package name is a hidden string (empty)
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "";
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
+        InnerBuyManager manager = new InnerBuyManager(RuntimeEnvironment.getApplication());
+        List<String> answers = new ArrayList<>();
+        // the server's order as the request hands it on: order id and encrypted WeChat order under hidden names ("")
+        JSONObject order = new JSONObject().put("", StringCipher.encrypt("{\"appid\":\"wx-app\",\"prepayId\":\"p-1\"}"));
+        for (int payMode : new int[]{1, 1, 2}) {
+            if (answers.size() == 1) {
+                WXAPIFactory.pay();
+            }
+            int expected = answers.size() + 1;
+            new PayResponseListener(manager, error -> answers.add("error " + error.getErrorCode2()), payMode,
+                    result -> answers.add("paid"), activity).onResponse(order);
+            for (int i = 0; i < 100 && answers.size() < expected; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        // WeChat's answer reaches the purchase through its entry screen: cancelled (1), then paid; Alipay unpaid (6001)
+        assertEquals(Arrays.asList("error 1", "paid", "error 6001"), answers);
     }
 }
