@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -136,6 +138,38 @@ public class WebPageTest {
         assertEquals("var a = 1;", new String(hit.getData().readAllBytes(), StandardCharsets.UTF_8));
         assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url, "POST")));
         assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url + "?v=2", "GET")));
+    }
+
+    @Test
+    public void thePagesLoadingDialogShowsTheImageThePageNames() throws Exception {
+        YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class).setup().get();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        DWebView bridge = (DWebView) shadowOf(webView).getJavascriptInterface("_dsbridge");
+        try (TestHttpServer server = new TestHttpServer(Collections.singletonMap("/logo.png", ImageLoaderTest.png(24, 24)))) {
+            // the image's field name is a hidden string (empty)
+            bridge.call("showLoading", new JSONObject().put("data", new JSONObject().put("", server.url("/logo.png"))).toString());
+            ShadowLooper.idleMainLooper();
+            ImageView image = null;
+            for (int i = 0; i < 100 && !(image != null && image.getDrawable() instanceof BitmapDrawable); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                image = findImageView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            }
+            assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        }
+    }
+
+    private static ImageView findImageView(View view) {
+        if (view instanceof ImageView) {
+            return (ImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = findImageView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The answer the page's callback got last: the bridged method's reply, parsed. */

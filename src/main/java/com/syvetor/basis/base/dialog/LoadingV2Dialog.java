@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.Glide;
 import com.syvetor.basis.R;
+
+import unnamed.ImageLoadUtils;
 
 /**
  * 加载中弹框：转圈，可带一张网络图片
@@ -42,7 +43,7 @@ public class LoadingV2Dialog extends AnimationDialog {
 
     private void loadImage() {
         if (imageView != null && !TextUtils.isEmpty(imageUrl) && !activity.isFinishing()) {
-            Glide.with(activity).load(imageUrl).into(imageView);
+            ImageLoadUtils.loadImage(activity, imageView, imageUrl);
         }
     }
 }
