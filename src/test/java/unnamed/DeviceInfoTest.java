@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -12,8 +19,29 @@ public class DeviceInfoTest {
 
     @Test
     public void serverHostComesFromTheConfiguredSetting() {
-        assertEquals("http://127.0.0.1:18080/", DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()));
+        assertEquals(ConfigKeys.sdkLabel, DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()));
         assertEquals(13, ConfigKeys.versionCode);
+    }
+
+    @Test
+    public void sdkFacadeTheAppRegistersAnswersFromTheSdkState() {
+        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
+        AppConfig3 sdk = ServiceLocator.get(AppConfig3.class);
+        assertTrue(sdk instanceof SdkInfoProvider);
+        // no position config yet: no personalised ads, no event filter
+        assertFalse(sdk.isPersonalized());
+        assertNull(sdk.getPermissions());
+    }
+
+    @Test
+    public void deviceWithoutIdServiceGetsNoOaidAndMayAskAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSourceConfigManager.init(app); // where the SDK config looks its key up, as the consented start sets it up
+        AtomicBoolean ready = new AtomicBoolean();
+        new DeviceIdProvider2(app).obtainOaid(app, () -> ready.set(true));
+        assertFalse(ready.get());
+        assertNull(AppBootstrap2.getTracker().getOaid());
+        assertEquals(-1, DeviceIdProvider2.requestStartMillis);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -83,8 +86,35 @@ public class NetRequestTest {
         assertTrue(NetworkUtil.isNetworkConnected(RuntimeEnvironment.getApplication()));
         shadowOf(cm).setActiveNetworkInfo(null);
         assertTrue(!NetworkUtil.isNetworkConnected(RuntimeEnvironment.getApplication()));
-        assertEquals("http://127.0.0.1:18080", NetworkUtil.getOrigin(DefaultHttpStack.resolve("a/b?c=1")));
+        assertEquals(ConfigKeys.hostName.replaceAll("/$", ""), NetworkUtil.getOrigin(DefaultHttpStack.resolve("a/b?c=1")));
         assertEquals("https://h.example/x", DefaultHttpStack.resolve("https://h.example/x"));
+    }
+
+    @Test
+    public void remoteApiServiceOfTheStartPostsToTheServerAndTimesItsReportWindow() throws Exception {
+        // the store as a new install has it (the MMKV stand-in keeps earlier tests' values under the hidden ids)
+        MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{})).clearAll();
+        RemoteApiClient api = ServiceLocator.get(RemoteApiClient.class);
+        assertFalse(api.isLoggedIn());
+        assertEquals(0, api.getServerTime());
+
+        AtomicReference<Boolean> posted = new AtomicReference<>();
+        api.postData("config-1", "extra-1", (ok, code, path, data) -> posted.set(ok));
+        await(posted);
+        assertTrue(posted.get());
+        assertTrue(MakerServer.calls().stream().anyMatch(call -> call.carries("extra-1")));
+        assertEquals("config-1", api.getToken());
+        assertTrue(api.isLoggedIn());
+
+        AtomicReference<Boolean> reported = new AtomicReference<>();
+        api.requestData("report-1", (ok, code, path, data) -> reported.set(ok));
+        await(reported);
+        assertTrue(reported.get());
+        // the report starts a 60-second window: the seconds left, rounded up, then none
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
+        assertEquals(58, api.getServerTime());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
+        assertEquals(0, api.getServerTime());
     }
 
     @Test

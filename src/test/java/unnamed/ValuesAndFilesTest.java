@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.syvetor.basis.utils.date.DateStyle;
 
@@ -8,18 +10,22 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValuesAndFilesTest {
@@ -72,6 +78,34 @@ public class ValuesAndFilesTest {
         assertEquals(null, new DatabaseCache().findModel(7));
         store.updatePaused(7, 10);
         assertEquals("http://127.0.0.1/a.apk", new DatabaseCache().findModel(7).getUrl());
+    }
+
+    @Test
+    public void periodicTaskRunsAfterItsDelayThenEachIntervalUntilPausedOrDestroyed() {
+        AtomicInteger runs = new AtomicInteger();
+        PeriodicTask2 task = new PeriodicTask2() {
+            @Override
+            public void run() {
+                runs.incrementAndGet();
+            }
+        };
+        task.setDelay(1000);
+        task.setInterval(500);
+        task.onCreate();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMillis(999));
+        assertEquals(0, runs.get());
+        main.idleFor(Duration.ofMillis(1001));
+        assertEquals(3, runs.get());
+        task.onPause();
+        main.idleFor(Duration.ofSeconds(5));
+        assertEquals(3, runs.get());
+        task.onResume();
+        main.idleFor(Duration.ofMillis(500));
+        assertEquals(4, runs.get());
+        task.onDestroy();
+        main.idleFor(Duration.ofSeconds(5));
+        assertEquals(4, runs.get());
     }
 
     @Test
