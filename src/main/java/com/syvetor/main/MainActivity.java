@@ -54,6 +54,8 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         mainService.onMainActivityResumed(this);
+        // the home page shows: the app config's daily refresh
+        mainService.onHomePageShown(this);
     }
 
     @Override

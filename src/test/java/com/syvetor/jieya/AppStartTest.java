@@ -8,7 +8,10 @@ import com.syvetor.jieya.router.JYMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityTracker2;
+import unnamed.AdConfig7;
+import unnamed.AdConfigManager;
 import unnamed.AppBootstrap2;
+import unnamed.AppConfigManager;
 import unnamed.CountdownListener;
 import unnamed.EnabledFlag;
 import unnamed.PrivacyPolicyManager;
@@ -30,6 +33,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -104,5 +110,36 @@ public class AppStartTest {
             }
         });
         assertEquals("finished", finished.toString());
+    }
+
+    @Test
+    public void theStartedAppsConfigRequestsAreAnsweredOfflineWhileTheConnectivityServiceNameIsHidden() {
+        StartApp.launch();
+        List<Integer> answers = new ArrayList<>();
+        // the config manager of the start (made at the permission step) finds no connectivity service (hidden name):
+        // a request is answered as offline, a load with the saved config, of which there is none
+        AppConfigManager.getInstance().getConfigAsync(config -> answers.add(config.statusCode), true);
+        AppConfigManager.getInstance().loadConfig(2, config -> answers.add(config.statusCode));
+        assertEquals(Arrays.asList(-1, -1), answers);
+    }
+
+    @Test
+    public void theGlobalAdConfigTurnsTheNoticeOfUnshownHighPriceAdsOnAndOff() throws Exception {
+        StartApp.launch();
+        AdConfig7 config = new AdConfig7();
+        config.adReqFreqConfig = new AdConfig7.FreqConfig();
+        config.adReqFreqConfig.highPriceUnshowRecycleStatus = 1;
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), config);
+        assertTrue(cacheMonitorRuns());
+        config.adReqFreqConfig.highPriceUnshowRecycleStatus = 0;
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), config);
+        for (int i = 0; i < 100 && cacheMonitorRuns(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(cacheMonitorRuns());
+    }
+
+    private static boolean cacheMonitorRuns() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("AdCacheMonitor") && t.isAlive());
     }
 }

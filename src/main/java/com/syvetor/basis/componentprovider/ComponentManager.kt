@@ -12,6 +12,7 @@ import unnamed.AdController
 import unnamed.AdCounter
 import unnamed.AdRequestBuilder2
 import unnamed.AppBootstrap2
+import unnamed.CacheConfigSubscriber
 import unnamed.EmptyListener
 import unnamed.RouteConfig
 
@@ -212,6 +213,7 @@ class ComponentManager private constructor() {
         private var foreground = false
         private var debugJson: String? = null
         private var lastEvent: String? = null
+        private var cacheSubscriber: CacheConfigSubscriber? = null
 
         override fun onLaunch() {
             launches++
@@ -224,6 +226,8 @@ class ComponentManager private constructor() {
         override fun preInit(application: Application, route: RouteConfig) {}
         override fun init(application: Application, route: RouteConfig) {
             unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+            // the global config's notice of unshown high-price cached ads (AdCacheMonitor)
+            if (cacheSubscriber == null) cacheSubscriber = CacheConfigSubscriber().also { it.register2() }
         }
 
         override fun setDebugConfig(json: String) {
