@@ -212,4 +212,30 @@ public class NetworkLoadersTest {
         new SplashAdLauncher(main).launch();   // as MainActivity.onCreate does
         assertEquals(before + 1, content.getChildCount());
     }
+
+    @Test
+    public void csjBidsLoadAtTheirPriceAndTheLoserSendsItsLossNotice() throws Exception {
+        String server = "http://127.0.0.1:" + com.syvetor.server.MakerServer.start() + "/";
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkInitializer csj = started(new AdSdkInitializer());
+        BiddingAdLoader[] bids = new BiddingAdLoader[2];
+        double[] prices = {5.0, 3.0};
+        for (int i = 0; i < 2; i++) {
+            bids[i] = (BiddingAdLoader) new AdLoaderFactory4().createAdLoader(app, csj, item(2, "csj-bid-" + i), new Events(), new ViewState(), "pos");
+            // as a won server-to-server bid starts it: the ad's markup, its price, the win and the loss notice addresses
+            ((BaseCsjBiddingAd) bids[i]).adMarkup = "markup-" + i;
+            bids[i].startLoad("markup-" + i, prices[i], "[\"" + server + "win-" + i + "\"]", "[\"" + server + "loss-" + i + "\"]");
+        }
+        idle();
+        assertTrue(bids[0].isLoadSucceeded() && bids[1].isLoadSucceeded());
+        assertEquals(5.0, bids[0].getEcpm(), 0);
+
+        bids[1].onBidLose(bids[0]);
+        // its bid: its own price less 1 to 5 cents (below the winner's price plus the price ratio), in cents
+        assertTrue(String.valueOf(bids[1].bidPrice), bids[1].bidPrice >= 295 && bids[1].bidPrice <= 299);
+        for (int i = 0; i < 100 && com.syvetor.server.MakerServer.calls().stream().noneMatch(c -> c.path.endsWith("/loss-1")); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(com.syvetor.server.MakerServer.calls().stream().anyMatch(c -> c.path.endsWith("/loss-1")));
+    }
 }
