@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.syvetor.jieya.StartApp;
+import com.syvetor.server.MakerServer;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A shown ad goes to the after-show trackers (AdLoaderDispatcher): the counter counts the shows of the video types
+ * (4 and 6) only, and each new count reaches the maker's server through the app config manager's event report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdShowTrackingTest {
+
+    /** A network's loader whose ad loads at once and is shown when asked. */
+    static class ShownLoader extends AdLoader {
+        ShownLoader(Activity activity, int type) {
+            super(activity, new NamedAdTask("net"), item(type), null, new ViewState(), "pos");
+        }
+
+        @Override
+        protected void loadAd() {
+            onLoaded();
+        }
+
+        @Override
+        protected void showAd(Activity activity) {
+            notifyShow();
+        }
+
+        private static PositionConfigBean.PositionConfigItem item(int type) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdType(type);
+            item.setAdId("ad-" + type);
+            return item;
+        }
+    }
+
+    @Test
+    public void theShowsOfVideoAdsAreCountedAndEachCountReachesTheServer() throws Exception {
+        Activity screen = StartApp.launch();
+        for (int type : new int[]{4, 1, 6}) {
+            AdLoader loader = new ShownLoader(screen, type);
+            loader.load();
+            loader.show(screen);
+        }
+        List<Integer> counts = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            counts.clear();
+            for (MakerServer.Call call : MakerServer.calls()) {
+                // the report's field names are hidden: the last value, the count, is what arrives
+                Object value = call.json instanceof JSONObject ? ((JSONObject) call.json).opt(MakerServer.DATA_KEY) : null;
+                String text = value instanceof JSONObject ? ((JSONObject) value).optString(MakerServer.DATA_KEY) : "";
+                if (text.matches("\\d+")) counts.add(Integer.parseInt(text));
+            }
+        }
+        Collections.sort(counts);
+        assertEquals(2, counts.size());
+        assertEquals(counts.get(0) + 1, (int) counts.get(1));
+    }
+}
