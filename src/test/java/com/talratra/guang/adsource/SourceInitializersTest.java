@@ -32,5 +32,7 @@ public class SourceInitializersTest {
                 BaiduSourceInitializer.class, KuaishouSourceInitializer.class, SigmobSourceInitializer.class}) {
             assertTrue(source.getName(), startup.isEagerlyInitialized((Class) source));
         }
+        // the SDK service has created the ad manager they register with
+        unnamed.AdManager3.requireInstance();
     }
 }
