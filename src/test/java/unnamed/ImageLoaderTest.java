@@ -40,7 +40,10 @@ public class ImageLoaderTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new TestHttpServer(Collections.singletonMap("/a.png", png(40, 30)));
+        java.util.Map<String, byte[]> images = new java.util.HashMap<>();
+        images.put("/a.png", png(40, 30));
+        images.put("/b.png", png(20, 30));
+        server = new TestHttpServer(images);
         // the app's start (JYApplication) has set the loader up with ImageCacheInit
     }
 
@@ -63,6 +66,22 @@ public class ImageLoaderTest {
         assertEquals(40, shown.getWidth());
         assertTrue(ImageLoader.getInstance().getDiskCache().get(server.url("/a.png")).length() > 0);
         assertEquals(1, ImageLoader.getInstance().getMemoryCache().keys().size());
+    }
+
+    @Test
+    public void aViewGivenAnotherImageWhileLoadingIsPausedLoadsOnlyTheLastOne() throws Exception {
+        ImageView view = new ImageView(app);
+        ImageOptions options = new ImageOptions.Builder().cacheOnDisk(true).build();
+        ImageLoader.getInstance().pause();
+        ImageLoader.getInstance().displayImage2(server.url("/a.png"), view, options);
+        ImageLoader.getInstance().displayImage2(server.url("/b.png"), view, options);
+        ImageLoader.getInstance().resume();
+        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(20, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+        assertEquals(Collections.singletonList("/b.png"), server.requests);
     }
 
     @Test
