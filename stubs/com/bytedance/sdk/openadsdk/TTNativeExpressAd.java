@@ -44,11 +44,15 @@ public class TTNativeExpressAd extends TTNativeAd {
             view = makeView(() -> {
                 if (listener != null) listener.onAdClicked(view, 2);
             });
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override public void onViewAttachedToWindow(View v) { if (listener != null && !destroyed) listener.onAdShow(v, 2); }
+                @Override public void onViewDetachedFromWindow(View v) { }
+            });
         }
         return view;
     }
 
-    /** Renders the express view; it counts as shown when rendered. */
+    /** Renders the express view; it counts as shown when it is put on the screen. */
     public void render() {
         View v = getExpressAdView();
         CsjMain.post(() -> {
@@ -58,7 +62,6 @@ public class TTNativeExpressAd extends TTNativeAd {
                 return;
             }
             listener.onRenderSuccess(v, slot.expressWidth, slot.expressHeight);
-            listener.onAdShow(v, 2);
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK (ExpressResponse): an express ad whose view the SDK renders; rendered, it is exposed.
+// Stand-in for the Baidu Mobads ad SDK (ExpressResponse): an express ad whose view the SDK renders; exposed when it is on the screen.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -23,6 +23,10 @@ public class ExpressResponse extends BaiduAd {
         view = new TextView(context);
         view.setText("Baidu express ad " + placeId);
         view.setOnClickListener(v -> listener.onAdClick());
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) { if (rendered && listener != null) listener.onAdExposed(); }
+            @Override public void onViewDetachedFromWindow(View v) { }
+        });
     }
 
     public void setInteractionListener(ExpressInteractionListener listener) {
@@ -33,7 +37,6 @@ public class ExpressResponse extends BaiduAd {
         BaiduStandIn.post(() -> {
             rendered = true;
             listener.onAdRenderSuccess(view, 0, 0);
-            listener.onAdExposed();
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent) ad SDK (UnifiedBannerView): a banner view that loads one plain ad and is exposed once loaded.
+// Stand-in for the GDT (Tencent) ad SDK (UnifiedBannerView): a banner view that loads one plain ad and is exposed when it is on the screen with its ad.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -50,8 +50,15 @@ public class UnifiedBannerView extends FrameLayout {
             view.setOnClickListener(v -> listener.onADClicked());
             addView(view);
             listener.onADReceive();
-            listener.onADExposure();
+            if (isAttachedToWindow()) listener.onADExposure();
         });
+    }
+
+    /** The banner counts as shown when it is put on the screen with its ad. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getChildCount() > 0) listener.onADExposure();
     }
 
     public int getECPM() { return bid.getECPM(); }
