@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import com.talratra.guang.antiaddictionsdk.R;
 import com.syvetor.server.MakerServer;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
+import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -193,5 +196,44 @@ public class AccountPayTest {
         }
         // WeChat's answer reaches the purchase through its entry screen: cancelled (1), then paid; Alipay unpaid (6001)
         assertEquals(Arrays.asList("error 1", "paid", "error 6001"), answers);
+    }
+
+    @Test
+    public void aBlockedAccountOpensItsNoticeAndStopsTheChecks() {
+        Robolectric.buildActivity(Activity.class).setup();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        AccountStatusManager status = AccountStatusManager.getInstance();
+        List<Boolean> checks = new ArrayList<>();
+        StateCallback check = new StateCallback() {
+            @Override
+            public void onStateChanged(boolean blocked) {
+                checks.add(blocked);
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+        try {
+            // the config server's answers as AppConfigManager hands them on: the app is unusable, the user must log out
+            status.onResponse(accountState(true, false));
+            status.checkAndRun(check);
+            assertEquals(AppUnusableNoticeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            status.onResponse(accountState(false, true));
+            status.checkAndRun(check);
+            assertEquals(LogoutTipActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            assertEquals(Arrays.asList(true, true), checks);
+        } finally {
+            status.onResponse(accountState(false, false));
+            status.setNoticeShown(false);
+        }
+    }
+
+    private static AdInfo6 accountState(boolean unusable, boolean mustLogOut) {
+        AdInfo6 answer = new AdInfo6();
+        answer.statusCode = 200;
+        answer.autoRefresh2 = unusable;
+        answer.preloaded = mustLogOut;
+        return answer;
     }
 }
