@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends RatioAdLoader {
 
     public BaiduFeedAd2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, ViewState loadState, String positionId) {
         super(context, baseAd, positionConfig, listener, loadState, positionId);
-        nativeManager = new BaiduNativeManager(context, this.positionId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     public static String getPositionId(BaiduFeedAd2 ad) {

@@ -21,7 +21,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
 
     public BaiduFeedAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionItem, AdEventListener3 loadListener, ViewState viewState, String sourceBiddingType) {
         super(context, baseAd, positionItem, loadListener, viewState, sourceBiddingType);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     /**

@@ -483,11 +483,11 @@ public class GdtInterstitialAd extends RewardVideoBidAdapter {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(adUnitId)) {
-            ad = new UnifiedInterstitialAD(activity, positionId,
+            ad = new UnifiedInterstitialAD(activity, codeId,
                     listener);
         } else {
             // 有token时使用带token的构造方法
-            ad = new UnifiedInterstitialAD(activity, positionId,
+            ad = new UnifiedInterstitialAD(activity, codeId,
                     listener, null, adUnitId);
         }
         ad.loadFullScreenAD();

@@ -287,7 +287,7 @@ public class SigmobInterstitialAdapter extends S2SBidAdLoader {
 
     public static void setLoadError(SigmobInterstitialAdapter param, String param1) {
         long a = System.currentTimeMillis();
-        param.reportLoadError(param1);
+        param.onLoadFailed(param1);
         long b = System.currentTimeMillis()-a;
         if (b > 1715153579092L) {
             System.out.println(b+ StringDecoder2.decode(

@@ -54,7 +54,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
 
     @Override
     public void reportLoadResult() {
-        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(positionId, getUserId(), null);
+        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(codeId, getUserId(), null);
         unifiedAd = new WindNativeUnifiedAd(windNativeAdRequest);
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
 
@@ -72,6 +72,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
 
             @Override
             public void onAdError(WindAdError windAdError, String s) {
+                onLoadFailed(String.valueOf(windAdError));
             }
         });
 

@@ -22,7 +22,7 @@ public class SigmobSplashAd extends S2SBidAdLoader {
     @Override
     public void reportLoadResult() {
         long startTime = System.currentTimeMillis();
-        WindSplashAdRequest request = new WindSplashAdRequest(this.positionId, this.getUserId(), null);
+        WindSplashAdRequest request = new WindSplashAdRequest(this.codeId, this.getUserId(), null);
         request.setDisableAutoHideAd(false);
         // the SDK expects the fetch delay in seconds
         request.setFetchDelay((int) (positionConfigItem.getOverTime() / 1000));

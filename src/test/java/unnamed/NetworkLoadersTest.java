@@ -121,16 +121,25 @@ public class NetworkLoadersTest {
     }
 
     @Test
-    public void csjRefusalReachesTheErrorPath() {
+    public void networkRefusalsReachTheErrorPath() {
         Application app = RuntimeEnvironment.getApplication();
-        Events events = new Events();
-        AdLoader loader = csjRewardLoader(app, "", events);
-
-        loader.load();
-        idle();
-        assertFalse(loader.isLoadSucceeded());
-        assertFalse(events.seen.contains("onAdLoaded"));
-        assertEquals("onAdFailed", events.seen.get(events.seen.size() - 1));
+        SigmobAdapter sigmob = started(new SigmobAdapter());
+        // a load with no slot id, which each SDK refuses: CSJ's reward video, Sigmob's native ad and interstitial
+        List<Events> heard = new ArrayList<>();
+        List<AdLoader> loaders = new ArrayList<>();
+        for (int type : new int[]{0, 4, 5}) {
+            Events events = new Events();
+            heard.add(events);
+            loaders.add(type == 0 ? csjRewardLoader(app, "", events)
+                    : new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(type, ""), events, new ViewState(), "pos"));
+        }
+        for (int i = 0; i < loaders.size(); i++) {
+            AdLoader loader = loaders.get(i);
+            loader.load();
+            idle();
+            assertTrue(loader.getClass().getSimpleName(), loader.isLoadFinished() && !loader.isLoadSucceeded());
+            assertEquals(loader.getClass().getSimpleName(), "onAdFailed", heard.get(i).seen.get(heard.get(i).seen.size() - 1));
+        }
     }
 
     @Test
