@@ -62,6 +62,12 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
         return feedView;
     }
 
+    /** The loader's view for a shown ad is the one loadAd hands (the CSJ splash's own view). */
+    @Override
+    public NativeInteractionView createWrapper(NativeInteractionView view) {
+        return view instanceof AdViewBase ? loadAd((AdViewBase) view) : view;
+    }
+
     @Override
     public void showAd(Activity activity) {
         long f = System.currentTimeMillis();

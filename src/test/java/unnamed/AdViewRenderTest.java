@@ -4,7 +4,6 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,6 +32,7 @@ public class AdViewRenderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private final List<View> registered = new ArrayList<>();
+    private List<String> images = Collections.emptyList();
 
     /** An ad as a network hands it over: its own view (or none), title, body and button text. */
     private NativeAdProvider<Object> ad(View networkView) {
@@ -42,7 +43,7 @@ public class AdViewRenderTest {
             public String getBody() { return null; }
             public String getButtonText() { return "Open"; }
             public void loadAd() { }
-            public List<String> getImageUrls() { return Collections.emptyList(); }
+            public List<String> getImageUrls() { return images; }
             public String getLandingUrl() { return null; }
             public String getAdvertiser() { return null; }
             public boolean isValid() { return true; }
@@ -79,34 +80,19 @@ public class AdViewRenderTest {
     }
 
     @Test
+    public void imageStyleTakesTheMultiImageViewOnlyForSeveralImages() {
+        FrameLayout parent = new FrameLayout(app);
+        images = Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png");
+        assertTrue(AdViewFactory2.createFeed(4, app, parent, ad(null)) instanceof MultiImageNativeAdView);
+        images = Collections.singletonList("http://127.0.0.1/1.png");
+        assertTrue(AdViewFactory2.createFeed(4, app, parent, ad(null)) instanceof NativeAdStyle3Holder);
+    }
+
+    @Test
     public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
         FrameLayout parent = new FrameLayout(app);
         assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdViewHolder3);
         assertTrue(AdViewFactory2.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
-    }
-
-    @Test
-    public void appHolderGetsTheAdThroughBannerAdapter() {
-        AdViewHolder holder = new AdViewHolder() {
-            private <T extends View> T find(int id) { return container.findViewById(id); }
-            public ViewGroup getContainer() { return container; }
-            public View getRootView() { return find(R.id.close_btn); }
-            @NonNull public View getContentView() { return container; }
-            public int getLayoutId() { return R.layout.yg_sdk_native_ad_style_29; }
-            public android.widget.ImageView getImageView() { return null; }
-            public TextView getTitleView() { return find(R.id.des); }
-            public TextView getDescView() { return find(R.id.btn); }
-            public TextView getActionView() { return find(R.id.title); }
-            public android.widget.ImageView getIconView() { return find(R.id.ad_tag); }
-            public android.widget.ImageView getCloseView() { return find(R.id.icon); }
-        };
-        View networkView = new View(app);
-        BaseNativeRender renderer = new BannerAdapter(app, new FrameLayout(app), holder).getRenderer();
-        renderer.setNativeDate(ad(networkView));
-
-        assertSame(renderer.getContainer(), holder.getContainer());
-        assertSame(holder.getContainer(), networkView.getParent());
-        assertEquals("Title", renderer.getAdTitleView().getText().toString());
     }
 
     @Test

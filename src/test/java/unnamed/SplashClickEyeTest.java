@@ -11,11 +11,10 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.syvetor.main.MainActivity;
+import com.syvetor.jieya.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +57,7 @@ public class SplashClickEyeTest {
         animator.splashView = ad.getSplashView();
         View splashView = animator.splashView;
 
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = StartApp.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         ViewGroup content = main.findViewById(android.R.id.content);
@@ -77,7 +76,7 @@ public class SplashClickEyeTest {
     public void mainScreenWithoutSplashAdKeepsItsContent() {
         SplashAdAnimator.getInstance().reset();
         SplashAdAnimator.getInstance().isAnimating = false;
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = StartApp.launch();
         ViewGroup content = main.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
     }

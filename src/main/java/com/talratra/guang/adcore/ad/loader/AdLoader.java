@@ -228,7 +228,8 @@ public abstract class AdLoader {
 
     /**
      * Draws a shown native ad into its position's container: the view that the position's own factory
-     * (ViewState.setListener) makes for the ad's style, else AdViewFactory2's, as the network wraps it.
+     * (ViewState.setListener) makes for the ad's style, else AdViewFactory2's (its interaction styles for a banner or
+     * interaction ad), as the network wraps it.
      */
     protected void showNativeView() {
         ViewGroup container = viewState != null ? viewState.getContainer() : null;
@@ -238,7 +239,7 @@ public abstract class AdLoader {
         AdViewFactory factory = viewState.getListener();
         NativeInteractionView view = createWrapper(factory != null
                 ? factory.createView(getAdStyle(), context, container, nativeAdProvider)
-                : isBannerAd() ? AdViewFactory2.createBanner(getAdStyle(), context, container, nativeAdProvider)
+                : isBannerAd() || getAdSourceType() == AdSourceType.INTERACTION ? AdViewFactory2.createBanner(getAdStyle(), context, container, nativeAdProvider)
                 : AdViewFactory2.createFeed(getAdStyle(), context, container, nativeAdProvider));
         view.setNativeDate(nativeAdProvider);
         ViewGroup root = view.getContainer();
