@@ -33,7 +33,7 @@ public class BaiduFeedAdLoader3 extends RatioAdLoader {
         );
         nativeManager = new BaiduNativeManager(
                 context,
-                positionId
+                codeId
         );
     }
 
