@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 
 import com.talratra.guang.antiaddictionsdk.R;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.server.MakerServer;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
@@ -77,6 +78,40 @@ public class AccountPayTest {
         LoginHelper.getInstance().onStart(activity, callback);
         assertEquals("signed in", answer.get());
         assertEquals("wx-user", user.get().firstProfileValue);
+    }
+
+    @Test
+    public void alipaySignInEndsInAnErrorBeforeAlipayIsAsked() throws Exception {
+        MakerServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        AlipayAuthCallback callback = new AlipayAuthCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean result) {
+                answers.add("signed in");
+            }
+
+            @Override
+            public void onCancel() {
+                answers.add("cancelled");
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.add("error");
+            }
+        };
+
+        LoginHelper.getInstance().loginWithAlipay(activity, callback);
+        assertEquals(Collections.singletonList("error"), answers);
+        assertTrue(MakerServer.calls().isEmpty());
+
+        // with the permission it asks for (a hidden name, empty), the sign-in order's request needs the device's screen
+        // size, whose window service has a hidden name: the request is never sent, and Alipay is never asked
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        LoginHelper.getInstance().loginWithAlipay(activity, callback);
+        assertEquals(Arrays.asList("error", "error"), answers);
+        assertTrue(MakerServer.calls().isEmpty());
     }
 
     @Test
