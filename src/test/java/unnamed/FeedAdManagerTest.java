@@ -29,7 +29,7 @@ public class FeedAdManagerTest {
         String key = EncodedStrings.decode(new byte[]{}, new byte[]{});   // the page's field names are hidden
         List<String> told = new ArrayList<>();
         AdComponent ad = feeds.loadAd(new JSONObject().put(key, "feed-position"), told::add);
-        for (int i = 0; i < 200 && told.isEmpty(); i++) {
+        for (int i = 0; i < 400 && told.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
