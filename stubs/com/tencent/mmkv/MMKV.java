@@ -41,11 +41,13 @@ public class MMKV {
         return mmkvWithID("mmkv.default");
     }
 
+    /** One instance per store id under the root folder that initialize set (another app's folder holds other stores). */
     public static synchronized MMKV mmkvWithID(String id) {
-        MMKV kv = instances.get(id);
+        String key = rootDir + "/" + id;
+        MMKV kv = instances.get(key);
         if (kv == null) {
             kv = new MMKV(id);
-            instances.put(id, kv);
+            instances.put(key, kv);
         }
         return kv;
     }
