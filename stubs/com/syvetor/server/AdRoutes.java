@@ -22,11 +22,13 @@ final class AdRoutes {
     }
 
     static Object answer(MakerServer.Call call) throws Exception {
+        if (call.body.length == 0 && "POST".equals(call.method)) {
+            // an empty message (the strategy requests): the app's protobuf content type is a hidden string, so only
+            // the empty body tells such a request (a JSON request carries at least its encoded envelope)
+            return new byte[0];
+        }
         if (!isProtobuf(call)) {
             return null;
-        }
-        if (call.body.length == 0) {
-            return new byte[0];
         }
         try {
             AdConfigProto.AdConfigRequest position = AdConfigProto.AdConfigRequest.parseFrom(call.body);

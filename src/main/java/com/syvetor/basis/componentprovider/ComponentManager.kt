@@ -226,6 +226,8 @@ class ComponentManager private constructor() {
         override fun preInit(application: Application, route: RouteConfig) {}
         override fun init(application: Application, route: RouteConfig) {
             unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+            // the positions that the server names are loaded ahead (the SDK's launch report checks that this started)
+            unnamed.AdPreloadManager.getInstance().preloadAll()
             // the global config's notice of unshown high-price cached ads (AdCacheMonitor)
             if (cacheSubscriber == null) cacheSubscriber = CacheConfigSubscriber().also { it.register2() }
         }

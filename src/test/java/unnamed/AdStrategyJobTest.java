@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syvetor.jieya.StartApp;
+import com.syvetor.server.MakerServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The auto strategy, as a position of an auto config waits for it (AdLoadController3, AbstractSplashAd): the first
+ * wait has AdAutoStrategyLoader fetch it from the maker's server (protobuf), the waiting position hears that it
+ * loaded, and a later one hears at once. The server holds no strategy: its empty answer is a strategy list of none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdStrategyJobTest {
+
+    @Test
+    public void theFirstWaitFetchesTheStrategyAndEveryWaiterHearsIt() throws Exception {
+        StartApp.launch();
+        AdAutoStrategyLoader strategy = AdAutoStrategyLoader.getInstance();
+        // not loaded, as in a new process (an earlier test may have fetched it)
+        Field state = AdAutoStrategyLoader.class.getDeclaredField("state");
+        state.setAccessible(true);
+        state.setInt(strategy, AdAutoStrategyLoader.STATE_IDLE);
+        Field fetching = AdAutoStrategyLoader.class.getDeclaredField("fetching");
+        fetching.setAccessible(true);
+        fetching.setBoolean(strategy, false);
+
+        List<Boolean> heard = new ArrayList<>();
+        strategy.addListener(heard::add);
+        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the strategy request: an empty protobuf message
+        assertTrue(MakerServer.calls().stream().anyMatch(call -> call.body.length == 0 && "POST".equals(call.method)));
+        strategy.addListener(heard::add);
+        assertEquals(Arrays.asList(true, true), heard);
+        assertTrue(strategy.isLoaded());
+    }
+}
