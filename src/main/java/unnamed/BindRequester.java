@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -26,13 +25,6 @@ public class BindRequester extends BaseNetClient {
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
         } catch (JSONException ignored) {
         }
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
-                .setUrl(buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{})))
-                .setParams(body)
-                .setListener(listener::onResponse)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .build2();
-        request.executeRequest();
+        post(StringDecoder2.decode(new byte[]{}, new byte[]{}), body, listener, errorListener);
     }
 }
