@@ -69,9 +69,6 @@ public class AdLoadChainTest {
 
     @Before
     public void setUp() {
-        // the ad store as a new install has it: an earlier test's shown video ad leaves its count under the hidden key
-        // where the position list is read, whose failed read reports through the event filter again without end
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
         NoOpAdListener listener = new NoOpAdListener() {
             @Override
             public void onAdLoaded() {

@@ -3,7 +3,6 @@ package unnamed;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,12 +14,6 @@ import static org.junit.Assert.assertTrue;
 /** The networks' loader factories, created as AdFactory creates the one a source registers: a type code gives its loader. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderFactoryTest {
-
-    @Before
-    public void freshInstall() {
-        // the ad store as a new install has it: the MMKV stand-in keeps what earlier tests stored under the hidden (empty) ids
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
-    }
 
     private static AdLoader create(Class<?> factory, BaseAd network, int type) throws Exception {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

@@ -12,7 +12,6 @@ import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** A loaded native ad, shown by its loader, is drawn by its position's style into the position's container. */
 @RunWith(RobolectricTestRunner.class)
 public class AdNativeShowTest {
-
-    @Before
-    public void freshInstall() {
-        // the ad store as a new install has it: a loader reads it (the MMKV stand-in keeps what earlier tests stored)
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
-    }
 
     /** A network's native loader: its load hands over a native ad, as the networks' loaders do. */
     static class NativeLoader extends AdLoader {

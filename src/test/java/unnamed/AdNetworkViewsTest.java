@@ -35,8 +35,6 @@ public class AdNetworkViewsTest {
 
     @Before
     public void freshInstall() {
-        // the ad store as a new install has it (the MMKV stand-in keeps what earlier tests stored)
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
         AdSourceConfigManager.init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);

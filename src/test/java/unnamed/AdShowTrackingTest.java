@@ -9,8 +9,6 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,16 +49,6 @@ public class AdShowTrackingTest {
             item.setAdId("ad-" + type);
             return item;
         }
-    }
-
-    /**
-     * The ad store as a new install has it, and as this test found it: the counter keeps its count under the store's
-     * hidden (empty) key, where the position list is read, whose failed read reports through the event filter again.
-     */
-    @Before
-    @After
-    public void emptyAdStore() {
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
     }
 
     @Test

@@ -25,7 +25,6 @@ public class DeviceInfoTest {
 
     @Test
     public void sdkFacadeTheAppRegistersAnswersFromTheSdkState() {
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
         AppConfig3 sdk = ServiceLocator.get(AppConfig3.class);
         assertTrue(sdk instanceof SdkInfoProvider);
         // no position config yet: no personalised ads, no event filter

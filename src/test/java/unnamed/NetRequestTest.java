@@ -16,7 +16,6 @@ import com.syvetor.server.MakerServer;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ public class NetRequestTest {
     @Before
     public void startApp() {
         StartApp.launch(); // starts the server as the start command does
-    }
-
-    @After
-    public void clearHiddenStore() {
-        // what the remote API keeps shares the hidden (empty) key of the store with the position config list
-        MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{})).clearAll();
     }
 
     /** Idles the main looper (where Volley delivers) until a reply or an error has come, at most 10 s. */
@@ -99,8 +92,6 @@ public class NetRequestTest {
 
     @Test
     public void remoteApiServiceOfTheStartPostsToTheServerAndTimesItsReportWindow() throws Exception {
-        // the store as a new install has it (the MMKV stand-in keeps earlier tests' values under the hidden ids)
-        MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{})).clearAll();
         RemoteApiClient api = ServiceLocator.get(RemoteApiClient.class);
         assertFalse(api.isLoggedIn());
         assertEquals(0, api.getServerTime());

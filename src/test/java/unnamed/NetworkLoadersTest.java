@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +47,6 @@ public class NetworkLoadersTest {
 
     /** shown, video complete, rewarded, before close, closed, as AdController takes them */
     private static final List<String> REWARD_VIDEO_SHOW = Arrays.asList("onAdFinished", "onAdStart", "onAdTimeout", "onAdLoadStart", "onAdClosed");
-
-    @Before
-    public void freshInstall() {
-        // the ad store as a new install has it (the MMKV stand-in keeps what earlier tests stored under the hidden ids)
-        MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
-    }
 
     /** The networks' SDKs as their adapters start them, with the ids the SDK config gives each. */
     private static <T extends BaseAd> T started(T network) {
