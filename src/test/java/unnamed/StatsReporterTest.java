@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertNotNull;
@@ -20,8 +21,11 @@ public class StatsReporterTest {
         MakerServer.start();
         AtomicReference<MakerServer.Call> seen = new AtomicReference<>();
 
+        // the reporter as a new process makes it: the JVM's singleton may be bound to an earlier test's app and preferences
+        Constructor<AnalyticsReporter> fresh = AnalyticsReporter.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
         // as the launch tracker reports a launch
-        AnalyticsReporter.getInstance().trackDetail("launch", new JSONObject().put("page", "home-42"));
+        fresh.newInstance().trackDetail("launch", new JSONObject().put("page", "home-42"));
         for (int i = 0; i < 200 && seen.get() == null; i++) {
             Thread.sleep(50);
             for (MakerServer.Call call : MakerServer.calls()) {
