@@ -325,8 +325,10 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
         }
 
         ViewGroup bannerContainer = getBannerContainer();
-        bannerContainer.setTag(R.id.tag_layout_id, getLayoutResId());
-        bannerContainer.setTag(R.id.tag_native_render, this);
+        if (bannerContainer != null) {
+            bannerContainer.setTag(R.id.tag_layout_id, getLayoutResId());
+            bannerContainer.setTag(R.id.tag_native_render, this);
+        }
         List<View> clickViews = getClickViews();
         ViewGroup viewGroup = getContainer();
 

@@ -89,6 +89,30 @@ public class AdViewRenderTest {
     }
 
     @Test
+    public void multiImageInteraction20AndStyle44BindTheirTitleImagesAndClickViews() {
+        FrameLayout parent = new FrameLayout(app);
+        images = Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png");
+        NativeInteractionView multi = AdViewFactory2.createFeed(4, app, parent, ad(null));
+        multi.setNativeDate(ad(null));
+        assertEquals("Title", multi.getAdTitleView().getText().toString());
+        ViewGroup strip = multi.getContainer().findViewById(R.id.multiple_img_container);
+        assertEquals(View.VISIBLE, strip.getChildAt(1).getVisibility());
+        assertTrue(registered.containsAll(Arrays.asList(multi.getAdTitleView(), multi.getContainer())));
+
+        NativeInteractionView interaction = AdViewFactory2.createBanner(20, app, parent, ad(null));
+        interaction.setNativeDate(ad(null));
+        assertEquals("Title", interaction.getAdTitleView().getText().toString());
+        assertEquals(1, interaction.getBannerContainer().getChildCount());
+        assertTrue(registered.containsAll(Arrays.asList(interaction.getDefaultButton(), interaction.getBannerContainer())));
+
+        NativeInteractionView content = AdViewFactory2.createFeed(44, app, parent, ad(null));
+        content.setNativeDate(ad(null));
+        assertNull(content.getAdTitleView());
+        assertEquals(View.VISIBLE, content.getAdIconView().getVisibility());
+        assertTrue(registered.containsAll(Arrays.asList(content.getAdIconView(), content.getContainer())));
+    }
+
+    @Test
     public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
         FrameLayout parent = new FrameLayout(app);
         assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdViewHolder3);
