@@ -375,7 +375,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
 
     public static void invokeDestroy(RewardVideoAdapter4 receiver) {
         long enterTime = System.currentTimeMillis();
-        receiver.onLoadFailed(receiver.getReason());
+        receiver.onLoadFailed();
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }

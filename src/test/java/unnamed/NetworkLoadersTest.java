@@ -33,6 +33,7 @@ public class NetworkLoadersTest {
     /** What a loader tells its listener, in order. */
     static class Events implements AdEventListener3 {
         final List<String> seen = new ArrayList<>();
+        String error;
         public void onAdStart() { seen.add("onAdStart"); }
         public void onAdFinished() { seen.add("onAdFinished"); }
         public void onAdLoaded() { seen.add("onAdLoaded"); }
@@ -40,7 +41,7 @@ public class NetworkLoadersTest {
         public void onAdClicked() { seen.add("onAdClicked"); }
         public void onSkippedVideo() { seen.add("onSkippedVideo"); }
         public void onAdReady() { seen.add("onAdReady"); }
-        public void onAdFailed(String error) { seen.add("onAdFailed"); }
+        public void onAdFailed(String error) { seen.add("onAdFailed"); this.error = error; }
         public void onAdTimeout() { seen.add("onAdTimeout"); }
         public void onAdLoadStart() { seen.add("onAdLoadStart"); }
     }
@@ -117,10 +118,10 @@ public class NetworkLoadersTest {
     public void networkRefusalsReachTheErrorPath() {
         Application app = RuntimeEnvironment.getApplication();
         SigmobAdapter sigmob = started(new SigmobAdapter());
-        // a load with no slot id, which each SDK refuses: CSJ's reward video, Sigmob's native ad and interstitial
+        // a load with no slot id, which each SDK refuses: CSJ's reward video, Sigmob's native ad, interstitial and reward video
         List<Events> heard = new ArrayList<>();
         List<AdLoader> loaders = new ArrayList<>();
-        for (int type : new int[]{0, 4, 5}) {
+        for (int type : new int[]{0, 4, 5, 2}) {
             Events events = new Events();
             heard.add(events);
             loaders.add(type == 0 ? csjRewardLoader(app, "", events)
@@ -131,7 +132,9 @@ public class NetworkLoadersTest {
             loader.load();
             idle();
             assertTrue(loader.getClass().getSimpleName(), loader.isLoadFinished() && !loader.isLoadSucceeded());
-            assertEquals(loader.getClass().getSimpleName(), "onAdFailed", heard.get(i).seen.get(heard.get(i).seen.size() - 1));
+            // heard failed once, with the SDK's message
+            assertEquals(loader.getClass().getSimpleName(), Arrays.asList("onAdLoadStart", "onAdFailed"), heard.get(i).seen);
+            assertTrue(heard.get(i).error, heard.get(i).error.endsWith(i == 0 ? "no code id" : "no placement id"));
         }
     }
 

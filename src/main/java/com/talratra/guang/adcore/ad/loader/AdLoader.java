@@ -193,6 +193,13 @@ public abstract class AdLoader {
         notifyOwnerChain();
     }
 
+    /** Ends the load as failed, telling no one: the network's loader then reports the failure with its message. */
+    public void onLoadFailed() {
+        completeLoad();
+        loadSucceeded = false;
+        loadStatus = STATUS_FAILED;
+    }
+
     /** Hands the load's result to the chain that holds this loader. */
     protected void notifyOwnerChain() {
         if (ownerChain != null) {
