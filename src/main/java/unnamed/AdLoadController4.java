@@ -321,7 +321,7 @@ public class AdLoadController4 {
         if (viewState != null) {
             this.viewState = viewState;
         }
-        this.activity = null;
+        this.activity = activity;
         startLoad();
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -182,6 +183,28 @@ public class NetworkLoadersTest {
         AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(app, started(new SigmobAdapter()), item(2, "sigmob-reward"), events, screen(activity), "pos");
         assertTrue(loader instanceof RewardVideoAdapter4);
         assertEquals(REWARD_VIDEO_SHOW, loadAndShow(loader, events, activity));
+    }
+
+    /** An ad bound to a screen (AdController.bind) while a preload of its position loads is shown there once loaded. */
+    @Test
+    public void aBoundAdIsShownInTheBoundActivityOnceLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoadController4 preload = new AdLoadController4(app, new StringWrapper("bound"), new ViewState());
+        assertFalse(AdLoadManager.getInstance().enqueue("bound", preload));
+        AdRequestBuilder2 request = new AdRequestBuilder2();
+        request.setTag("bound");
+        ComponentManager.Companion.getInstance().getAdProvider().createComponent(request).bind(activity, request);
+        Events events = new Events();
+        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(app, started(new SigmobAdapter()), item(2, "sigmob-reward"), events, new ViewState(), "bound");
+        loader.load();
+        idle();
+        events.seen.clear();
+        // the preload's chain ends with the ad: the bound request that waited for it shows it
+        preload.setPendingLoader(loader);
+        preload.dispatchAd("bound");
+        idle();
+        assertEquals(REWARD_VIDEO_SHOW, events.seen);
     }
 
     @Test
