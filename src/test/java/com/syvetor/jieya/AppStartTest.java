@@ -3,8 +3,10 @@ package com.syvetor.jieya;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.jieya.router.JYMainBusinessService;
+import com.syvetor.jieya.router.JYWebBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityTracker2;
@@ -46,6 +48,8 @@ public class AppStartTest {
         Activity screen = StartApp.launch();
         assertTrue(screen instanceof MainActivity);
         assertFalse(screen.isFinishing());
+        // the splash and permission screens it left on the way are destroyed
+        assertEquals(Arrays.asList(screen), ActivityUtils.getActivityList());
     }
 
     @Test
@@ -54,6 +58,12 @@ public class AppStartTest {
         // the route table's provider for IMainBusinessService is the app module's JYMainBusinessService
         assertTrue(screen.getMainService() instanceof JYMainBusinessService);
         assertSame(screen.getMainService(), ARouter.getInstance().navigation(IMainBusinessService.class));
+    }
+
+    @Test
+    public void aRouterHandsOutTheWebServiceByItsPath() {
+        StartApp.launch();
+        assertTrue(ARouter.getInstance().build("/web_business/service/main").navigation() instanceof JYWebBusinessService);
     }
 
     @Test

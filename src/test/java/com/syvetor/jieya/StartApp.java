@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +66,27 @@ public class StartApp {
         }
         Intent intent = main.setClassName(app, found.get(0).activityInfo.name);
         Activity activity = null;
+        ActivityController<? extends Activity> shown = null;
+        List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
         for (int i = 0; i < 5 && intent != null; i++) {
-            activity = start(intent);
+            // as Android hands on: the screen left is paused, the next one shown, then the left one stopped,
+            // and each stopped screen that has finished is destroyed
+            if (shown != null) {
+                shown.pause();
+            }
+            ActivityController<? extends Activity> next = start(intent);
+            if (shown != null) {
+                stopped.add(shown.stop());
+            }
+            for (Iterator<ActivityController<? extends Activity>> it = stopped.iterator(); it.hasNext(); ) {
+                ActivityController<? extends Activity> left = it.next();
+                if (left.get().isFinishing()) {
+                    left.destroy();
+                    it.remove();
+                }
+            }
+            shown = next;
+            activity = next.get();
             System.out.println("Started: " + activity.getClass().getName());
             answerPermissions(app, activity);
             intent = shadowOf(activity).getNextStartedActivity();
@@ -102,11 +123,10 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
+    private static ActivityController<? extends Activity> start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            return controller.get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -10,5 +10,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("main_business", ARouter$$Group$$main_business.class);
+        routes.put("web_business", ARouter$$Group$$web_business.class);
     }
 }
