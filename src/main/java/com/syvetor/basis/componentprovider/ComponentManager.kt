@@ -225,11 +225,17 @@ class ComponentManager private constructor() {
         override fun configure(application: Application, afterConsent: Boolean) {}
         override fun preInit(application: Application, route: RouteConfig) {}
         override fun init(application: Application, route: RouteConfig) {
-            unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+            val ads = unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+            // the ad-source ids, the position maps and their fetch (3 s into the start, or left pending)
+            unnamed.AdConfigManager.getInstance().init()
+            // the networks' SDKs, for the adapters that the manager holds
+            ads.adapters.forEach { ads.initAdapter(it.networkName) }
             // the positions that the server names are loaded ahead (the SDK's launch report checks that this started)
             unnamed.AdPreloadManager.getInstance().preloadAll()
             // the global config's notice of unshown high-price cached ads (AdCacheMonitor)
             if (cacheSubscriber == null) cacheSubscriber = CacheConfigSubscriber().also { it.register2() }
+            // the fetch that init left pending runs once the initialization is done (AdConfigManager.pendingLoad)
+            unnamed.AdConfigManager.getInstance().runPendingLoad()
         }
 
         override fun setDebugConfig(json: String) {
