@@ -183,9 +183,7 @@ public abstract class AdLoader {
 
     /** The network answered with no ad or an error. */
     public void onLoadFailed(String message) {
-        completeLoad();
-        loadSucceeded = false;
-        loadStatus = STATUS_FAILED;
+        onLoadFailed();
         reason = message;
         if (adEventListener != null) {
             adEventListener.onAdFailed(message);
