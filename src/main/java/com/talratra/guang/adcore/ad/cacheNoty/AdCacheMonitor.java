@@ -20,12 +20,17 @@ public class AdCacheMonitor implements AdCallback3 {
     private HandlerThread thread;
     private Handler handler;
     private AdPoolManager poolManager;
+    private boolean monitoring;
 
     private final Runnable check = new Runnable() {
         @Override
         public void run() {
             poolManager.load();
-            handler.postDelayed(this, CHECK_INTERVAL_MILLIS);
+            synchronized (AdCacheMonitor.this) {
+                if (monitoring) {
+                    handler.postDelayed(this, CHECK_INTERVAL_MILLIS);
+                }
+            }
         }
     };
 
@@ -36,11 +41,13 @@ public class AdCacheMonitor implements AdCallback3 {
         handler = new Handler(thread.getLooper());
     }
 
-    public void startMonitoring() {
+    public synchronized void startMonitoring() {
+        monitoring = true;
         handler.post(check);
     }
 
-    public void stopMonitoring() {
+    public synchronized void stopMonitoring() {
+        monitoring = false;
         handler.removeCallbacks(check);
     }
 
