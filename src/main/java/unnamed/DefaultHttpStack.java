@@ -37,6 +37,7 @@ public class DefaultHttpStack extends HurlStack {
         HttpURLConnection c = super.createConnection(url);
         return new HttpURLConnection(url) {
             @Override public void addRequestProperty(String key, String value) { if (key != null && !key.isEmpty()) c.addRequestProperty(key, value); }
+            @Override public void setRequestProperty(String key, String value) { if (key != null && !key.isEmpty()) c.setRequestProperty(key, value); }
             @Override public void setRequestMethod(String method) throws java.net.ProtocolException { c.setRequestMethod(method); }
             @Override public void setConnectTimeout(int timeout) { c.setConnectTimeout(timeout); }
             @Override public void setReadTimeout(int timeout) { c.setReadTimeout(timeout); }
