@@ -8,7 +8,11 @@ import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The downloader's entry point: starts queues of tasks (serially or in parallel) on the in-process engine and
@@ -19,6 +23,9 @@ public class DownloadManager3 {
     private static final DownloadManager3 INSTANCE = new DownloadManager3();
 
     private final DownloadManager2 engine = new DownloadManager2(InMemoryDownloadStore.createFactory().provide());
+
+    /** The most recent serial run of each listener; callbacks of earlier runs no longer chain tasks. */
+    private final Map<DownloadListener2, Object> serialRuns = Collections.synchronizedMap(new WeakHashMap<DownloadListener2, Object>());
 
     private DownloadManager3() {
         MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
@@ -79,11 +86,17 @@ public class DownloadManager3 {
             }
             return;
         }
+        final Object run = new Object();
+        serialRuns.put(listener, run);
         for (int i = 0; i + 1 < tasks.size(); i++) {
             final DownloadTask4 next = tasks.get(i + 1);
+            final AtomicBoolean fired = new AtomicBoolean(false);
             tasks.get(i).setCallbackListener(new DownloadTask4.TaskCallback() {
                 @Override
                 public void onResult(DownloadTask4 finished) {
+                    if (serialRuns.get(listener) != run || fired.getAndSet(true)) {
+                        return;
+                    }
                     next.start();
                 }
             });
