@@ -49,6 +49,7 @@ public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressH
             return getId();
         }
         throwable = null;
+        status = FileDownloadStatus.INVALID_STATUS;
         startedAt = System.currentTimeMillis();
         DownloadManager4.getInstance().enqueue(this);
         DownloadManager3.getInstance().getEngine().startTask(url, path, pathAsDirectory, progressStep, minIntervalMs,
