@@ -35,8 +35,12 @@ public class LogFactory {
             @Override
             public void onResult(int priority, @Nullable String tag, @NonNull String message) {
                 Date now = new Date();
+                String stamp;
+                synchronized (format) {
+                    stamp = format.format(now);
+                }
                 String level = priority >= 0 && priority < LEVELS.length ? LEVELS[priority] : String.valueOf(priority);
-                String line = now.getTime() + "," + format.format(now) + "," + level + "," + (tag == null ? "" : tag) + ","
+                String line = now.getTime() + "," + stamp + "," + level + "," + (tag == null ? "" : tag) + ","
                         + message.replace("\n", " <br> ").replace(",", ";") + "\n";
                 sink.log(priority, tag, line);
             }
