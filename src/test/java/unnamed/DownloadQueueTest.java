@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Queued, resumable downloads through DownloadQueueBuilder against a loopback server. */
@@ -87,6 +88,40 @@ public class DownloadQueueTest {
         assertEquals(Arrays.asList("completed first.bin", "completed second.bin"), recorder.events);
         assertEquals(Arrays.asList("/first.bin", "/second.bin"), server.requests);
         assertArrayEquals(second, Files.readAllBytes(new File(dir, "second.bin").toPath()));
+    }
+
+    @Test
+    public void aTaskOfAFinishedSerialQueueStartedAgainStartsNoOtherTask() throws Exception {
+        Recorder recorder = new Recorder(3);
+        DownloadTask4 first = task("first.bin");
+        new DownloadQueueBuilder(recorder).setSync(true).setSerialTasks(first, task("second.bin")).start();
+        Recorder again = new Recorder(1);
+        for (int i = 0; recorder.over.getCount() > 1 && i < 100; i++) {
+            Thread.sleep(100);
+        }
+        first.setListener(again).start();
+        assertTrue(again.over.await(10, TimeUnit.SECONDS));
+        assertFalse(recorder.over.await(2, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("completed first.bin", "completed second.bin"), recorder.events);
+    }
+
+    @Test
+    public void aPausedDownloadStartedAgainReportsItsCompletion() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        server.held.put("/first.bin", hold);
+        Recorder recorder = new Recorder(1);
+        DownloadTask4 task = task("first.bin");
+        new DownloadQueueBuilder(recorder).setSync(true).setParallelTasks(task).start();
+        assertTrue(task.pause());
+        hold.countDown();
+        DownloadManager2 engine = DownloadManager3.getInstance().getEngine();
+        for (int i = 0; !engine.isIdle() && i < 100; i++) {
+            Thread.sleep(100);
+        }
+        task.start();
+        assertTrue(recorder.over.await(10, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("completed first.bin"), recorder.events);
+        assertArrayEquals(first, Files.readAllBytes(new File(dir, "first.bin").toPath()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 /** A loopback HTTP server for the tests: serves fixed bodies by path, honours "Range: bytes=N-", records requests. */
 final class TestHttpServer implements AutoCloseable {
@@ -22,6 +23,8 @@ final class TestHttpServer implements AutoCloseable {
     final Set<String> wholeOnly = new HashSet<>();
     /** Paths whose next answer breaks off halfway, as a dropped connection does. */
     final Set<String> cutShort = ConcurrentHashMap.newKeySet();
+    /** Paths whose next answer sends its first half, then waits for the latch before the rest. */
+    final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     TestHttpServer(Map<String, byte[]> bodies) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -48,7 +51,18 @@ final class TestHttpServer implements AutoCloseable {
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
             }
             exchange.sendResponseHeaders(status, body.length - from);
+            CountDownLatch hold = held.remove(path);
             try (OutputStream out = exchange.getResponseBody()) {
+                if (hold != null) {
+                    out.write(body, from, (body.length - from) / 2);
+                    out.flush();
+                    try {
+                        hold.await();
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                    from += (body.length - from) / 2;
+                }
                 out.write(body, from, cutShort.remove(path) ? (body.length - from) / 2 : body.length - from);
             }
         });
