@@ -12,6 +12,7 @@ public class UsageTimer implements AppStateListener, Runnable {
             .getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
     private long startTime;
     private TimerHandler handler;
+    private boolean timing;
 
     public static class TimerHandler extends Handler {
 
@@ -41,7 +42,8 @@ public class UsageTimer implements AppStateListener, Runnable {
     }
 
     @Override
-    public void pauseTiming() {
+    public synchronized void pauseTiming() {
+        timing = false;
         if (startTime != 0) {
             long duration = SystemClock.uptimeMillis() - startTime;
             startTime = 0;
@@ -63,7 +65,8 @@ public class UsageTimer implements AppStateListener, Runnable {
     }
 
     @Override
-    public void startTiming() {
+    public synchronized void startTiming() {
+        timing = true;
         startTime = SystemClock.uptimeMillis();
         handler.postDelayed(this, IDLE_TIMEOUT_MS);
     }
@@ -89,6 +92,10 @@ public class UsageTimer implements AppStateListener, Runnable {
     public void run() {
         startTime = 0;
         addDuration(IDLE_TIMEOUT_MS);
-        startTiming();
+        synchronized (this) {
+            if (timing) {
+                startTiming();
+            }
+        }
     }
 }
