@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * 单例实现类
- * 继承 Iliil1i 并使用静态内部类实现单例模式
+ * 继承 SingletonBase 并使用静态内部类实现单例模式
  */
-public class Singleton extends Iliil1i {
+public class Singleton extends SingletonBase {
     /**
      * 静态内部类，用于延迟加载单例实例
      */

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The base that Singleton extends; it adds nothing of its own. */
-public class Iliil1i {
+public class SingletonBase {
 }
