@@ -29,7 +29,7 @@ import permissions.dispatcher.RuntimePermissions;
 import unnamed.ActivityOrientationFixer;
 import unnamed.AppHelper;
 import unnamed.JYCheckPermissionActivityPermissionsDispatcher;
-import unnamed.EventTracker2;
+import unnamed.PermissionEventTracker;
 import unnamed.Cancelable;
 import unnamed.StringDecoder2;
 import unnamed.SettingsCache;
@@ -137,19 +137,19 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 		if (isNotNeedImeiPermission()) {
 			permissionPhoneState.setVisibility(View.GONE);
 			JYCheckPermissionActivityPermissionsDispatcher.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
-			EventTracker2.reportConfigC();
+			PermissionEventTracker.reportStorageRequestShown();
 		} else {
 			JYCheckPermissionActivityPermissionsDispatcher.checkStorageNeedPermissionWithPermissionCheck(this);
-			EventTracker2.reportConfigC();
-			EventTracker2.reportConfigD();
+			PermissionEventTracker.reportStorageRequestShown();
+			PermissionEventTracker.reportPhoneStateRequestShown();
 		}
 	}
 	
 	@NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 			Manifest.permission.READ_PHONE_STATE})
 	public void checkStorageNeedPermission() {
-		EventTracker2.reportStateE(true);
-		EventTracker2.reportStateD(true);
+		PermissionEventTracker.reportStorageGranted(true);
+		PermissionEventTracker.reportPhoneStateGranted(true);
 		allowAndFinish();
 	}
 	
@@ -163,22 +163,22 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 			Manifest.permission.READ_PHONE_STATE})
 	public void onStorageDenied() {
 		saveDenied();
-		EventTracker2.reportStateE(hasStoragePermission());
-		EventTracker2.reportStateD(hasPhoneStatePermission());
+		PermissionEventTracker.reportStorageGranted(hasStoragePermission());
+		PermissionEventTracker.reportPhoneStateGranted(hasPhoneStatePermission());
 		rejectAndFinish();
 	}
 	
 	@OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 			Manifest.permission.READ_PHONE_STATE})
 	public void onStorageNeverAskAgain() {
-		EventTracker2.reportStateE(hasStoragePermission());
-		EventTracker2.reportStateD(hasPhoneStatePermission());
+		PermissionEventTracker.reportStorageGranted(hasStoragePermission());
+		PermissionEventTracker.reportPhoneStateGranted(hasPhoneStatePermission());
 		rejectAndFinish();
 	}
 	
 	@NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void checkStorageNotPhoneStateNeedPermission() {
-		EventTracker2.reportStateE(true);
+		PermissionEventTracker.reportStorageGranted(true);
 		allowAndFinish();
 	}
 	
@@ -190,13 +190,13 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 	@OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void onStorageNotPhoneStateDenied() {
 		saveDenied();
-		EventTracker2.reportStateE(false);
+		PermissionEventTracker.reportStorageGranted(false);
 		rejectAndFinish();
 	}
 	
 	@OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void onStorageNotPhoneStateNeverAskAgain() {
-		EventTracker2.reportStateE(false);
+		PermissionEventTracker.reportStorageGranted(false);
 		rejectAndFinish();
 	}
 	
@@ -223,7 +223,7 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 	
 	@Override
 	public void finish() {
-		EventTracker2.reportSwitchD(true);
+		PermissionEventTracker.reportScreenClosed(true);
 		super.finish();
 		overridePendingTransition(0, 0);
 	}

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Events of the permission screen: which request was shown, what was granted, that the screen closed. */
-public class EventTracker2 {
+public class PermissionEventTracker {
 
     private static void track(String event, String key, Object value) {
         JSONObject properties = new JSONObject();
@@ -20,24 +20,24 @@ public class EventTracker2 {
     }
 
     /** The request for storage was shown. */
-    public static void reportConfigC() {
+    public static void reportStorageRequestShown() {
         track("permission_request_storage", null, null);
     }
 
     /** The request for the phone state was shown. */
-    public static void reportConfigD() {
+    public static void reportPhoneStateRequestShown() {
         track("permission_request_phone_state", null, null);
     }
 
-    public static void reportStateE(boolean granted) {
+    public static void reportStorageGranted(boolean granted) {
         track("permission_storage", "granted", granted);
     }
 
-    public static void reportStateD(boolean granted) {
+    public static void reportPhoneStateGranted(boolean granted) {
         track("permission_phone_state", "granted", granted);
     }
 
-    public static void reportSwitchD(boolean closed) {
+    public static void reportScreenClosed(boolean closed) {
         track("permission_screen_closed", "closed", closed);
     }
 }
