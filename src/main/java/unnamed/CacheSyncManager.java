@@ -20,7 +20,7 @@ public class CacheSyncManager implements DownloadStore {
     private AtomicInteger currentId = new AtomicInteger();
     private final InMemoryDownloadStore memoryCache = new InMemoryDownloadStore();
     private final DatabaseCache databaseCache = new DatabaseCache();
-    private final long syncDelayMillis = AppConfig2.getInstance().syncIntervalMillis;
+    private final long syncDelayMillis = DownloaderConfig.getInstance().syncIntervalMillis;
     private Handler handler;
     private volatile Thread waitingThread;
 

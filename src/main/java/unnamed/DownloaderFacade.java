@@ -31,7 +31,7 @@ public class DownloaderFacade
     }
 
     private DownloaderFacade() {
-        delegate = AppConfig2.getInstance()
+        delegate = DownloaderConfig.getInstance()
                 .useServiceEngine ? new ServiceEngineImpl() :
                 new DirectEngineImpl();
     }
