@@ -112,7 +112,7 @@ public class SensorsTracker3 {
         try {
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageName);
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageType);
-            AppStartStats appStartStats = AppConfig4.instance.getAppStartStats();
+            AppStartStats appStartStats = AppStartStatsHolder.instance.getAppStartStats();
             int starTimes = 1;
             if (appStartStats != null && appStartStats.totalAppStartCount > 0) {
                 starTimes = appStartStats.totalAppStartCount;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The app's start statistics as last received; none until the server has sent them. */
-public final class AppConfig4 {
-    public static final AppConfig4 instance = new AppConfig4();
+public final class AppStartStatsHolder {
+    public static final AppStartStatsHolder instance = new AppStartStatsHolder();
 
     private volatile AppStartStats appStartStats;
 
-    private AppConfig4() {
+    private AppStartStatsHolder() {
     }
 
     public AppStartStats getAppStartStats() {
