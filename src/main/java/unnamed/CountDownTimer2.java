@@ -34,7 +34,7 @@ public abstract class CountDownTimer2 {
                                 delay += CountDownTimer2.getPeriod(CountDownTimer2.this);
                             }
 
-                            this.sendMessageDelayed(this.obtainMessage(1), delay);
+                            this.sendMessageDelayed(this.obtainMessage(MSG_TICK), delay);
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public abstract class CountDownTimer2 {
     public synchronized void stop() {
         long callStart = System.currentTimeMillis();
         this.stopped = true;
-        this.handler.removeMessages(1);
+        this.handler.removeMessages(MSG_TICK);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1715153578587L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public abstract class CountDownTimer2 {
 
     public synchronized CountDownTimer2 resume() {
         long callStart = System.currentTimeMillis();
-        this.handler.removeMessages(1);
+        this.handler.removeMessages(MSG_TICK);
         long previousStart = this.startTime;
         long delta = (this.startTime = SystemClock.elapsedRealtime()) - previousStart;
         this.onTick(this.accumulatedTime += delta);
@@ -196,7 +196,7 @@ public abstract class CountDownTimer2 {
         }
         this.startTime = SystemClock.elapsedRealtime();
         Handler tickHandler = this.handler;
-        tickHandler.sendMessage(tickHandler.obtainMessage(1));
+        tickHandler.sendMessage(tickHandler.obtainMessage(MSG_TICK));
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1715153578587L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public final class IoUtils {
     }
 
     public static void drain(InputStream inputStream) {
-        byte[] buffer = new byte[32768];
+        byte[] buffer = new byte[BUFFER_SIZE];
         try {
             while (inputStream.read(buffer, 0, BUFFER_SIZE) != -1);
         } catch (IOException e) {

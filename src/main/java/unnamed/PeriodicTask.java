@@ -153,9 +153,9 @@ public class PeriodicTask {
         final long curMillis = System.currentTimeMillis();
         if (this.active) {
             if (!this.ranOnce) {
-                this.handler.sendEmptyMessage(1);
+                this.handler.sendEmptyMessage(MSG_START);
             } else {
-                this.handler.sendEmptyMessage(2);
+                this.handler.sendEmptyMessage(MSG_RESUME);
             }
         }
 
@@ -175,7 +175,7 @@ public class PeriodicTask {
      */
     public void stop() {
         final long curMillis = System.currentTimeMillis();
-        this.handler.removeMessages(3);
+        this.handler.removeMessages(MSG_TICK);
         LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.active = true;
