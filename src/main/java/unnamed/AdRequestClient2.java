@@ -94,7 +94,7 @@ public class AdRequestClient2 extends BaseNetClient {
         }
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringEncoder.encode(options.getName())) // 广告位id
-                .setSessionId(StringEncoder.encode(options.getLabel()))
+                .setSessionId(StringEncoder.encode(options.getCacheKey()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringEncoder.encode(DeviceInfoUtils.getNetworkType(AppBootstrap2.getApp()))) // 设置网络类型
                 .setOperationCount((int) RewardStatusManager.getInstance().getCount()) // 操作数
@@ -114,12 +114,12 @@ public class AdRequestClient2 extends BaseNetClient {
             builder.setBidSupport(true);
         }
 
-        if (options.getCount() > 0) {
-            builder.setStgType(options.getCount());
+        if (options.getStatus() > 0) {
+            builder.setStgType(options.getStatus());
         }
 
-        if (options.getWeight() != null) {
-            builder.setCachePrice(options.getWeight());
+        if (options.getPrice() != null) {
+            builder.setCachePrice(options.getPrice());
         }
 
         if (options.getValues() != null) {

@@ -4,15 +4,15 @@ import java.util.Map;
 
 /**
  * What a position-config request asks for (PositionConfigManager.loadPositionConfig, AdRequestClient2):
- * the position (name), the scene (title), the session's cache key (label), the cached price (weight),
- * the strategy status (count), the bid mode, the bidders' prices (values), and who hears the answer (handler).
+ * the position (name), the scene, the session's cache key, the cached price,
+ * the strategy status, the bid mode, the bidders' prices (values), and who hears the answer (handler).
  */
 public class Options {
     private String name;
-    private String title;
-    private String label;
-    private Double weight;
-    private int count;
+    private String sceneName;
+    private String cacheKey;
+    private Double price;
+    private int status;
     private int mode;
     private Map<String, Double> values;
     private AdCallback4 handler;
@@ -26,20 +26,20 @@ public class Options {
         return name;
     }
 
-    public String getTitle() {
-        return title;
+    public String getSceneName() {
+        return sceneName;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCacheKey() {
+        return cacheKey;
     }
 
-    public Double getWeight() {
-        return weight;
+    public Double getPrice() {
+        return price;
     }
 
-    public int getCount() {
-        return count;
+    public int getStatus() {
+        return status;
     }
 
     public int getMode() {
@@ -73,22 +73,22 @@ public class Options {
         }
 
         public Builder sceneName(String sceneName) {
-            options.title = sceneName;
+            options.sceneName = sceneName;
             return this;
         }
 
         public Builder cacheKey(String cacheKey) {
-            options.label = cacheKey;
+            options.cacheKey = cacheKey;
             return this;
         }
 
         public Builder price(Double price) {
-            options.weight = price;
+            options.price = price;
             return this;
         }
 
         public Builder status(int status) {
-            options.count = status;
+            options.status = status;
             return this;
         }
 

@@ -148,8 +148,8 @@ public class PositionConfigManager {
                 String ip = AdConfigManager.getInstance().getConfigId();
                 bean.setIp(ip);
             }
-            applyItemFields(options.getTitle(), options.getName(), bean, bean.getAdConfig());
-            applyItemFields(options.getTitle(), options.getName(), bean, bean.getBidConfigs());
+            applyItemFields(options.getSceneName(), options.getName(), bean, bean.getAdConfig());
+            applyItemFields(options.getSceneName(), options.getName(), bean, bean.getBidConfigs());
 
             adCallback.onConfigLoaded(bean);
         }
