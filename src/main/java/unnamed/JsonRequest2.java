@@ -16,12 +16,12 @@ public abstract class JsonRequest2<T> {
     /**
      * 对实体对象进行解密
      */
-    public abstract Cipher2 getDecryptor();
+    public abstract StringEncryptor getDecryptor();
 
     /**
      * 对实体参数进行加密
      */
-    public abstract Cipher2 getEncryptor();
+    public abstract StringEncryptor getEncryptor();
 
     private void handleResponse(ResultCallback10 callback, JSONObject data) {
         long time = System.currentTimeMillis();

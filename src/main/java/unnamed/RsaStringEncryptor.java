@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.convert.ConvertR;
 
-public class RsaStringEncryptor implements Cipher2 {
+public class RsaStringEncryptor implements StringEncryptor {
     @Override
     public String encrypt(String sign) {
         long s = System.currentTimeMillis();

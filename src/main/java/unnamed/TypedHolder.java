@@ -6,10 +6,10 @@ package unnamed;
  * @param <T> 返回结果类型
  */
 public class TypedHolder<T> extends JsonRequest2<T> {
-    private Cipher2 value = new RsaStringEncryptor();
+    private StringEncryptor value = new RsaStringEncryptor();
 
     @Override
-    public Cipher2 getDecryptor() {
+    public StringEncryptor getDecryptor() {
         long start = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - start;
         if (timeCost > 1715153578544L) {
@@ -19,9 +19,9 @@ public class TypedHolder<T> extends JsonRequest2<T> {
     }
 
     @Override
-    public Cipher2 getEncryptor() {
+    public StringEncryptor getEncryptor() {
         long start = System.currentTimeMillis();
-        Cipher2 encryptor = this.value;
+        StringEncryptor encryptor = this.value;
         long timeCost = System.currentTimeMillis() - start;
         if (timeCost > 1715153578544L) {
             System.out.println(timeCost + l1l1l.iIll(new byte[]{}, new byte[]{}));

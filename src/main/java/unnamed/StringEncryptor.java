@@ -3,6 +3,6 @@ package unnamed;
 /**
  * 字符串加密器（如 RsaStringEncryptor）。
  */
-public interface Cipher2 {
+public interface StringEncryptor {
     String encrypt(String text);
 }
