@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  */
 public final class Logger {
     @NonNull
-    private static Logger4 delegate = new NoOpLogger();
+    private static LogPrinter delegate = new NoOpLogger();
 
     public static final int VERBOSE = 2;
     public static final int DEBUG = 3;
@@ -25,7 +25,7 @@ public final class Logger {
      *
      * @param delegate The new delegate
      */
-    public static void setDelegate(@NonNull Logger4 delegate) {
+    public static void setDelegate(@NonNull LogPrinter delegate) {
         Logger.delegate = Checks.wrap(delegate);
     }
 
@@ -35,7 +35,7 @@ public final class Logger {
      * @param tag The tag to use
      * @return A logger for a tag
      */
-    public static Logger4 forTag(@Nullable String tag) {
+    public static LogPrinter forTag(@Nullable String tag) {
         return delegate.tag(tag);
     }
 

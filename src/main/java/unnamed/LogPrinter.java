@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public interface Logger4 {
+public interface LogPrinter {
     void d(@NonNull String message, @Nullable Object... args);
     void e(@NonNull String message, @Nullable Object... args);
     void w(@NonNull String message, @Nullable Object... args);
@@ -12,7 +12,7 @@ public interface Logger4 {
     void wtf(@NonNull String message, @Nullable Object... args);
     void d(@Nullable Object object);
 
-    Logger4 tag(@Nullable String tag);
+    LogPrinter tag(@Nullable String tag);
 
     void clear();
 
