@@ -5,7 +5,7 @@ import com.liulishuo.filedownloader.message.MessageSnapshot;
 public class MessageDispatcher {
 
     private volatile MessageListener listener;
-    private volatile MessageDispatcher2 handler;
+    private volatile MessageSnapshotThreadPool handler;
 
     public interface MessageListener {
 
@@ -33,7 +33,7 @@ public class MessageDispatcher {
         if (listener == null) {
             this.handler = null;
         } else {
-            this.handler = new MessageDispatcher2(5, listener);
+            this.handler = new MessageSnapshotThreadPool(5, listener);
         }
     }
 

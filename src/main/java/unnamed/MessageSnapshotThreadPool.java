@@ -11,12 +11,12 @@ import java.util.concurrent.Executors;
  * Hands download messages to a listener on a few single-thread executors: all messages of one task go
  * through the same executor, so they arrive in order.
  */
-public class MessageDispatcher2 {
+public class MessageSnapshotThreadPool {
 
     private final List<ExecutorService> executors = new ArrayList<>();
     private final MessageDispatcher.MessageListener listener;
 
-    public MessageDispatcher2(int poolCount, MessageDispatcher.MessageListener listener) {
+    public MessageSnapshotThreadPool(int poolCount, MessageDispatcher.MessageListener listener) {
         this.listener = listener;
         for (int i = 0; i < poolCount; i++) {
             executors.add(Executors.newSingleThreadExecutor());
