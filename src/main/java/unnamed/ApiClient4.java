@@ -38,7 +38,7 @@ public class ApiClient4 extends BaseNetClient{
             postTwoFields.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), first);
             postTwoFields.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), second);
 
-            JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+            JsonApiRequest3 mainSubmitJsonRequest = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setParams(postTwoFields)
                     .setListener(responseListener)
@@ -85,7 +85,7 @@ public class ApiClient4 extends BaseNetClient{
         try {
             postOneField.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
 
-            JsonApiRequest3 mainSubmitJsonRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+            JsonApiRequest3 mainSubmitJsonRequest = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setParams(postOneField)
                     .setListener(responseListener)

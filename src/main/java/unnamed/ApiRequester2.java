@@ -93,7 +93,7 @@ public class ApiRequester2 extends BaseNetClient {
                 System.out.println(failureElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         });
-        ((JsonApiRequest2) builder.build2()).executeRequest();
+        builder.build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578911L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -20,9 +20,9 @@ public class JsonApiClient extends BaseNetClient {
 
     public void requestString(RequestCallbacks.ResponseListener<String> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(new JSONObject()).setListener(jsonObject -> {
+        JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(new JSONObject()).setListener(jsonObject -> {
             listener.onResponse(jsonObject.toString());
-        }).setErrorListener(errorListener).setMethod(1).build2()).executeRequest();
+        }).setErrorListener(errorListener).setMethod(1).build2().executeRequest();
     }
 
 
@@ -35,7 +35,7 @@ public class JsonApiClient extends BaseNetClient {
             e.printStackTrace();
         }
 
-        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2()).executeRequest();
+        JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2().executeRequest();
     }
 
     public void postJsonWithList(String platform, List<String> navCodeList, RequestCallbacks.ResponseListener<JSONObject> listener,
@@ -51,7 +51,7 @@ public class JsonApiClient extends BaseNetClient {
             e.printStackTrace();
         }
 
-        ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2()).executeRequest();
+        JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2().executeRequest();
     }
 
     @Override

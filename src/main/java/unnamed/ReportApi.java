@@ -32,7 +32,7 @@ public class ReportApi extends BaseNetClient {
         String url = buildUrl(PATH_BASIC);
         JSONObject jsonObject=new JSONObject();
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setListener(responseListener)
@@ -55,7 +55,7 @@ public class ReportApi extends BaseNetClient {
             param=inputObj;
         }
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(param)
                 .setListener(responseListener)
@@ -78,7 +78,7 @@ public class ReportApi extends BaseNetClient {
             param=inputObj;
         }
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(param)
                 .setListener(responseListener)
@@ -99,7 +99,7 @@ public class ReportApi extends BaseNetClient {
         } catch (JSONException e) {
         }
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(param)
                 .setListener(responseListener)
@@ -117,7 +117,7 @@ public class ReportApi extends BaseNetClient {
         } catch (JSONException e) {
         }
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(param)
                 .setListener(responseListener)
@@ -142,7 +142,7 @@ public class ReportApi extends BaseNetClient {
         } catch (JSONException e) {
         }
         //开始创建请求体
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setListener(responseListener)
@@ -172,7 +172,7 @@ public class ReportApi extends BaseNetClient {
         } catch (JSONException e) {
         }
         //获取访问的接口地址，创建请求request 可以使用过创建者模式创建
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setListener(responseListener)

@@ -191,7 +191,7 @@ public class StatsReporter2 extends BaseNetClient {
 
             LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + event);
 
-            JsonApiRequest3 apiRequest = (JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
+            JsonApiRequest3 apiRequest = JsonApiRequest3.createBuilder(mContext)
                     .setUrl(url)
                     .setParams(json)
                     .setMethod(1)

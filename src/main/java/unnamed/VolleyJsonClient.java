@@ -26,7 +26,7 @@ public class VolleyJsonClient extends BaseNetClient {
         try {
             JSONObject params = new JSONObject();
 
-            JsonApiRequest3 build = (JsonApiRequest3)
+            JsonApiRequest3 build =
                     JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                             .setUrl(url)
                             .setParams(params)
