@@ -21,7 +21,7 @@ public interface AccountService extends AppContextHolder {
 
 	void fetchUserInfo(RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
 
-	void login(BookEntry bookEntry, RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
+	void login(WxAuthResult authResult, RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
 
 	void postRequest(String url, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener);
 

@@ -55,21 +55,21 @@ public class ResponseDispatcher {
         }
 
         @Override
-        public void onAuthResult(BookEntry authResult) {
+        public void onAuthResult(WxAuthResult authResult) {
             long startTime = System.currentTimeMillis();
             try {
-                if (authResult == null || !authResult.isEmpty()) {
+                if (authResult == null || !authResult.isSuccess()) {
                     if (authResult == null) {
-                        authResult = new BookEntry();
-                        authResult.setSize(-1);
-                        authResult.setCode(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        authResult = new WxAuthResult();
+                        authResult.setResultCode(-1);
+                        authResult.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     dispatchResult(authResult);
 
-                } else if (authResult.isEnabled()) {
+                } else if (authResult.isAuthorized()) {
                     dispatchResult(authResult);
                 } else {
-                    final BookEntry candidate = authResult;
+                    final WxAuthResult candidate = authResult;
                     ServiceLocator.get(AccountService.class)
                         .login(authResult, userInfo -> dispatchUserInfo(candidate, userInfo),
                             error -> dispatchError(error));
@@ -121,7 +121,7 @@ public class ResponseDispatcher {
             }
         }
 
-        private void dispatchUserInfo(BookEntry authResult, UserInfo userInfo) {
+        private void dispatchUserInfo(WxAuthResult authResult, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             try {
                 LogUtils.logInfo(null,
@@ -140,13 +140,13 @@ public class ResponseDispatcher {
         private void dispatchError(VolleyError error) {
             long startTime = System.currentTimeMillis();
             try {
-                BookEntry errorResult = new BookEntry();
+                WxAuthResult errorResult = new WxAuthResult();
                 if (error instanceof YGServerError) {
-                    errorResult.setSize(((YGServerError) error).getErrorCode());
+                    errorResult.setResultCode(((YGServerError) error).getErrorCode());
                 } else {
-                    errorResult.setSize(-1);
+                    errorResult.setResultCode(-1);
                 }
-                errorResult.setCode(error.getMessage());
+                errorResult.setMessage(error.getMessage());
                 dispatchResult(errorResult);
 
             } finally {
@@ -158,7 +158,7 @@ public class ResponseDispatcher {
             }
         }
 
-        private void dispatchResult(BookEntry authResult) {
+        private void dispatchResult(WxAuthResult authResult) {
             long startTime = System.currentTimeMillis();
             try {
 
@@ -192,21 +192,21 @@ public class ResponseDispatcher {
         }
 
         @Override
-        public void onAuthResult(BookEntry authResult) {
+        public void onAuthResult(WxAuthResult authResult) {
             long startTime = System.currentTimeMillis();
             try {
-                if (authResult == null || !authResult.isEmpty()) {
+                if (authResult == null || !authResult.isSuccess()) {
                     if (authResult == null) {
-                        authResult = new BookEntry();
-                        authResult.setSize(-1);
-                        authResult.setCode(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        authResult = new WxAuthResult();
+                        authResult.setResultCode(-1);
+                        authResult.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     dispatchResult(authResult);
 
-                } else if (authResult.isEnabled()) {
+                } else if (authResult.isAuthorized()) {
                     dispatchResult(authResult);
                 } else {
-                    final BookEntry candidate = authResult;
+                    final WxAuthResult candidate = authResult;
                     ServiceLocator.get(AccountService.class)
                         .login(authResult, userInfo -> dispatchUserInfo(candidate, userInfo),
                             error -> dispatchError(error));
@@ -255,7 +255,7 @@ public class ResponseDispatcher {
             }
         }
 
-        private void dispatchUserInfo(BookEntry authResult, UserInfo userInfo) {
+        private void dispatchUserInfo(WxAuthResult authResult, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             try {
                 LogUtils.logInfo(null,
@@ -274,13 +274,13 @@ public class ResponseDispatcher {
         private void dispatchError(VolleyError error) {
             long startTime = System.currentTimeMillis();
             try {
-                BookEntry errorResult = new BookEntry();
+                WxAuthResult errorResult = new WxAuthResult();
                 if (error instanceof YGServerError) {
-                    errorResult.setSize(((YGServerError) error).getErrorCode());
+                    errorResult.setResultCode(((YGServerError) error).getErrorCode());
                 } else {
-                    errorResult.setSize(-1);
+                    errorResult.setResultCode(-1);
                 }
-                errorResult.setCode(error.getMessage());
+                errorResult.setMessage(error.getMessage());
                 dispatchResult(errorResult);
 
             } finally {
@@ -292,7 +292,7 @@ public class ResponseDispatcher {
             }
         }
 
-        private void dispatchResult(BookEntry authResult) {
+        private void dispatchResult(WxAuthResult authResult) {
             long startTime = System.currentTimeMillis();
             try {
 

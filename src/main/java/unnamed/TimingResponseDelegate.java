@@ -25,10 +25,10 @@ public class TimingResponseDelegate implements WxLoginCallback {
     }
 
     @Override
-    public void onAuthResult(BookEntry bookEntry) {
+    public void onAuthResult(WxAuthResult authResult) {
         long startTime = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAuthResult(bookEntry);
+            delegate.onAuthResult(authResult);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715153579108L){

@@ -518,7 +518,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public void login(BookEntry entry,
+    public void login(WxAuthResult entry,
                       ResponseListener<UserInfo> responseListener,
                       ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
@@ -532,10 +532,10 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 return;
         }
-        BookEntry.Details details = entry.getDetails();
-        String version = details != null ? details.getVersion() : "";
-        String channel = details != null ? details.getSignature() : "";
-        apiClient.requestWithParams(channel, version, entry.getLabel(), entry.getTitle(),
+        WxAuthResult.Details details = entry.getDetails();
+        String nickname = details != null ? details.getNickname() : "";
+        String avatarUrl = details != null ? details.getAvatarUrl() : "";
+        apiClient.requestWithParams(avatarUrl, nickname, entry.getOpenId(), entry.getUnionId(),
                 response -> handleLoginSuccess(responseListener, response),
                 error -> {
 long funcStartInner = System.currentTimeMillis();

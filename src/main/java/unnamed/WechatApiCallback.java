@@ -19,7 +19,7 @@ public interface WechatApiCallback extends AppContextHolder {
      * @param eventId 事件id
      */
     void onEventResult(int eventId,
-                       BookEntry args);
+                       WxAuthResult args);
 
     /**
      * 设置listener

@@ -32,17 +32,17 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
     private void reportLogin(int tempFrom, UserInfo userInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         //包含微信登入信息的引出类
-        BookEntry beans = new BookEntry();
-        beans.setSize(0);
-        BookEntry.Details details = new BookEntry.Details();
-        details.setRank(userInfo.getSex());
-        details.setSignature(userInfo.getHeadImgUrl());
-        details.setVersion(userInfo.getWeixinName());
+        WxAuthResult beans = new WxAuthResult();
+        beans.setResultCode(0);
+        WxAuthResult.Details details = new WxAuthResult.Details();
+        details.setSex(userInfo.getSex());
+        details.setAvatarUrl(userInfo.getHeadImgUrl());
+        details.setNickname(userInfo.getWeixinName());
         beans.setDetails(details);
-        beans.setAuthor(userInfo.getAccessToken());
-        beans.setTitle(userInfo.getWeixinUnionId());
-        beans.setLabel(userInfo.getWeixinOpenId());
-        beans.setEnabled(true);
+        beans.setToken(userInfo.getAccessToken());
+        beans.setUnionId(userInfo.getWeixinUnionId());
+        beans.setOpenId(userInfo.getWeixinOpenId());
+        beans.setAuthorized(true);
         LogUtils.logWarning(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         onEventResult(tempFrom, beans);
         // 耗时统计
@@ -79,11 +79,11 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
      * 微信全通过这里
      */
     @Override
-    public void onEventResult(int tempFrom, BookEntry beans) {
+    public void onEventResult(int tempFrom, WxAuthResult beans) {
         long currentTimeMillis = System.currentTimeMillis();
         if (beans == null) {
-            beans = new BookEntry();
-            beans.setSize(-1);
+            beans = new WxAuthResult();
+            beans.setResultCode(-1);
             beans.setName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         responseDispatcher.getHandler(tempFrom).onAuthResult(beans);
@@ -115,10 +115,10 @@ public class WxAuthPayHandler extends AppContextHolder2 implements WechatApiCall
         }
 
         if (!AppPackageUtils.isPackageInstalled(context, StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-            BookEntry beans = new BookEntry();
-            beans.setSize(-1);
+            WxAuthResult beans = new WxAuthResult();
+            beans.setResultCode(-1);
             beans.setName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtils.logWarning(null, beans.getAuthor());
+            LogUtils.logWarning(null, beans.getToken());
             onEventResult(tempFrom, beans);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715153579105L) {

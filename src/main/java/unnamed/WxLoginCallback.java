@@ -10,7 +10,7 @@ public interface WxLoginCallback {
 
     void onUserInfo(UserInfo userInfo);
 
-    void onAuthResult(BookEntry sendAuthInfo);
+    void onAuthResult(WxAuthResult sendAuthInfo);
 
     void onResp(BaseResp baseResp);
 }
