@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  */
 public final class Logger {
     @NonNull
-    private static LogPrinter delegate = new NoOpLogger();
+    private static LogPrinter delegate = new LoggerPrinter();
 
     public static final int VERBOSE = 2;
     public static final int DEBUG = 3;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Logger's delegate: formats each message and hands it to every sink added with setAdapter; with none added it logs nothing. */
-public class NoOpLogger implements LogPrinter {
+public class LoggerPrinter implements LogPrinter {
     private final List<CompletionListener> adapters = new ArrayList<>();
     private final ThreadLocal<String> localTag = new ThreadLocal<>();
     private String prefix;
