@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultListener3 {
-    void onResult(ResponseResult responseResult);
+    void onResult(PermissionCheckCallback responseResult);
 }

@@ -36,7 +36,7 @@ import unnamed.ExtraListener
 import unnamed.LayoutEvent
 import unnamed.PendingRouteEvent
 import unnamed.ReadyCallback
-import unnamed.ResponseResult
+import unnamed.PermissionCheckCallback
 import unnamed.SensorsTracker3 as SensorsTracker
 import unnamed.SettingsCache
 import unnamed.StatusBarUtils3
@@ -273,7 +273,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     override fun onExitApp() {
     }
 
-    override fun checkPermission(requestCallback: ResponseResult?) {
+    override fun checkPermission(requestCallback: PermissionCheckCallback?) {
         if (JYCheckPermissionActivity.needRequestPermission(AppHelper.getApplication())) {
             requestCallback?.onPermissionRequest()
             JYCheckPermissionActivity.requestPermission(object : JYCheckPermissionActivity.PermissionCallback{

@@ -10,7 +10,7 @@ import com.syvetor.main.MainActivity;
 
 import unnamed.AppBootstrap;
 import unnamed.PermissionHelper;
-import unnamed.ResponseResult;
+import unnamed.PermissionCheckCallback;
 import unnamed.RouteConfig;
 
 /** The launcher screen: shown first, then hands on to the main screen. */
@@ -24,7 +24,7 @@ public class SplashScreen extends Activity {
         IMainBusinessService mainService = ARouter.getInstance().navigation(IMainBusinessService.class);
         mainService.setupSplashActivity(this);
         // the permission screen first while the app lacks its permissions; the main screen on its answer
-        mainService.checkPermission(new ResponseResult() {
+        mainService.checkPermission(new PermissionCheckCallback() {
             @Override
             public void onPermissionRequest() {
             }

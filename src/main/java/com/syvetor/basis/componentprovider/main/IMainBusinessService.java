@@ -15,7 +15,7 @@ import unnamed.AppConfigProvider;
 import unnamed.BooleanCallback;
 import unnamed.ExtraListener;
 import unnamed.ReadyCallback;
-import unnamed.ResponseResult;
+import unnamed.PermissionCheckCallback;
 
 /** What the app module does for the splash and main screens: found by ARouter under its route path. */
 public interface IMainBusinessService extends IProvider {
@@ -92,7 +92,7 @@ public interface IMainBusinessService extends IProvider {
 
     void onExitApp();
 
-    void checkPermission(ResponseResult requestCallback);
+    void checkPermission(PermissionCheckCallback requestCallback);
 
     void handleShareSettings(JSONObject shareSettings);
 

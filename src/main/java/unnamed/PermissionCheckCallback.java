@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The outcome of the permission check that the main business service runs. */
-public interface ResponseResult {
+public interface PermissionCheckCallback {
     void onPermissionRequest();
 
     void onPermissionGranted();
