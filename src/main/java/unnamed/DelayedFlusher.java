@@ -13,7 +13,7 @@ public final class DelayedFlusher implements EventSink, Runnable, StateListener 
     private Handler handler;
     private volatile boolean scheduled;
 
-    public DelayedFlusher(DbHelper dbHelper) {
+    public DelayedFlusher(StatJsonUploader dbHelper) {
         this.buffer = new StatWorker(dbHelper, this);
         this.handler = StatUtils.createHandler(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.buffer.scheduleFlushAll();

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public abstract class JsonRequestBase extends BaseNetClient implements DbHelper, EventSink {
+public abstract class JsonRequestBase extends BaseNetClient implements StatJsonUploader, EventSink {
 	private final DelayedFlusher cache = new DelayedFlusher(this);
 
 	public JsonRequestBase(Context context) {

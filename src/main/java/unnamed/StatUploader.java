@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public final class StatUploader {
 
-    private final DbHelper uploader;
+    private final StatJsonUploader uploader;
     private final long startTime;
 
-    public StatUploader(DbHelper uploader) {
+    public StatUploader(StatJsonUploader uploader) {
         this.uploader = uploader;
         this.startTime = SystemClock.elapsedRealtime();
     }

@@ -28,7 +28,7 @@ public final class StatWorker implements Handler.Callback, Callable {
     private final StateListener listener;
     private volatile boolean hooked = false;
 
-    public StatWorker(DbHelper dbHelper, StateListener listener) {
+    public StatWorker(StatJsonUploader dbHelper, StateListener listener) {
         this.statCache = new StatUploader(dbHelper);
         this.listener = listener;
         this.handler = StatUtils.createHandler(StringDecoder2.decode(new byte[]{}, new byte[]{}), this);
