@@ -56,7 +56,7 @@ public class AccountLoginApi extends TypedHolder<GameAccountLoginResponse> {
         String json = buildRequestJson(account, password, null);
         requestData(
                 AppBootstrap2.getApp(),
-                RequestType.LOGIN,
+                AntiAddictionPaths.LOGIN,
                 json,
                 callback
         );
@@ -74,7 +74,7 @@ public class AccountLoginApi extends TypedHolder<GameAccountLoginResponse> {
         String json = buildRequestJson(phoneNumber, null, password);
         requestData(
                 AppBootstrap2.getApp(),
-                RequestType.LOGIN,
+                AntiAddictionPaths.LOGIN,
                 json,
                 callback
         );

@@ -17,7 +17,7 @@ public class AntiAddictionApi extends TypedHolder<Object> {
 
         String bodyStr = body.toString();
         requestData(AppBootstrap2.getApp(),
-                RequestType.EVENT,
+                AntiAddictionPaths.EVENT,
                 bodyStr,
                 callback);
         long totalTrackedTime = System.currentTimeMillis() - startTime;
