@@ -95,7 +95,7 @@ public class DeviceInfo {
         return result;
     }
 
-    public static String getSimOperator3(Context context) {
+    public static String getSimOperator(Context context) {
         String res = StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (context != null) {
             try {

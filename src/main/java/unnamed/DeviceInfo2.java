@@ -61,7 +61,7 @@ public class DeviceInfo2 {
         return height;
     }
 
-    public static String getSimOperator4(Context context) {
+    public static String getSimOperator(Context context) {
         long t = System.currentTimeMillis();
         String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (context != null) {
@@ -276,7 +276,7 @@ public class DeviceInfo2 {
         return flag;
     }
 
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         String subscriberId;
         long t = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {

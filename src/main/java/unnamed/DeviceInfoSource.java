@@ -85,7 +85,7 @@ public class DeviceInfoSource {
     }
 
     public String getSimOperator() {
-        return DeviceInfo2.getSimOperator4(context);
+        return DeviceInfo2.getSimOperator(context);
     }
 
     public String getNetworkType() {

@@ -230,7 +230,7 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         String simOperator = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (context == null) {
             return simOperator;

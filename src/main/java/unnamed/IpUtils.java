@@ -49,7 +49,7 @@ public class IpUtils {
     /**
      * 获取手机ip地址 适配WIFI网络和移动网络
      */
-    public static String getIpAddress2() {
+    public static String getIpAddress() {
         ConnectivityManager connectivityManager = (ConnectivityManager) AppHelper
             .getApplication().getSystemService(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
