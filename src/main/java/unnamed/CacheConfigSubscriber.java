@@ -12,7 +12,7 @@ public class CacheConfigSubscriber {
      */
     private AdCacheMonitor cacheMonitor;
 
-    public void unregister2() {
+    public void unregister() {
         long st = System.currentTimeMillis();
         EventBus.getDefault().unregister(this);
         long ed = System.currentTimeMillis();
@@ -21,7 +21,7 @@ public class CacheConfigSubscriber {
         }
     }
 
-    public void register2() {
+    public void register() {
         long st = System.currentTimeMillis();
         EventBus.getDefault().register(this);
         long ed = System.currentTimeMillis();

@@ -233,7 +233,7 @@ class ComponentManager private constructor() {
             // the positions that the server names are loaded ahead (the SDK's launch report checks that this started)
             unnamed.AdPreloadManager.getInstance().preloadAll()
             // the global config's notice of unshown high-price cached ads (AdCacheMonitor)
-            if (cacheSubscriber == null) cacheSubscriber = CacheConfigSubscriber().also { it.register2() }
+            if (cacheSubscriber == null) cacheSubscriber = CacheConfigSubscriber().also { it.register() }
             // the fetch that init left pending runs once the initialization is done (AdConfigManager.pendingLoad)
             unnamed.AdConfigManager.getInstance().runPendingLoad()
         }
