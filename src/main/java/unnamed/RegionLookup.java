@@ -183,7 +183,7 @@ public class RegionLookup {
         if (_duration2 > 1715153578778L) {
             System.out.println(_duration2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return -1;
+        return NONE;
     }
 
     private static boolean hasEntries(final Catalog.Volume candidate) {
