@@ -82,14 +82,14 @@ public class UsageTracker2 {
         }
     }
 
-    public void saveRecord(String url, String userAgent, String acceptLanguage, int statusCode, boolean success) {
+    public void saveRecord(String phone, String token, String deviceId, int juvenileMaxHours, boolean isAdult) {
         long startTime = System.currentTimeMillis();
         try {
-            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), url);
-            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), userAgent);
-            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), acceptLanguage);
-            preferences.putInt(StringDecoder2.decode(new byte[] {}, new byte[] {}), statusCode);
-            preferences.putBoolean(StringDecoder2.decode(new byte[] {}, new byte[] {}), success);
+            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), phone);
+            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), token);
+            preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), deviceId);
+            preferences.putInt(StringDecoder2.decode(new byte[] {}, new byte[] {}), juvenileMaxHours);
+            preferences.putBoolean(StringDecoder2.decode(new byte[] {}, new byte[] {}), isAdult);
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715153578546L) {
