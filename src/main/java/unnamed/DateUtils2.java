@@ -69,8 +69,7 @@ public class DateUtils2 {
 	 */
 	public static int daysBetween(Date d1, Date d2) {
 		long range_millis = d2.getTime() - d1.getTime();
-		int days = (int) (range_millis / (1000 * 3600 * 24));
-		return days;
+		return (int) (range_millis / DAY_MILLIS);
 	}
 	
 	/**
@@ -91,8 +90,7 @@ public class DateUtils2 {
 	
 	public static Date parseDate(String str) {
 		SimpleDateFormat format = new SimpleDateFormat(StringDecoder2.decode(new byte[] {}, new byte[] {}));
-		Date x = format.parse(str, new ParsePosition(0));
-		return x;
+		return format.parse(str, new ParsePosition(0));
 	}
 	// 以UTC 16点为分界，判断两个时间是否落在同一周期内
 	public static boolean isSameHalfDay(long left,long right){
@@ -138,8 +136,7 @@ public class DateUtils2 {
 	public static String formatNowAlt() {
 		Date n = new Date();
 		SimpleDateFormat format = new SimpleDateFormat(StringDecoder2.decode(new byte[] {}, new byte[] {}));
-		String formatTime = format.format(n);
-		return formatTime;
+		return format.format(n);
 	}
 
 	// 返回时间戳在所在小时内的分钟数

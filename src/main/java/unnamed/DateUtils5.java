@@ -31,8 +31,7 @@ public class DateUtils5 {
         }
         localObject = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         try {
-            Date d = ((DateFormat) localObject).parse(paramString.trim());
-            return d;
+            return ((DateFormat) localObject).parse(paramString.trim());
         } catch (ParseException d) {
             d.printStackTrace();
         }
@@ -43,8 +42,7 @@ public class DateUtils5 {
     {
         try
         {
-            Date localDate = new Date(1000L * seconds.longValue());
-            return localDate;
+            return new Date(1000L * seconds.longValue());
         } catch (Exception localException) {
             localException.printStackTrace();
         }
@@ -63,11 +61,10 @@ public class DateUtils5 {
     }
     public static Date parseDateTime(String paramString)
     {
-        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
         try
         {
-            Date localDate = localSimpleDateFormat.parse(paramString);
-            return localDate;
+            return localSimpleDateFormat.parse(paramString);
         } catch (ParseException localParseException) {
             localParseException.printStackTrace();
         }

@@ -40,8 +40,7 @@ public class EncryptedApi extends BaseApiClient {
 
             byte[] openedBody = jsonObject.toString().getBytes();
             byte[] btemp = Base64Crypto.encrypt(openedBody, 3);
-            String temp = new String(Base64.encode(btemp, Base64.NO_WRAP), StandardCharsets.UTF_8);
-            return temp;
+            return new String(Base64.encode(btemp, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,8 +25,7 @@ public final class IdGenerator {
         long now = System.currentTimeMillis();
         long utime = SystemClock.elapsedRealtimeNanos();
         String deviceId = androidId + uuid + now + utime;
-        String md5 = Md5Util.stringMd5(deviceId);
-        return md5;
+        return Md5Util.stringMd5(deviceId);
     }
 
     /**

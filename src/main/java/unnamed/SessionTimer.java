@@ -8,8 +8,7 @@ public class SessionTimer {
     public long timeoutMillis = 30L * 60L * 1000L;
 
     public long getStartTime() {
-        long timestamp = startTime;
-        return timestamp;
+        return startTime;
     }
 
     public void start(){
