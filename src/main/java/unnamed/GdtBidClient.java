@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
@@ -147,7 +148,7 @@ public final class GdtBidClient extends BaseNetClient {
             LogUtils.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             RequestQueueHelper.getRequestQueue(AppBootstrap2.getApp()).add(
-                    new BaseJsonRequest(
+                    new JsonObjectRequest(
                             1,
                             requestUrl,
                             jsonObj,

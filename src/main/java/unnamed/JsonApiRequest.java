@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.util.Log;
 
 import com.android.volley.NetworkResponse;
@@ -12,7 +13,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiRequest extends BaseJsonRequest {
+public class JsonApiRequest extends JsonObjectRequest {
     private String url;
     private String requestBody;
 

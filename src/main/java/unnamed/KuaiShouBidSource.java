@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -123,7 +124,7 @@ public class KuaiShouBidSource extends BaseNetClient {
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
             LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            RequestQueueHelper.getRequestQueue(AppBootstrap2.getApp()).add(new BaseJsonRequest(1, url, jSONObject, response -> {
+            RequestQueueHelper.getRequestQueue(AppBootstrap2.getApp()).add(new JsonObjectRequest(1, url, jSONObject, response -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);

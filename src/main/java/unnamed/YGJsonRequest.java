@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class YGJsonRequest extends BaseJsonRequest {
+public class YGJsonRequest extends JsonObjectRequest {
     public static final int CODE_ERROR = -1;
     public static final int CODE_FAILURE = -2;
     public static final int CODE_NETWORK_ERROR = -4;
