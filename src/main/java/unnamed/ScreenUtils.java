@@ -305,7 +305,7 @@ public  class ScreenUtils {
         } else {
             if (isLandscape && DeviceRomChecker.containsMarkapokoBrand()) {
                 if (!isSecureFlagClear(context)) {
-                    totalWidth -= DeviceInfo3.getInsetSize(context)[1];
+                    totalWidth -= NotchUtils.getInsetSize(context)[1];
                 }
             }
         }
@@ -417,7 +417,7 @@ public  class ScreenUtils {
      * @return 可用宽度（像素）
      */
     public static int getViewAvailableWidth(View view) {
-        return getAvailableWidth(view.getContext(), DeviceInfo3.isExcludeMode(view));
+        return getAvailableWidth(view.getContext(), NotchUtils.isExcludeMode(view));
     }
 
     /**
@@ -470,7 +470,7 @@ public  class ScreenUtils {
      * @return 有效高度（像素）
      */
     public static int getActivityUsableHeight(Activity activity) {
-        return computeAvailableHeight(activity, DeviceInfo3.isActivityExcludeMode(activity));
+        return computeAvailableHeight(activity, NotchUtils.isActivityExcludeMode(activity));
     }
 
     /**
@@ -584,7 +584,7 @@ public  class ScreenUtils {
      * @return 有效高度（像素）
      */
     public static int getViewUsableHeight(View view) {
-        return computeAvailableHeight(view.getContext(), DeviceInfo3.isExcludeMode(view));
+        return computeAvailableHeight(view.getContext(), NotchUtils.isExcludeMode(view));
     }
     
     /**
@@ -606,7 +606,7 @@ public  class ScreenUtils {
      * @return 有效宽度（像素）
      */
     public static int getActivityUsableWidth(Activity activity) {
-        return getAvailableWidth(activity, DeviceInfo3.isActivityExcludeMode(activity));
+        return getAvailableWidth(activity, NotchUtils.isActivityExcludeMode(activity));
     }
 
     /**

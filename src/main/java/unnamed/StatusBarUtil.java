@@ -253,7 +253,7 @@ public class StatusBarUtil {
             return;
         }
 
-        if (DeviceInfo3.hasCutoutSupport()) {
+        if (NotchUtils.hasCutoutSupport()) {
             applyCutoutWhenAttached(window);
         }
 

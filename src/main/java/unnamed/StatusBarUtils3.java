@@ -39,7 +39,7 @@ public class StatusBarUtils3 {
             return 0;
         }
         if (statusBarHeight == -1) {
-            statusBarHeight = DeviceInfo3.statusBarHeight(activity);
+            statusBarHeight = NotchUtils.statusBarHeight(activity);
         }
         return statusBarHeight;
     }
@@ -100,6 +100,6 @@ public class StatusBarUtils3 {
     }
 
     public static boolean hasNotch(Activity activity) {
-        return DeviceInfo3.isNotch(activity);
+        return NotchUtils.isNotch(activity);
     }
 }

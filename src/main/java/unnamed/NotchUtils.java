@@ -11,8 +11,8 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 /** The screen's cut-out (notch), status bar height and whether a window lays out over the system bars. */
-public final class DeviceInfo3 {
-    private DeviceInfo3() {
+public final class NotchUtils {
+    private NotchUtils() {
     }
 
     public static boolean hasCutoutSupport() {
