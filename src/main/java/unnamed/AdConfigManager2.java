@@ -311,7 +311,7 @@ public class AdConfigManager2 {
      * 启动登录流程
      */
     public void startLogin(Context context, LoadCallback3 callback) {
-        LoginHelper.getInstance().onStart(context, new LoadCallback3() {
+        LoginHelper.getInstance().loginWithWeChat(context, new LoadCallback3() {
             @Override
             public void onSuccess(LoginResult result) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 
-public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction {
+public class LoginHelper implements WeChatLoginProvider, LoginProvider, LoginAction {
 
     public static LoginHelper getInstance() {
         return Holder.getInstance();
@@ -30,7 +30,7 @@ public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction 
     }
 
     @Override
-    public void onStart(Context context, LoadCallback3 callback3) {
+    public void loginWithWeChat(Context context, LoadCallback3 callback3) {
         if (context == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction 
     }
 
     @Override
-    public void onComplete(Context context, LoadCallback3 callback3) {
+    public void logoutWeChat(Context context, LoadCallback3 callback3) {
         if (context == null) {
             return;
         }
@@ -104,7 +104,7 @@ public class LoginHelper implements ActionCallback2, LoginProvider, LoginAction 
         if (loginCallback != null) {
             loginCallback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
         }
-        onStart(context, new LoginCallbackAdapter() {
+        loginWithWeChat(context, new LoginCallbackAdapter() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 super.onSuccess(loginResult);

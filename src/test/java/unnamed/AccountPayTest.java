@@ -71,11 +71,11 @@ public class AccountPayTest {
             }
         };
 
-        LoginHelper.getInstance().onStart(activity, callback);
+        LoginHelper.getInstance().loginWithWeChat(activity, callback);
         assertEquals("cancelled", answer.get());
 
         UMShareAPI.signInForTest(Collections.singletonMap("", "wx-user"));
-        LoginHelper.getInstance().onStart(activity, callback);
+        LoginHelper.getInstance().loginWithWeChat(activity, callback);
         assertEquals("signed in", answer.get());
         assertEquals("wx-user", user.get().firstProfileValue);
     }
