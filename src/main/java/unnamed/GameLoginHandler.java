@@ -104,7 +104,7 @@ public class GameLoginHandler
                 }
 
                 @Override
-                public void onRegister(ResultListener4 callback, String id, String password) {
+                public void onRegister(RealNameResultListener callback, String id, String password) {
                     final long start = System.currentTimeMillis();
                     GameLoginHandler.dispatchAccountRequest(GameLoginHandler.this, callback, id, password,
                             DeviceInfo2.getDeviceId(Utils.getApp()),
@@ -143,7 +143,7 @@ public class GameLoginHandler
         }
     }
 
-    public static void dispatchAccountResult(GameLoginHandler handler, ResultListener4 callback) {
+    public static void dispatchAccountResult(GameLoginHandler handler, RealNameResultListener callback) {
         final long start = System.currentTimeMillis();
         handler.handleAccountResult(callback);
         final long cost = System.currentTimeMillis() - start;
@@ -165,7 +165,7 @@ public class GameLoginHandler
         }
     }
 
-    public static void dispatchAccountError(GameLoginHandler handler, ResultListener4 callback, String errorMessage) {
+    public static void dispatchAccountError(GameLoginHandler handler, RealNameResultListener callback, String errorMessage) {
         final long start = System.currentTimeMillis();
         handler.notifyAccountError(callback, errorMessage);
         final long cost = System.currentTimeMillis() - start;
@@ -187,7 +187,7 @@ public class GameLoginHandler
         }
     }
 
-    public static void dispatchAccountRequest(GameLoginHandler handler, ResultListener4 callback, String turnover,
+    public static void dispatchAccountRequest(GameLoginHandler handler, RealNameResultListener callback, String turnover,
                                               String fileLen, String text, String complete) {
         final long start = System.currentTimeMillis();
         handler.requestAccountLogin(callback, turnover, fileLen, text, complete);
@@ -261,7 +261,7 @@ public class GameLoginHandler
         }
     }
 
-    private void handleAccountResult(ResultListener4 callback) {
+    private void handleAccountResult(RealNameResultListener callback) {
         final long start = System.currentTimeMillis();
         if (this.callback != null) {
             this.callback.onAdLoadFailed();
@@ -283,7 +283,7 @@ public class GameLoginHandler
         }
     }
 
-    private void notifyAccountError(ResultListener4 callback, String errorMessage) {
+    private void notifyAccountError(RealNameResultListener callback, String errorMessage) {
         final long start = System.currentTimeMillis();
         if (callback != null) {
             callback.onMessage(errorMessage);
@@ -355,7 +355,7 @@ public class GameLoginHandler
         }
     }
 
-    private void requestAccountLogin(ResultListener4 callback, 
+    private void requestAccountLogin(RealNameResultListener callback, 
                                      String turnover, 
                                      String fileLen,
                                      String text,
@@ -553,7 +553,7 @@ public class GameLoginHandler
     }
 
     @Override
-    public void validateAndLogin(ResultListener4 callback, 
+    public void validateAndLogin(RealNameResultListener callback, 
                                  String complete, 
                                  String turnover, 
                                  String itemName,

@@ -21,12 +21,12 @@ import java.text.ParseException;
 /**
  * 登录dialog
  */
-public class LoginDialog extends BaseAntiDialog implements ResultListener4, TaskCallbacks {
+public class LoginDialog extends BaseAntiDialog implements RealNameResultListener, TaskCallbacks {
 
     private LoginDialogListener listener;
 
     public interface LoginDialogListener extends BaseMinWidthDialog.ItemClickListener {
-        void onRegister(ResultListener4 resultSink, String account, String idCard);
+        void onRegister(RealNameResultListener resultSink, String account, String idCard);
         void onCloseRequested();
         void onTouristMode();
     }

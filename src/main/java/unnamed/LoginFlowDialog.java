@@ -10,12 +10,12 @@ import com.talratra.guang.pack.view.PrivacyCheckBox;
 import com.talratra.guang.support.login.dialogs.BaseMinWidthDialog;
 
 /** The registration dialog (name, ID card, account, password twice, privacy terms) that the login dialog opens. */
-public class LoginFlowDialog extends BaseAntiDialog implements ResultListener4 {
+public class LoginFlowDialog extends BaseAntiDialog implements RealNameResultListener {
 
     private LoginFlowCallback listener;
 
     public interface LoginFlowCallback extends BaseMinWidthDialog.ItemClickListener {
-        void validateAndLogin(ResultListener4 callback, String name, String idCard, String account,
+        void validateAndLogin(RealNameResultListener callback, String name, String idCard, String account,
                               String password, String confirmPassword, boolean privacyAccepted);
 
         void onBackToLogin();

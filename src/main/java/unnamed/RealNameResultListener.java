@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How the login handler answers a registration dialog (name and ID card): messages, errors, done. */
-public interface ResultListener4 extends BaseCallback {
+public interface RealNameResultListener extends BaseCallback {
     void onMessage(String msg);
 
     /** A field is empty, or the two passwords differ. */
