@@ -215,7 +215,7 @@ public class AnalyticsReporter {
         try {
             Display defaultDisplay = ((WindowManager) AppBootstrap2.getApp().getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
             int rotation = defaultDisplay.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 defaultDisplay.getRealSize(point);
                 widthPixels = point.x;

@@ -169,7 +169,7 @@ public class DeviceInfo {
     }
 
     public static void setViewHeightToReflectedDimension(Context context, View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             int height = getReflectedDimension(context);
             if (lp != null) {

@@ -17,7 +17,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 public class DeviceInfoUtils {
-    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     private static String cachedChannel;
     private static boolean cachedTablet;
     private static boolean tabletChecked;

@@ -239,7 +239,7 @@ public class EventReporter {
             WindowManager wm = (WindowManager) AppBootstrap2.getApp().getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             Display display = wm.getDefaultDisplay();
             int rotation = display.getRotation();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 display.getRealSize(point);
                 w = point.x;

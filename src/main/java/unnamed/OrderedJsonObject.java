@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import androidx.annotation.RequiresApi;
 
 import com.syvetor.basis.utils.orderjson.JSONStringer;
@@ -29,7 +31,7 @@ public class OrderedJsonObject {
     };
     private final LinkedHashMap<String, Object> map;
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public OrderedJsonObject(Map copyFrom) {
         this();
 
@@ -329,7 +331,7 @@ public class OrderedJsonObject {
         }
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static Object wrap(Object o) {
         if (o == null) {
             return JSON_NULL;

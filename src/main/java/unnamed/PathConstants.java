@@ -24,13 +24,13 @@ public interface PathConstants {
         public static String packageDir = appDir + separatorSuffix + AppUtils.getAppPackageName() + StringDecoder2.decode(new byte[]{}, new byte[]{});
         public static String logDir = appDir + separatorSuffix + StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-        @TargetApi(30)
+        @TargetApi(Build.VERSION_CODES.R)
         public static void resolveStorageRoot(Context context) {
             // 记录开始时间，用于统计耗时
             long thresholdStart = System.currentTimeMillis();
             int sdkVer = context.getApplicationInfo().targetSdkVersion;
 
-            if (sdkVer >= 30 && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+            if (sdkVer >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 // 必须使用APP私有存储目录。
                 externalRoot = FileUtils2.getFilesDirOrExternal(context, Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
                 appDir = externalRoot + separatorSuffix + StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -49,7 +49,7 @@ public class StatusBarHelper2 {
     public static void setWindowStatusFlag(Window window, int color) {
         try {
             setLayoutFlagField(window, color);
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 setSystemUiFlag(window.getDecorView(), true);
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class StatusBarHelper2 {
      * @param dark   whether the flag is set or cleared
      */
     public static void setLightStatusBar(Window window, boolean dark) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             updateFlagBit(window.getAttributes()
                     , StringDecoder2.decode(new byte[] {}, new byte[] {})
                     , dark);
