@@ -626,7 +626,7 @@ public class DeviceInfo2 {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (cm != null) {
                     NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == 1) {
+                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         z = true;
                     }
                 }
@@ -676,9 +676,9 @@ public class DeviceInfo2 {
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
-                if (activeNetworkInfo.getType() == 1) {
+                if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     networkType = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                } else if (activeNetworkInfo.getType() == 0) {
+                } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     switch (activeNetworkInfo.getSubtype()) {
                         case 1:
                         case 2:

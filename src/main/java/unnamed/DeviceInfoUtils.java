@@ -63,7 +63,7 @@ public class DeviceInfoUtils {
                         .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == 1) {
+                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         isConnected = true;
                     }
                 }
@@ -151,9 +151,9 @@ public class DeviceInfoUtils {
             if (info == null) {
                 return "";
             }
-            if (info.getType() == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (info.getType() == 0) {
+            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 switch (info.getSubtype()) {
                     case 1:
                     case 2:
