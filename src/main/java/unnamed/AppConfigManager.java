@@ -134,7 +134,7 @@ public class AppConfigManager {
             return; }
 
         baseRequestInFlight = true;
-        new ApiRequester1(AppBootstrap2.getApp().getApplicationContext()).postRequest(new UpdateResponseHandler(this), new RequestCallbacks.ErrorListener() {
+        new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new UpdateResponseHandler(this), new RequestCallbacks.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
@@ -733,7 +733,7 @@ public class AppConfigManager {
         }
         if (loggedIn && permissionGranted && sceneReady) {
             fullRequestInFlight = true;
-            new ApiRequester1(AppBootstrap2.getApp().getApplicationContext()).postRequest(new RequestCallbacks.SuccessListener() {
+            new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new RequestCallbacks.SuccessListener() {
                 private void onDeviceIdResult(String value) {
                     if (!TextUtils.isEmpty(value)) {
                         AppConfigManager.getConfig(AppConfigManager.this).enabled = true;

@@ -7,9 +7,9 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 /** The request for the app's full config from the maker's server. */
-public class ApiRequester1 extends BaseNetClient {
+public class FullConfigRequester extends BaseNetClient {
 
-    public ApiRequester1(Context context) {
+    public FullConfigRequester(Context context) {
         super(context);
     }
 
