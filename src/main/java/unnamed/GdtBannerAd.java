@@ -12,7 +12,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtBannerAd extends RewardVideoBidAdapter {
+public class GdtBannerAd extends GdtBiddingAdLoader {
     private UnifiedBannerView bannerView;
 
     private boolean loadFailed;

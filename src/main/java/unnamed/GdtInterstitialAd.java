@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 优量汇插屏广告加载器
  */
-public class GdtInterstitialAd extends RewardVideoBidAdapter {
+public class GdtInterstitialAd extends GdtBiddingAdLoader {
 
     private UnifiedInterstitialAD ad;
 

@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAdapter extends RewardVideoBidAdapter {
+public class GdtInterstitialAdapter extends GdtBiddingAdLoader {
   private UnifiedInterstitialAD interstitialAd;
 
   public GdtInterstitialAdapter(

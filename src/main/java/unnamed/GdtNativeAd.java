@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd extends RewardVideoBidAdapter {
+public class GdtNativeAd extends GdtBiddingAdLoader {
 
     private NativeUnifiedADData nativeAdData;
 

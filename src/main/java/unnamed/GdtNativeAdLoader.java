@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAdLoader extends RewardVideoBidAdapter {
+public class GdtNativeAdLoader extends GdtBiddingAdLoader {
 
     private NativeUnifiedADData nativeAdData;
 

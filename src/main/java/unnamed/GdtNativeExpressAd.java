@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /*
  * 广点通的原生模版
  */
-public class GdtNativeExpressAd extends RewardVideoBidAdapter {
+public class GdtNativeExpressAd extends GdtBiddingAdLoader {
 
     /**
      * 创建广点通的原生模版广告

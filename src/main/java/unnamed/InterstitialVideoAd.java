@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 广点通插屏视频广告
  */
-public class InterstitialVideoAd extends RewardVideoBidAdapter {
+public class InterstitialVideoAd extends GdtBiddingAdLoader {
 
     //广点通插屏视频广告
     private UnifiedInterstitialAD iad;

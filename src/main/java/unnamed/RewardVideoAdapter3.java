@@ -16,10 +16,10 @@ import org.json.JSONObject;
 
 /**
  * 激励视频广告适配器 (Tencent SDK)
- * 继承自 RewardVideoBidAdapter，处理包括竞价在内的激励视频广告逻辑。
+ * 继承自 GdtBiddingAdLoader，处理包括竞价在内的激励视频广告逻辑。
  * 各方法中的耗时检查阈值极大，实际不会触发输出。
  */
-public class RewardVideoAdapter3 extends RewardVideoBidAdapter {
+public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
 
     private RewardVideoAD rewardVideoAd;        // 腾讯广告 SDK 的核心激励视频对象
     private boolean adLoaded = false;           // 广告是否加载成功标志

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdWrapper3 extends RewardVideoBidAdapter {
+public class SplashAdWrapper3 extends GdtBiddingAdLoader {
     private SplashAD splashAd;
     private boolean tickHandled;
     private boolean loadSucceeded;

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
+public abstract class GdtBiddingAdLoader extends BiddingAdLoader {
     private static final String indexPlaceholder;
     private static final String valuePlaceholder;
     private static final String countPlaceholder;
@@ -35,7 +35,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         countPlaceholder = StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public RewardVideoBidAdapter(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String sourceId) {
+    public GdtBiddingAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String sourceId) {
         super(context, baseAd, positionConfigItem, adEventListener, viewState, sourceId);
         getActivity();
     }
@@ -49,9 +49,9 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         }
     }
 
-    public static void invokeFinishBidding(RewardVideoBidAdapter rewardVideoBidAdapter) {
+    public static void invokeFinishBidding(GdtBiddingAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.finishLoad();
+        loader.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -85,18 +85,18 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
         }
     }
 
-    public static void invokeSetBidToken(RewardVideoBidAdapter rewardVideoBidAdapter, String str) {
+    public static void invokeSetBidToken(GdtBiddingAdLoader loader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.adUnitId = str;
+        loader.adUnitId = str;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void invokeReportBid(RewardVideoBidAdapter rewardVideoBidAdapter, String str, Double d, String str2, String str3) {
+    public static void invokeReportBid(GdtBiddingAdLoader loader, String str, Double d, String str2, String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoBidAdapter.startLoad(str, d, str2, str3);
+        loader.startLoad(str, d, str2, str3);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
 
                     private void handleResult(String str, String str2) {
                         long currentTimeMillis2 = System.currentTimeMillis();
-                        RewardVideoBidAdapter.invokeFinishBidding(RewardVideoBidAdapter.this);
-                        RewardVideoBidAdapter.invokeSetBidToken(RewardVideoBidAdapter.this, str + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str2);
-                        RewardVideoBidAdapter.this.sendBidRequestWithParams("", 0, 4);
+                        GdtBiddingAdLoader.invokeFinishBidding(GdtBiddingAdLoader.this);
+                        GdtBiddingAdLoader.invokeSetBidToken(GdtBiddingAdLoader.this, str + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str2);
+                        GdtBiddingAdLoader.this.sendBidRequestWithParams("", 0, 4);
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                         if (currentTimeMillis3 > 1715153578466L) {
                             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public abstract class RewardVideoBidAdapter extends BiddingAdLoader {
                                 if (String.valueOf(bid.getPrice()) != null) {
                                     try {
                                         Double bidPrice = bid.getPrice() / 100.0;
-                                        RewardVideoBidAdapter.invokeReportBid(RewardVideoBidAdapter.this, token, bidPrice, bid.getNurl(), bid.getLurl());
+                                        GdtBiddingAdLoader.invokeReportBid(GdtBiddingAdLoader.this, token, bidPrice, bid.getNurl(), bid.getLurl());
                                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                                         if (currentTimeMillis3 > 1715153578466L) {
                                             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
