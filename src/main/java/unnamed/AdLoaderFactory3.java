@@ -41,7 +41,7 @@ public class AdLoaderFactory3 {
                         adLoader = new RewardVideoAdapter3(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 9:
-                        adLoader = new SplashAdWrapper3(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
+                        adLoader = new GdtSplashAd(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 10:
                         adLoader = new GdtInterstitialAdapter(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);

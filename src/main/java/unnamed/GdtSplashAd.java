@@ -11,12 +11,12 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdWrapper3 extends GdtBiddingAdLoader {
+public class GdtSplashAd extends GdtBiddingAdLoader {
     private SplashAD splashAd;
     private boolean tickHandled;
     private boolean loadSucceeded;
 
-    public SplashAdWrapper3(Context context, BaseAd baseAd,
+    public GdtSplashAd(Context context, BaseAd baseAd,
                             PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, ViewState viewState, String extraParam) {
         super(context, baseAd, positionConfigItem, adListener, viewState, extraParam);
     }
@@ -131,9 +131,9 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getClickLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getAdListener(SplashAdWrapper3.this) != null) {
-                    getClickedListener(SplashAdWrapper3.this).onAdClicked();
+                LogUtils.logInfo(getClickLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getAdListener(GdtSplashAd.this) != null) {
+                    getClickedListener(GdtSplashAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -144,9 +144,9 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADDismissed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getDismissLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getClosedAdListener(SplashAdWrapper3.this) != null) {
-                    SplashAdWrapper3.this.notifyClose();
+                LogUtils.logInfo(getDismissLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getClosedAdListener(GdtSplashAd.this) != null) {
+                    GdtSplashAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -157,7 +157,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getExposureLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getExposureLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -167,11 +167,11 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADLoaded(long expireTimestamp) {
                 long currentTimeMillis = System.currentTimeMillis();
-                onPriceResult(getSplashAd(SplashAdWrapper3.this).getECPM(), getSplashAd(SplashAdWrapper3.this).getECPMLevel());
-                setLoadSucceeded(SplashAdWrapper3.this, true);
-                applyTrackingParams(getSplashAd(SplashAdWrapper3.this).getExtraInfo());
-                if (getLoadedAdListener(SplashAdWrapper3.this) != null) {
-                    SplashAdWrapper3.this.onLoaded();
+                onPriceResult(getSplashAd(GdtSplashAd.this).getECPM(), getSplashAd(GdtSplashAd.this).getECPMLevel());
+                setLoadSucceeded(GdtSplashAd.this, true);
+                applyTrackingParams(getSplashAd(GdtSplashAd.this).getExtraInfo());
+                if (getLoadedAdListener(GdtSplashAd.this) != null) {
+                    GdtSplashAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -182,9 +182,9 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADPresent() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getPresentLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getPresentListener(SplashAdWrapper3.this) != null) {
-                    getPresentCallback(SplashAdWrapper3.this).onAdFinished();
+                LogUtils.logInfo(getPresentLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getPresentListener(GdtSplashAd.this) != null) {
+                    getPresentCallback(GdtSplashAd.this).onAdFinished();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -195,10 +195,10 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
             @Override
             public void onADTick(long millisUntilFinished) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (millisUntilFinished <= 900L && getTickListener(SplashAdWrapper3.this) != null && !isTickHandled(SplashAdWrapper3.this)) {
-                    LogUtils.logInfo(getTickLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
-                    getTickCallback(SplashAdWrapper3.this).onAdStart();
-                    setTickHandled(SplashAdWrapper3.this, true);
+                if (millisUntilFinished <= 900L && getTickListener(GdtSplashAd.this) != null && !isTickHandled(GdtSplashAd.this)) {
+                    LogUtils.logInfo(getTickLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
+                    getTickCallback(GdtSplashAd.this).onAdStart();
+                    setTickHandled(GdtSplashAd.this, true);
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -215,16 +215,16 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
                     errorCode = error.getErrorCode();
                     errorMessage = error.getErrorMsg();
                 }
-                LogUtils.logError(getLogTag(SplashAdWrapper3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
+                LogUtils.logError(getLogTag(GdtSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setPendingRequest(SplashAdWrapper3.this, false);
-                if (isLoadSucceeded(SplashAdWrapper3.this)) {
-                    SplashAdWrapper3.this.dispatchError(errorCode, errorMessage);
-                    notifyFailure(SplashAdWrapper3.this, errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                setPendingRequest(GdtSplashAd.this, false);
+                if (isLoadSucceeded(GdtSplashAd.this)) {
+                    GdtSplashAd.this.dispatchError(errorCode, errorMessage);
+                    notifyFailure(GdtSplashAd.this, errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 } else {
-                    SplashAdWrapper3.this.sendBidRequestWithParams("", 0, 3);
-                    handleFailure(SplashAdWrapper3.this, errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    requestFallback(SplashAdWrapper3.this);
+                    GdtSplashAd.this.sendBidRequestWithParams("", 0, 3);
+                    handleFailure(GdtSplashAd.this, errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    requestFallback(GdtSplashAd.this);
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153578477L) {
@@ -244,7 +244,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static boolean setLoadSucceeded(SplashAdWrapper3 wrapper, boolean value) {
+    public static boolean setLoadSucceeded(GdtSplashAd wrapper, boolean value) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.loadSucceeded = value;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -254,7 +254,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return value;
     }
 
-    public static boolean isLoadSucceeded(SplashAdWrapper3 wrapper) {
+    public static boolean isLoadSucceeded(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean value = wrapper.loadSucceeded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -264,7 +264,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return value;
     }
 
-    public static boolean isTickHandled(SplashAdWrapper3 wrapper) {
+    public static boolean isTickHandled(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean value = wrapper.tickHandled;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -274,7 +274,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return value;
     }
 
-    public static AdEventListener3 getTickListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getTickListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -284,7 +284,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getTickCallback(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getTickCallback(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -294,7 +294,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getTickLogTag(SplashAdWrapper3 wrapper) {
+    public static String getTickLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -304,7 +304,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static boolean setTickHandled(SplashAdWrapper3 wrapper, boolean value) {
+    public static boolean setTickHandled(GdtSplashAd wrapper, boolean value) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.tickHandled = value;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -314,7 +314,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return value;
     }
 
-    public static AdEventListener3 getPresentListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getPresentListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -324,7 +324,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getPresentCallback(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getPresentCallback(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -334,7 +334,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getPresentLogTag(SplashAdWrapper3 wrapper) {
+    public static String getPresentLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -344,7 +344,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static String getClickLogTag(SplashAdWrapper3 wrapper) {
+    public static String getClickLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -354,7 +354,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static AdEventListener3 getAdListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getAdListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -364,7 +364,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getClickedListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getClickedListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -374,7 +374,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getDismissLogTag(SplashAdWrapper3 wrapper) {
+    public static String getDismissLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -384,7 +384,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static AdEventListener3 getClosedAdListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getClosedAdListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -394,7 +394,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getClosedListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getClosedListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -404,7 +404,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getExposureLogTag(SplashAdWrapper3 wrapper) {
+    public static String getExposureLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -414,7 +414,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static SplashAD getSplashAd(SplashAdWrapper3 wrapper) {
+    public static SplashAD getSplashAd(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         SplashAD ad = wrapper.splashAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -424,7 +424,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return ad;
     }
 
-    public static AdEventListener3 getLoadedAdListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getLoadedAdListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -434,7 +434,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getLoadedListener(SplashAdWrapper3 wrapper) {
+    public static AdEventListener3 getLoadedListener(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = wrapper.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -444,7 +444,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static void requestFallback(SplashAdWrapper3 wrapper) {
+    public static void requestFallback(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.onLoadFailed(wrapper.getReason());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -453,7 +453,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static void notifyFailure(SplashAdWrapper3 wrapper, String message) {
+    public static void notifyFailure(GdtSplashAd wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -462,7 +462,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static void handleFailure(SplashAdWrapper3 wrapper, String message) {
+    public static void handleFailure(GdtSplashAd wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -471,7 +471,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static String getLogTag(SplashAdWrapper3 wrapper) {
+    public static String getLogTag(GdtSplashAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         String tag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -481,7 +481,7 @@ public class SplashAdWrapper3 extends GdtBiddingAdLoader {
         return tag;
     }
 
-    public static boolean setPendingRequest(SplashAdWrapper3 wrapper, boolean value) {
+    public static boolean setPendingRequest(GdtSplashAd wrapper, boolean value) {
         long currentTimeMillis = System.currentTimeMillis();
         wrapper.loading = value;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
