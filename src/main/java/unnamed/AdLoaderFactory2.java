@@ -25,7 +25,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory7 {
         if (baseViewType.equals(l1l1l.iIll(new byte[]{}, new byte[]{}))) {
             switch (viewType) {
                 case 2:
-                    loader = new SplashAdWrapper2(context, ad, positionConfigItem, listener, loading, extra);
+                    loader = new BaiduSplashAd(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 3:
                     loader = new BaiduFeedAd(context, ad, positionConfigItem, listener, loading, extra);
@@ -64,7 +64,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory7 {
                     loader = new FullScreenVideoAdapter2(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 15:
-                    loader = new SplashAdWrapper2(context, ad, positionConfigItem, listener, loading, extra);
+                    loader = new BaiduSplashAd(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 default:
                     break;

@@ -13,11 +13,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class SplashAdWrapper2 extends RatioAdLoader {
+public class BaiduSplashAd extends RatioAdLoader {
 
     private SplashAd splashAd;
 
-    public SplashAdWrapper2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem itemConfig, AdEventListener3 adListener, ViewState viewState, String logTag) {
+    public BaiduSplashAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem itemConfig, AdEventListener3 adListener, ViewState viewState, String logTag) {
         super(context, baseAd, itemConfig, adListener, viewState, logTag);
     }
 
@@ -41,13 +41,13 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getLogTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper2.this.isBidding()) {
-                    double convertedEcpm = SplashAdWrapper2.this.parseRatio(getSplashAd(SplashAdWrapper2.this).getECPMLevel());
-                    applyEcpm(SplashAdWrapper2.this, convertedEcpm);
+                LogUtils.logInfo(getLogTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (BaiduSplashAd.this.isBidding()) {
+                    double convertedEcpm = BaiduSplashAd.this.parseRatio(getSplashAd(BaiduSplashAd.this).getECPMLevel());
+                    applyEcpm(BaiduSplashAd.this, convertedEcpm);
                 }
-                if (getAdListener(SplashAdWrapper2.this) != null) {
-                    SplashAdWrapper2.this.onLoaded();
+                if (getAdListener(BaiduSplashAd.this) != null) {
+                    BaiduSplashAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
@@ -76,9 +76,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getClickTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getFailListener(SplashAdWrapper2.this) != null) {
-                    getClickListener(SplashAdWrapper2.this).onAdClicked();
+                LogUtils.logInfo(getClickTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getFailListener(BaiduSplashAd.this) != null) {
+                    getClickListener(BaiduSplashAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
@@ -89,9 +89,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onAdDismissed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getDismissTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getLoadListener(SplashAdWrapper2.this) != null) {
-                    SplashAdWrapper2.this.notifyClose();
+                LogUtils.logInfo(getDismissTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getLoadListener(BaiduSplashAd.this) != null) {
+                    BaiduSplashAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
@@ -102,9 +102,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onAdFailed(String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logError(getFailTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
-                recordError(SplashAdWrapper2.this, s);
-                cleanupAfterFailure(SplashAdWrapper2.this);
+                LogUtils.logError(getFailTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                recordError(BaiduSplashAd.this, s);
+                cleanupAfterFailure(BaiduSplashAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -114,13 +114,13 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onAdPresent() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getLpTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getPresentAdListener(SplashAdWrapper2.this) != null) {
-                    getListener(SplashAdWrapper2.this).onAdFinished();
+                LogUtils.logInfo(getLpTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getPresentAdListener(BaiduSplashAd.this) != null) {
+                    getListener(BaiduSplashAd.this).onAdFinished();
                 }
-                if (getSplashAd(SplashAdWrapper2.this) != null) {
-                    LogUtils.logDebug(getLoadLogTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdWrapper2.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdPosId(SplashAdWrapper2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdWrapper2.this).getECPMLevel());
-                    getSplashAd(SplashAdWrapper2.this).biddingSuccess(getSplashAd(SplashAdWrapper2.this).getECPMLevel());
+                if (getSplashAd(BaiduSplashAd.this) != null) {
+                    LogUtils.logDebug(getLoadLogTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduSplashAd.this.getBaseAd().getNetworkName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdPosId(BaiduSplashAd.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAd.this).getECPMLevel());
+                    getSplashAd(BaiduSplashAd.this).biddingSuccess(getSplashAd(BaiduSplashAd.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
@@ -131,7 +131,7 @@ public class SplashAdWrapper2 extends RatioAdLoader {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.logInfo(getTag(SplashAdWrapper2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getTag(BaiduSplashAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715153579127L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -146,9 +146,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         }
     }
 
-    public static AdEventListener3 getLoadListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getLoadListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -156,9 +156,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getClickListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getClickListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -166,27 +166,27 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static void recordError(SplashAdWrapper2 splashAdWrapper2, String str) {
+    public static void recordError(BaiduSplashAd loader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper2.onLoadFailed(str);
+        loader.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void cleanupAfterFailure(SplashAdWrapper2 splashAdWrapper2) {
+    public static void cleanupAfterFailure(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper2.destroy();
+        loader.destroy();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getFailTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getFailTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static AdEventListener3 getFailListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getFailListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -204,9 +204,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static String getLoadLogTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getLoadLogTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -214,9 +214,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static SplashAd getSplashAd(SplashAdWrapper2 splashAdWrapper2) {
+    public static SplashAd getSplashAd(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        SplashAd splashAd = splashAdWrapper2.splashAd;
+        SplashAd splashAd = loader.splashAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -224,28 +224,18 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return splashAd;
     }
 
-    public static void applyEcpm(SplashAdWrapper2 splashAdWrapper2, Double d) {
+    public static void applyEcpm(BaiduSplashAd loader, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper2.setEcpm(d);
+        loader.setEcpm(d);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener3 getPresentListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getPresentListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1715153579117L) {
-            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return listener;
-    }
-
-    public static AdEventListener3 getPresentAdListener(SplashAdWrapper2 splashAdWrapper2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -253,9 +243,19 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static String getAdPosId(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getPresentAdListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPosId = splashAdWrapper2.codeId;
+        AdEventListener3 listener = loader.adEventListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715153579117L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getAdPosId(BaiduSplashAd loader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String adPosId = loader.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -263,9 +263,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return adPosId;
     }
 
-    public static String getLpTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getLpTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -273,9 +273,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static AdEventListener3 getListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -283,9 +283,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static String getTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +293,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static String getDismissTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getDismissTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -303,9 +303,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static AdEventListener3 getCloseListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getCloseListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -313,9 +313,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return listener;
     }
 
-    public static String getClickTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getClickTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -323,9 +323,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return logTag;
     }
 
-    public static AdEventListener3 getAdListener(SplashAdWrapper2 splashAdWrapper2) {
+    public static AdEventListener3 getAdListener(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = splashAdWrapper2.adEventListener;
+        AdEventListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class SplashAdWrapper2 extends RatioAdLoader {
         return adObject;
     }
 
-    public static String getLogTag(SplashAdWrapper2 splashAdWrapper2) {
+    public static String getLogTag(BaiduSplashAd loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String logTag = splashAdWrapper2.logTag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579117L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
