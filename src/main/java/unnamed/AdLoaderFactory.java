@@ -74,7 +74,7 @@ public class AdLoaderFactory implements AdLoaderFactory7 {
             case 1:
                 return new SigmobSplashAd(context, ad, adPosItem, listener, state, adActionTag);
             case 2:
-                return new RewardVideoAdapter4(context, ad, adPosItem, listener, state, adActionTag);
+                return new SigmobRewardVideoAd(context, ad, adPosItem, listener, state, adActionTag);
             case 3:
                 return new WindInterstitialAdapter(context, ad, adPosItem, listener, state, adActionTag);
             case 4:

@@ -24,7 +24,7 @@ public class AdLoaderFactoryTest {
 
     @Test
     public void networkFactoriesGiveTheLoaderOfEachTypeCode() throws Exception {
-        assertTrue(create(DefaultAdLoaderProvider.class, new SigmobAdapter(), 2) instanceof RewardVideoAdapter4);
+        assertTrue(create(DefaultAdLoaderProvider.class, new SigmobAdapter(), 2) instanceof SigmobRewardVideoAd);
         assertTrue(create(DefaultAdLoaderProvider.class, new SigmobAdapter(), 4) instanceof SigmobNativeAd);
         assertTrue(create(AdLoaderProvider.class, new KsAdInitializer(), 7) instanceof KsSplashAdapter);
         assertTrue(create(AdLoaderFactory2.class, new BaiduSdkInitializer(), 15) instanceof BaiduSplashAd);

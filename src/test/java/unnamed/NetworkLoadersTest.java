@@ -181,7 +181,7 @@ public class NetworkLoadersTest {
         Events events = new Events();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(app, started(new SigmobAdapter()), item(2, "sigmob-reward"), events, screen(activity), "pos");
-        assertTrue(loader instanceof RewardVideoAdapter4);
+        assertTrue(loader instanceof SigmobRewardVideoAd);
         assertEquals(REWARD_VIDEO_SHOW, loadAndShow(loader, events, activity));
     }
 

@@ -18,12 +18,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RewardVideoAdapter4 extends S2SBidAdLoader {
+public class SigmobRewardVideoAd extends S2SBidAdLoader {
 
     private WindRewardVideoAdListener rewardListener;
     private WindRewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdapter4(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 listener, ViewState viewState, String adId) {
+    public SigmobRewardVideoAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 listener, ViewState viewState, String adId) {
         super(context, baseAd, configItem, listener, viewState, adId);
     }
 
@@ -87,8 +87,8 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdLoadSuccess(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getLoadSuccessAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getLoadListener(RewardVideoAdapter4.this) != null){RewardVideoAdapter4.this.onLoaded();}
+                LogUtils.logInfo(getLoadSuccessAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getLoadListener(SigmobRewardVideoAd.this) != null){SigmobRewardVideoAd.this.onLoaded();}
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -96,9 +96,9 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdPlayStart(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getPlayStartAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getPlayStartListener(RewardVideoAdapter4.this) != null) {
-                    getPlayStartListenerRef(RewardVideoAdapter4.this).onAdFinished();
+                LogUtils.logInfo(getPlayStartAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getPlayStartListener(SigmobRewardVideoAd.this) != null) {
+                    getPlayStartListenerRef(SigmobRewardVideoAd.this).onAdFinished();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -107,9 +107,9 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdPlayEnd(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getPlayEndAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getPlayEndListener(RewardVideoAdapter4.this) != null){
-                    getPlayEndHandler(RewardVideoAdapter4.this).onAdStart();
+                LogUtils.logInfo(getPlayEndAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getPlayEndListener(SigmobRewardVideoAd.this) != null){
+                    getPlayEndHandler(SigmobRewardVideoAd.this).onAdStart();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -122,9 +122,9 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 if (windAdError != null) {
                     msg = windAdError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
-                LogUtils.logInfo(getLoadErrorAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
-                invokeDestroy(RewardVideoAdapter4.this);
-                invokeLoadFailure(RewardVideoAdapter4.this, msg);
+                LogUtils.logInfo(getLoadErrorAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                invokeDestroy(SigmobRewardVideoAd.this);
+                invokeLoadFailure(SigmobRewardVideoAd.this, msg);
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -136,10 +136,10 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
                 if (windAdError != null) {
                     msg = windAdError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
-                LogUtils.logInfo(getPlayErrorAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
-                invokeFail(RewardVideoAdapter4.this, msg);
-                if (getPlayErrorListener(RewardVideoAdapter4.this) != null) {
-                    getPlayErrorListenerRef(RewardVideoAdapter4.this).onAdFinished();
+                LogUtils.logInfo(getPlayErrorAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                invokeFail(SigmobRewardVideoAd.this, msg);
+                if (getPlayErrorListener(SigmobRewardVideoAd.this) != null) {
+                    getPlayErrorListenerRef(SigmobRewardVideoAd.this).onAdFinished();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -148,7 +148,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdPreLoadSuccess(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getPreLoadAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getPreLoadAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -156,7 +156,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdPreLoadFail(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getPreLoadFailAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getPreLoadFailAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -165,9 +165,9 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
                 long enterTime = System.currentTimeMillis();
                 boolean isRewardValid = (windRewardInfo != null && windRewardInfo.isReward());
-                LogUtils.logInfo(getRewardedAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + isRewardValid);
-                if(getRewardedListener(RewardVideoAdapter4.this) != null && isRewardValid){
-                    getRewardListener(RewardVideoAdapter4.this).onAdTimeout();
+                LogUtils.logInfo(getRewardedAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + isRewardValid);
+                if(getRewardedListener(SigmobRewardVideoAd.this) != null && isRewardValid){
+                    getRewardListener(SigmobRewardVideoAd.this).onAdTimeout();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -176,8 +176,8 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdClosed(String s) {
                 long enterTime = System.currentTimeMillis();
-                if(getCloseListenerRef(RewardVideoAdapter4.this) != null){
-                    getCloseCallback(RewardVideoAdapter4.this).onAdLoadStart();RewardVideoAdapter4.this.notifyClose();
+                if(getCloseListenerRef(SigmobRewardVideoAd.this) != null){
+                    getCloseCallback(SigmobRewardVideoAd.this).onAdLoadStart();SigmobRewardVideoAd.this.notifyClose();
                 }
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
@@ -186,8 +186,8 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
             @Override
             public void onRewardAdClicked(String s) {
                 long enterTime = System.currentTimeMillis();
-                LogUtils.logInfo(getClickAdId(RewardVideoAdapter4.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getClickAdListener(RewardVideoAdapter4.this) != null){getAdListener(RewardVideoAdapter4.this).onAdClicked();}
+                LogUtils.logInfo(getClickAdId(SigmobRewardVideoAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getClickAdListener(SigmobRewardVideoAd.this) != null){getAdListener(SigmobRewardVideoAd.this).onAdClicked();}
                 long exitTime = System.currentTimeMillis();
                 if(exitTime - enterTime > 1715153579089L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
             }
@@ -215,14 +215,14 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public static void invokeLoadFailure(RewardVideoAdapter4 receiver, String msg) {
+    public static void invokeLoadFailure(SigmobRewardVideoAd receiver, String msg) {
         long enterTime = System.currentTimeMillis();
         receiver.onLoadFailed(msg);
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public static AdEventListener3 getAdListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getAdListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -230,7 +230,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getRewardListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getRewardListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getClickAdId(RewardVideoAdapter4 receiver) {
+    public static String getClickAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -246,7 +246,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayStartListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayStartListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -254,7 +254,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayErrorListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayErrorListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -262,7 +262,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getRewardedListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getRewardedListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -270,7 +270,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayEndListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayEndListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -278,7 +278,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayEndHandler(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayEndHandler(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -286,7 +286,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getCloseListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getCloseListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -294,7 +294,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getPreLoadAdId(RewardVideoAdapter4 receiver) {
+    public static String getPreLoadAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -302,7 +302,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getLoadErrorAdId(RewardVideoAdapter4 receiver) {
+    public static String getLoadErrorAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -310,7 +310,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getLoadListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getLoadListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -318,7 +318,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getPlayStartAdId(RewardVideoAdapter4 receiver) {
+    public static String getPlayStartAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -326,7 +326,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getClickAdListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getClickAdListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -334,7 +334,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getPlayErrorAdId(RewardVideoAdapter4 receiver) {
+    public static String getPlayErrorAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -342,7 +342,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayErrorListenerRef(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayErrorListenerRef(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -350,7 +350,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getLoadSuccessAdId(RewardVideoAdapter4 receiver) {
+    public static String getLoadSuccessAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -358,7 +358,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getPlayStartListenerRef(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getPlayStartListenerRef(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -366,21 +366,21 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static void invokeFail(RewardVideoAdapter4 receiver, String msg) {
+    public static void invokeFail(SigmobRewardVideoAd receiver, String msg) {
         long enterTime = System.currentTimeMillis();
         receiver.notifyShowFailed(-1, msg);
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public static void invokeDestroy(RewardVideoAdapter4 receiver) {
+    public static void invokeDestroy(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         receiver.onLoadFailed();
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public static AdEventListener3 getLoadSuccessListener(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getLoadSuccessListener(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -388,7 +388,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getRewardedAdId(RewardVideoAdapter4 receiver) {
+    public static String getRewardedAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -396,7 +396,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getPreLoadFailAdId(RewardVideoAdapter4 receiver) {
+    public static String getPreLoadFailAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
@@ -404,7 +404,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getCloseCallback(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getCloseCallback(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -412,7 +412,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static AdEventListener3 getCloseListenerRef(RewardVideoAdapter4 receiver) {
+    public static AdEventListener3 getCloseListenerRef(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         AdEventListener3 v = receiver.adEventListener;
         long exitTime = System.currentTimeMillis();
@@ -420,7 +420,7 @@ public class RewardVideoAdapter4 extends S2SBidAdLoader {
         return v;
     }
 
-    public static String getPlayEndAdId(RewardVideoAdapter4 receiver) {
+    public static String getPlayEndAdId(SigmobRewardVideoAd receiver) {
         long enterTime = System.currentTimeMillis();
         String v = receiver.codeId;
         long exitTime = System.currentTimeMillis();
