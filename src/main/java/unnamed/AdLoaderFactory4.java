@@ -56,7 +56,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory7 {
                         loader = new ExpressAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 7:
-                        loader = new SplashAd2(context, baseAd, configItem, callback, adParams, placementId);
+                        loader = new TtSplashAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 12:
                         loader = new AdDisplayTask(context, baseAd, configItem, callback, adParams, placementId);

@@ -3,11 +3,11 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 public class SplashAdShower implements SplashAdAnimator.AnimationListener {
-    public final SplashAd2.SplashClickEyeHandler listener;
+    public final TtSplashAdLoader.SplashClickEyeHandler listener;
 
     public final CSJSplashAd splashAd;
 
-    public SplashAdShower(SplashAd2.SplashClickEyeHandler listener, CSJSplashAd splashAd) {
+    public SplashAdShower(TtSplashAdLoader.SplashClickEyeHandler listener, CSJSplashAd splashAd) {
         this.listener = listener;
         this.splashAd = splashAd;
     }

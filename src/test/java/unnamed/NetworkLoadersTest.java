@@ -229,7 +229,7 @@ public class NetworkLoadersTest {
         PositionConfigBean.PositionConfigItem item = item(7, "csj-splash");
         item.setUseIcon(true);
         AdLoader loader = new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item, events, screen(splash), "pos");
-        assertTrue(loader instanceof SplashAd2);
+        assertTrue(loader instanceof TtSplashAdLoader);
         assertEquals(Arrays.asList("onAdFinished"), loadAndShow(loader, events, splash));
         // the countdown ends: the splash closes and keeps its mini window for the next screen
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);

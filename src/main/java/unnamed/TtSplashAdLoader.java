@@ -21,7 +21,7 @@ import java.lang.ref.SoftReference;
 
 import org.json.JSONObject;
 
-public class SplashAd2 extends BaseCsjBiddingAd {
+public class TtSplashAdLoader extends BaseCsjBiddingAd {
 
     public CSJSplashAd splashAd;
     public SplashAdAnimator splashAnimator;
@@ -29,12 +29,12 @@ public class SplashAd2 extends BaseCsjBiddingAd {
     // 是否使用icon秒变开关
     public final boolean useIcon;
 
-    public SplashAd2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, ViewState stateCallback, String tag) {
+    public TtSplashAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, ViewState stateCallback, String tag) {
         super(context, baseAd, positionConfig, listener, stateCallback, tag);
         useIcon = positionConfig.isUseIcon();
     }
 
-    public static AdEventListener3 getClickListener(SplashAd2 ad) {
+    public static AdEventListener3 getClickListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -45,7 +45,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getRenderFailTag(SplashAd2 ad) {
+    public static String getRenderFailTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -56,7 +56,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getFallbackListener(SplashAd2 ad) {
+    public static AdEventListener3 getFallbackListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -67,7 +67,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static void setLoadError(SplashAd2 ad, String message) {
+    public static void setLoadError(TtSplashAdLoader ad, String message) {
         long start = System.currentTimeMillis();
         ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
@@ -77,7 +77,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener3 getCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getCloseListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -88,7 +88,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener3 getShowListener(SplashAd2 ad) {
+    public static AdEventListener3 getShowListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -99,7 +99,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getLoadFailTag(SplashAd2 ad) {
+    public static String getLoadFailTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -110,7 +110,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static String getCloseTag(SplashAd2 ad) {
+    public static String getCloseTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -121,7 +121,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static void releaseLoadFailState(SplashAd2 ad) {
+    public static void releaseLoadFailState(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         ad.completeLoad();
         long elapsed = System.currentTimeMillis() - start;
@@ -131,7 +131,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener3 getLoadedListener(SplashAd2 ad) {
+    public static AdEventListener3 getLoadedListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -142,7 +142,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getSkipTag(SplashAd2 ad) {
+    public static String getSkipTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -153,7 +153,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getShowCallback(SplashAd2 ad) {
+    public static AdEventListener3 getShowCallback(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -164,7 +164,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static void clearRenderFailState(SplashAd2 ad) {
+    public static void clearRenderFailState(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         ad.completeLoad();
         long elapsed = System.currentTimeMillis() - start;
@@ -174,7 +174,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static String getShowTag(SplashAd2 ad) {
+    public static String getShowTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -185,7 +185,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getCloseCallback(SplashAd2 ad) {
+    public static AdEventListener3 getCloseCallback(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -196,7 +196,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener3 getLoadListener(SplashAd2 ad) {
+    public static AdEventListener3 getLoadListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -207,7 +207,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getRenderSuccessTag(SplashAd2 ad) {
+    public static String getRenderSuccessTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -218,7 +218,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static void setRenderError(SplashAd2 ad, String message) {
+    public static void setRenderError(TtSplashAdLoader ad, String message) {
         long start = System.currentTimeMillis();
         ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
@@ -228,7 +228,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static String getClickTag(SplashAd2 ad) {
+    public static String getClickTag(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -239,7 +239,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getSkipListener(SplashAd2 ad) {
+    public static AdEventListener3 getSkipListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -250,7 +250,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener3 getShowCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getShowCloseListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -261,7 +261,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getCloseTag2(SplashAd2 ad) {
+    public static String getCloseTag2(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -272,7 +272,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getSkipCloseListener(SplashAd2 ad) {
+    public static AdEventListener3 getSkipCloseListener(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -283,7 +283,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener3 getSkipCallback(SplashAd2 ad) {
+    public static AdEventListener3 getSkipCallback(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -294,7 +294,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static void handleClose(SplashAd2 ad) {
+    public static void handleClose(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         boolean useIcon = ad.useIcon;
         SplashAdAnimator animator;
@@ -318,7 +318,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static AdEventListener3 getClickListener2(SplashAd2 ad) {
+    public static AdEventListener3 getClickListener2(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -329,7 +329,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static AdEventListener3 getFallbackListener2(SplashAd2 ad) {
+    public static AdEventListener3 getFallbackListener2(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -340,7 +340,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return listener;
     }
 
-    public static String getSkipTag2(SplashAd2 ad) {
+    public static String getSkipTag2(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
@@ -351,7 +351,7 @@ public class SplashAd2 extends BaseCsjBiddingAd {
         return tag;
     }
 
-    public static AdEventListener3 getSkipListener2(SplashAd2 ad) {
+    public static AdEventListener3 getSkipListener2(TtSplashAdLoader ad) {
         long start = System.currentTimeMillis();
         AdEventListener3 listener = ad.adEventListener;
         long elapsed = System.currentTimeMillis() - start;
@@ -458,11 +458,11 @@ public class SplashAd2 extends BaseCsjBiddingAd {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 long start = System.currentTimeMillis();
                 // 回调状态初始化
-                releaseLoadFailState(SplashAd2.this);
+                releaseLoadFailState(TtSplashAdLoader.this);
                 // 回调错误信息
-                setLoadError(SplashAd2.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                setLoadError(TtSplashAdLoader.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
-                LogUtils.logInfo(getLoadFailTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getLoadFailTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715153579167L) {
                     System.out.println(elapsed
@@ -474,11 +474,11 @@ public class SplashAd2 extends BaseCsjBiddingAd {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 long start = System.currentTimeMillis();
                 // 回调状态初始化
-                clearRenderFailState(SplashAd2.this);
+                clearRenderFailState(TtSplashAdLoader.this);
                 // 回调错误信息
-                setRenderError(SplashAd2.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                setRenderError(TtSplashAdLoader.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
-                LogUtils.logInfo(getRenderFailTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getRenderFailTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715153579167L) {
                     System.out.println(elapsed
@@ -489,13 +489,13 @@ public class SplashAd2 extends BaseCsjBiddingAd {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 long start = System.currentTimeMillis();
-                LogUtils.logInfo(getRenderSuccessTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(getRenderSuccessTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 splashAd = csjSplashAd;
                 // 获取bid参数
                 handleBidExtras(splashAd.getMediaExtraInfo());
                 // 回调渲染到容器成功事件 等待展示
-                if (getLoadListener(SplashAd2.this) != null) {
-                    SplashAd2.this.onLoaded();
+                if (getLoadListener(TtSplashAdLoader.this) != null) {
+                    TtSplashAdLoader.this.onLoaded();
                 }
                 if (splashAd.getInteractionType() == 4) {
                     splashAd.setDownloadListener(new AppDownloadListener());
@@ -505,9 +505,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         long start = System.currentTimeMillis();
-                        LogUtils.logInfo(getShowTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getShowListener(SplashAd2.this) != null) {
-                            getShowCallback(SplashAd2.this).onAdFinished();
+                        LogUtils.logInfo(getShowTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getShowListener(TtSplashAdLoader.this) != null) {
+                            getShowCallback(TtSplashAdLoader.this).onAdFinished();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715153579152L) {
@@ -519,9 +519,9 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         long start = System.currentTimeMillis();
-                        LogUtils.logInfo(getClickTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (getClickListener2(SplashAd2.this) != null) {
-                            getClickListener(SplashAd2.this).onAdClicked();
+                        LogUtils.logInfo(getClickTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (getClickListener2(TtSplashAdLoader.this) != null) {
+                            getClickListener(TtSplashAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715153579152L) {
@@ -533,27 +533,27 @@ public class SplashAd2 extends BaseCsjBiddingAd {
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         long start = System.currentTimeMillis();
-                        LogUtils.logInfo(getCloseTag2(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
-                        handleClose(SplashAd2.this);
+                        LogUtils.logInfo(getCloseTag2(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
+                        handleClose(TtSplashAdLoader.this);
                         if (closeType == 1) {
-                            LogUtils.logInfo(getCloseTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (getSkipCloseListener(SplashAd2.this) != null) {
-                                SplashAd2.this.notifyClose();
+                            LogUtils.logInfo(getCloseTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getSkipCloseListener(TtSplashAdLoader.this) != null) {
+                                TtSplashAdLoader.this.notifyClose();
                             }
                         } else if (closeType == 2 || closeType == 4) {
-                            LogUtils.logInfo(getSkipTag2(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (getSkipListener(SplashAd2.this) != null) {
-                                getSkipCallback(SplashAd2.this).onAdStart();
-                                SplashAd2.this.notifyClose();
+                            LogUtils.logInfo(getSkipTag2(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getSkipListener(TtSplashAdLoader.this) != null) {
+                                getSkipCallback(TtSplashAdLoader.this).onAdStart();
+                                TtSplashAdLoader.this.notifyClose();
                             }
                         } else if (closeType == 3) {
-                            LogUtils.logInfo(getSkipTag(SplashAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (getShowCloseListener(SplashAd2.this) != null) {
-                                SplashAd2.this.notifyClose();
+                            LogUtils.logInfo(getSkipTag(TtSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (getShowCloseListener(TtSplashAdLoader.this) != null) {
+                                TtSplashAdLoader.this.notifyClose();
                             }
                         } else {
-                            if (getFallbackListener(SplashAd2.this) != null) {
-                                SplashAd2.this.notifyClose();
+                            if (getFallbackListener(TtSplashAdLoader.this) != null) {
+                                TtSplashAdLoader.this.notifyClose();
                             }
                         }
 
