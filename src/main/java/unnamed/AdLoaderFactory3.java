@@ -38,7 +38,7 @@ public class AdLoaderFactory3 {
                         adLoader = new RewardVideoAd2(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 8:
-                        adLoader = new RewardVideoAdapter3(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
+                        adLoader = new GdtRewardVideoAd(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 9:
                         adLoader = new GdtSplashAd(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);

@@ -80,7 +80,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory7 {
                         loader = new TtFullScreenVideoAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 2:
-                        loader = new RewardVideoAdapter2(context, baseAd, configItem, callback, adParams, placementId);
+                        loader = new TtRewardVideoAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 15:
                         loader = new ExpressInteractionAd(context, baseAd, configItem, callback, adParams, placementId);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class RewardVideoAd2 extends RewardVideoAdapter3 {
+public class RewardVideoAd2 extends GdtRewardVideoAd {
 
     public RewardVideoAd2(Context context, BaseAd vendor, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 eventListener, ViewState panelConfig, String realId) {
         super(context, vendor, positionConfig, eventListener, panelConfig, realId);

@@ -101,7 +101,7 @@ public class NetworkLoadersTest {
         Application app = RuntimeEnvironment.getApplication();
         Events events = new Events();
         AdLoader loader = csjRewardLoader(app, "reward-slot", events);
-        assertTrue(loader instanceof RewardVideoAdapter2);
+        assertTrue(loader instanceof TtRewardVideoAdLoader);
 
         loader.load();
         idle();
@@ -147,7 +147,7 @@ public class NetworkLoadersTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // GDT's factory switches on the hash of the network's hidden name, which the empty name never has
         assertNull(new AdLoaderFactory().createAdLoader(app, gdt, item(8, "gdt-reward"), events, screen(activity), "pos"));
-        AdLoader loader = new RewardVideoAdapter3(app, gdt, item(8, "gdt-reward"), events, screen(activity), "pos");
+        AdLoader loader = new GdtRewardVideoAd(app, gdt, item(8, "gdt-reward"), events, screen(activity), "pos");
         assertEquals(REWARD_VIDEO_SHOW, loadAndShow(loader, events, activity));
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * 继承自 GdtBiddingAdLoader，处理包括竞价在内的激励视频广告逻辑。
  * 各方法中的耗时检查阈值极大，实际不会触发输出。
  */
-public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
+public class GdtRewardVideoAd extends GdtBiddingAdLoader {
 
     private RewardVideoAD rewardVideoAd;        // 腾讯广告 SDK 的核心激励视频对象
     private boolean adLoaded = false;           // 广告是否加载成功标志
@@ -30,7 +30,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
     /**
      * 构造函数
      */
-    public RewardVideoAdapter3(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem,
+    public GdtRewardVideoAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem,
                                AdEventListener3 adEventListener, ViewState viewState, String adTag) {
         // 调用父类构造函数
         super(context, baseAd, configItem, adEventListener, viewState, adTag);
@@ -50,7 +50,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
     }
 
     // 供匿名回调访问本类及父类字段的静态访问方法
-    public static AdEventListener3 getListener(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getListener(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -61,7 +61,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getAdUnitId(RewardVideoAdapter3 adapter) {
+    public static String getAdUnitId(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -72,7 +72,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return placementId;
     }
 
-    public static String getAdTagKey(RewardVideoAdapter3 adapter) {
+    public static String getAdTagKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -83,7 +83,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static boolean isAdLoaded(RewardVideoAdapter3 adapter) {
+    public static boolean isAdLoaded(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         boolean loaded = adapter.adLoaded;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -94,7 +94,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return loaded;
     }
 
-    public static ConfigSnapshot getReporter(RewardVideoAdapter3 adapter) {
+    public static ConfigSnapshot getReporter(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -105,7 +105,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return reporter;
     }
 
-    public static boolean setReady(RewardVideoAdapter3 adapter, boolean ready) {
+    public static boolean setReady(GdtRewardVideoAd adapter, boolean ready) {
         long timeStart = System.currentTimeMillis();
         adapter.loadSucceeded = ready;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -116,7 +116,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return ready;
     }
 
-    public static String getAdUnitKey(RewardVideoAdapter3 adapter) {
+    public static String getAdUnitKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -127,7 +127,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static AdEventListener3 getCallback(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getCallback(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -138,7 +138,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getRewardCallback(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getRewardCallback(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -149,7 +149,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getPlacementKey(RewardVideoAdapter3 adapter) {
+    public static String getPlacementKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -160,7 +160,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return placementId;
     }
 
-    public static String getAdKey(RewardVideoAdapter3 adapter) {
+    public static String getAdKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String key = adapter.adKey;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -171,7 +171,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return key;
     }
 
-    public static AdEventListener3 getAdListenerRef(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getAdListenerRef(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -182,7 +182,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static ConfigSnapshot getStats(RewardVideoAdapter3 adapter) {
+    public static ConfigSnapshot getStats(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -193,7 +193,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return reporter;
     }
 
-    public static void setLastError(RewardVideoAdapter3 adapter, String error) {
+    public static void setLastError(GdtRewardVideoAd adapter, String error) {
         long timeStart = System.currentTimeMillis();
         adapter.setReason(error);
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -203,7 +203,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static String getShowTag(RewardVideoAdapter3 adapter) {
+    public static String getShowTag(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -214,7 +214,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static AdEventListener3 getDelegate(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getDelegate(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -225,7 +225,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getAdPosition(RewardVideoAdapter3 adapter) {
+    public static String getAdPosition(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -236,7 +236,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return position;
     }
 
-    public static boolean setLoaded(RewardVideoAdapter3 adapter, boolean loaded) {
+    public static boolean setLoaded(GdtRewardVideoAd adapter, boolean loaded) {
         long timeStart = System.currentTimeMillis();
         adapter.adLoaded = loaded;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -247,7 +247,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return loaded;
     }
 
-    public static ConfigSnapshot getTracker(RewardVideoAdapter3 adapter) {
+    public static ConfigSnapshot getTracker(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -258,7 +258,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return reporter;
     }
 
-    public static String getRewardKey(RewardVideoAdapter3 adapter) {
+    public static String getRewardKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -269,7 +269,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static AdEventListener3 getListenerB(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getListenerB(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -280,7 +280,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getCloseListener(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getCloseListener(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -291,7 +291,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getCacheKey(RewardVideoAdapter3 adapter) {
+    public static String getCacheKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -302,7 +302,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static ConfigSnapshot getReporterB(RewardVideoAdapter3 adapter) {
+    public static ConfigSnapshot getReporterB(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -313,7 +313,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return reporter;
     }
 
-    public static ConfigSnapshot getRecorder(RewardVideoAdapter3 adapter) {
+    public static ConfigSnapshot getRecorder(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         ConfigSnapshot reporter = adapter.statInfo;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -324,7 +324,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return reporter;
     }
 
-    public static AdEventListener3 getRewardListener(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getRewardListener(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -335,7 +335,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getErrorKey(RewardVideoAdapter3 adapter) {
+    public static String getErrorKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -346,7 +346,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static AdEventListener3 getClickListener(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getClickListener(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -357,7 +357,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static void setErrorMsg(RewardVideoAdapter3 adapter, String error) {
+    public static void setErrorMsg(GdtRewardVideoAd adapter, String error) {
         long timeStart = System.currentTimeMillis();
         adapter.setReason(error);
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -367,7 +367,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static String getExposeKey(RewardVideoAdapter3 adapter) {
+    public static String getExposeKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -378,7 +378,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static String getExposeId(RewardVideoAdapter3 adapter) {
+    public static String getExposeId(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -389,7 +389,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return placementId;
     }
 
-    public static void failLoad(RewardVideoAdapter3 adapter) {
+    public static void failLoad(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         adapter.onLoadFailed(adapter.getReason());
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -399,7 +399,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         }
     }
 
-    public static String getPosKey(RewardVideoAdapter3 adapter) {
+    public static String getPosKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -410,7 +410,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return position;
     }
 
-    public static String getLoadKey(RewardVideoAdapter3 adapter) {
+    public static String getLoadKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -421,7 +421,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static String getExposePos(RewardVideoAdapter3 adapter) {
+    public static String getExposePos(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -432,7 +432,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return position;
     }
 
-    public static AdEventListener3 getRewardListenerB(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getRewardListenerB(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -443,7 +443,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getShowKey(RewardVideoAdapter3 adapter) {
+    public static String getShowKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String placementId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -454,7 +454,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return placementId;
     }
 
-    public static AdEventListener3 getCompleteListener(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getCompleteListener(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -465,7 +465,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static String getRewardLogKey(RewardVideoAdapter3 adapter) {
+    public static String getRewardLogKey(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -476,7 +476,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static RewardVideoAD getRewardVideoAd(RewardVideoAdapter3 adapter) {
+    public static RewardVideoAD getRewardVideoAd(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         RewardVideoAD ad = adapter.rewardVideoAd;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -487,7 +487,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return ad;
     }
 
-    public static String getLoadPos(RewardVideoAdapter3 adapter) {
+    public static String getLoadPos(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String position = adapter.positionId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -498,7 +498,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return position;
     }
 
-    public static String getLoadTag(RewardVideoAdapter3 adapter) {
+    public static String getLoadTag(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         String adUnitId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -509,7 +509,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return adUnitId;
     }
 
-    public static AdEventListener3 getClickDelegate(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getClickDelegate(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -520,7 +520,7 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
         return listener;
     }
 
-    public static AdEventListener3 getCloseDelegate(RewardVideoAdapter3 adapter) {
+    public static AdEventListener3 getCloseDelegate(GdtRewardVideoAd adapter) {
         long timeStart = System.currentTimeMillis();
         AdEventListener3 listener = adapter.adEventListener;
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -713,12 +713,12 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onADClick() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getLoadKey(RewardVideoAdapter3.this),
+                LogUtils.logDebug(getLoadKey(GdtRewardVideoAd.this),
                         StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                if (getClickDelegate(RewardVideoAdapter3.this) != null) {
-                    getStats(RewardVideoAdapter3.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
-                    getClickListener(RewardVideoAdapter3.this).onAdClicked();
+                if (getClickDelegate(GdtRewardVideoAd.this) != null) {
+                    getStats(GdtRewardVideoAd.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
+                    getClickListener(GdtRewardVideoAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
@@ -733,12 +733,12 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onADClose() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getAdTagKey(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (getListenerB(RewardVideoAdapter3.this) != null) {
-                    getAdListenerRef(RewardVideoAdapter3.this).onAdLoadStart();
-                    getTracker(RewardVideoAdapter3.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
-                    RewardVideoAdapter3.this.notifyClose();
+                LogUtils.logDebug(getAdTagKey(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (getListenerB(GdtRewardVideoAd.this) != null) {
+                    getAdListenerRef(GdtRewardVideoAd.this).onAdLoadStart();
+                    getTracker(GdtRewardVideoAd.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
+                    GdtRewardVideoAd.this.notifyClose();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
@@ -753,11 +753,11 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onADExpose() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getExposeKey(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getExposePos(RewardVideoAdapter3.this)
+                LogUtils.logDebug(getExposeKey(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{},
+                        new byte[]{}) + getExposePos(GdtRewardVideoAd.this)
                         + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getExposeId(RewardVideoAdapter3.this));
+                        new byte[]{}) + getExposeId(GdtRewardVideoAd.this));
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
                     System.out.println(elapsed
@@ -772,13 +772,13 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onADLoad() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getLoadTag(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getLoadPos(RewardVideoAdapter3.this)
+                LogUtils.logDebug(getLoadTag(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{},
+                        new byte[]{}) + getLoadPos(GdtRewardVideoAd.this)
                         + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getPlacementKey(RewardVideoAdapter3.this));
+                        new byte[]{}) + getPlacementKey(GdtRewardVideoAd.this));
 
-                if (isAdLoaded(RewardVideoAdapter3.this)) {
+                if (isAdLoaded(GdtRewardVideoAd.this)) {
                     long elapsed = System.currentTimeMillis() - timeStart;
                     if (elapsed > 1715153578474L) {
                         System.out.println(elapsed
@@ -787,12 +787,12 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
                     return;
                 }
 
-                setLoaded(RewardVideoAdapter3.this, true);
-                onPriceResult(getRewardVideoAd(RewardVideoAdapter3.this).getECPM(), getRewardVideoAd(RewardVideoAdapter3.this).getECPMLevel());
-                applyTrackingParams(getRewardVideoAd(RewardVideoAdapter3.this).getExtraInfo());
-                setReady(RewardVideoAdapter3.this, true);
-                if (getCloseDelegate(RewardVideoAdapter3.this) != null) {
-                    RewardVideoAdapter3.this.onLoaded();
+                setLoaded(GdtRewardVideoAd.this, true);
+                onPriceResult(getRewardVideoAd(GdtRewardVideoAd.this).getECPM(), getRewardVideoAd(GdtRewardVideoAd.this).getECPMLevel());
+                applyTrackingParams(getRewardVideoAd(GdtRewardVideoAd.this).getExtraInfo());
+                setReady(GdtRewardVideoAd.this, true);
+                if (getCloseDelegate(GdtRewardVideoAd.this) != null) {
+                    GdtRewardVideoAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578474L) {
@@ -808,21 +808,21 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onADShow() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getShowTag(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getAdPosition(RewardVideoAdapter3.this)
+                LogUtils.logDebug(getShowTag(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{},
+                        new byte[]{}) + getAdPosition(GdtRewardVideoAd.this)
                         + StringDecoder2.decode(new byte[]{},
-                        new byte[]{}) + getShowKey(RewardVideoAdapter3.this));
+                        new byte[]{}) + getShowKey(GdtRewardVideoAd.this));
 
-                boolean removed = ActivityTracker3.getInstance().removeKeyed(getAdKey(RewardVideoAdapter3.this));
-                getReporter(RewardVideoAdapter3.this).setVisible(removed);
+                boolean removed = ActivityTracker3.getInstance().removeKeyed(getAdKey(GdtRewardVideoAd.this));
+                getReporter(GdtRewardVideoAd.this).setVisible(removed);
                 boolean adLoader = ActivityTracker3.getInstance()
                         .isRepeat(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                        getRecorder(RewardVideoAdapter3.this).getCode3());
-                getReporterB(RewardVideoAdapter3.this).setEnabled(adLoader);
+                        getRecorder(GdtRewardVideoAd.this).getCode3());
+                getReporterB(GdtRewardVideoAd.this).setEnabled(adLoader);
 
-                if (getRewardListenerB(RewardVideoAdapter3.this) != null) {
-                    getListener(RewardVideoAdapter3.this).onAdFinished();
+                if (getRewardListenerB(GdtRewardVideoAd.this) != null) {
+                    getListener(GdtRewardVideoAd.this).onAdFinished();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578474L) {
@@ -838,12 +838,12 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onError(AdError error) {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getErrorKey(RewardVideoAdapter3.this),
-                        new StringBuilder().append(RewardVideoAdapter3.this.toString())
+                LogUtils.logDebug(getErrorKey(GdtRewardVideoAd.this),
+                        new StringBuilder().append(GdtRewardVideoAd.this.toString())
                         .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                        .append(getPosKey(RewardVideoAdapter3.this))
+                        .append(getPosKey(GdtRewardVideoAd.this))
                         .append(StringDecoder2.decode(new byte[]{},
-                        new byte[]{})).append(getAdUnitId(RewardVideoAdapter3.this))
+                        new byte[]{})).append(getAdUnitId(GdtRewardVideoAd.this))
                         .append(StringDecoder2.decode(new byte[]{},
                         new byte[]{})).append(error != null ? error.getErrorMsg() : "")
                         .toString());
@@ -852,20 +852,20 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
                 String errorMsg = error != null ? error.getErrorMsg() : "";
 
                 if (error != null) {
-                    if (isAdLoaded(RewardVideoAdapter3.this)) {
-                        ActivityTracker3.getInstance().removeKeyed(getAdKey(RewardVideoAdapter3.this));
-                        setErrorMsg(RewardVideoAdapter3.this,
+                    if (isAdLoaded(GdtRewardVideoAd.this)) {
+                        ActivityTracker3.getInstance().removeKeyed(getAdKey(GdtRewardVideoAd.this));
+                        setErrorMsg(GdtRewardVideoAd.this,
                                 error.getErrorCode()
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + error.getErrorMsg());
                         dispatchError(errorCode, errorMsg);
                     } else {
                         sendBidRequestWithParams("", 0, 3);
-                        setLastError(RewardVideoAdapter3.this,
+                        setLastError(GdtRewardVideoAd.this,
                                 error.getErrorCode()
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + error.getErrorMsg());
-                        failLoad(RewardVideoAdapter3.this);
+                        failLoad(GdtRewardVideoAd.this);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
@@ -882,17 +882,17 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onReward(Map<String, Object> data) {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getRewardKey(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(getRewardKey(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 Object rewardVerify = data.get(StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                String log = RewardVideoAdapter3.this.toString();
+                String log = GdtRewardVideoAd.this.toString();
 
-                LogUtils.logDebug(getRewardLogKey(RewardVideoAdapter3.this), log + rewardVerify);
+                LogUtils.logDebug(getRewardLogKey(GdtRewardVideoAd.this), log + rewardVerify);
 
-                if (getRewardListener(RewardVideoAdapter3.this) != null) {
-                    getRewardCallback(RewardVideoAdapter3.this).onAdTimeout();
+                if (getRewardListener(GdtRewardVideoAd.this) != null) {
+                    getRewardCallback(GdtRewardVideoAd.this).onAdTimeout();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {
@@ -907,8 +907,8 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onVideoCached() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getCacheKey(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(getCacheKey(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578474L) {
                     System.out.println(elapsed
@@ -923,12 +923,12 @@ public class RewardVideoAdapter3 extends GdtBiddingAdLoader {
             @Override
             public void onVideoComplete() {
                 long timeStart = System.currentTimeMillis();
-                LogUtils.logDebug(getAdUnitKey(RewardVideoAdapter3.this),
-                        RewardVideoAdapter3.this.toString() + StringDecoder2.decode(new byte[]{},
+                LogUtils.logDebug(getAdUnitKey(GdtRewardVideoAd.this),
+                        GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
 
-                if (getCompleteListener(RewardVideoAdapter3.this) != null) {
-                    getCloseListener(RewardVideoAdapter3.this).onAdStart();
+                if (getCompleteListener(GdtRewardVideoAd.this) != null) {
+                    getCloseListener(GdtRewardVideoAd.this).onAdStart();
                 }
                 long elapsed = System.currentTimeMillis() - timeStart;
                 if (elapsed > 1715153578475L) {

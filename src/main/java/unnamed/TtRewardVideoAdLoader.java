@@ -19,14 +19,14 @@ import org.json.JSONObject;
 /**
  * 穿山甲激励视频广告适配器
  */
-public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
+public class TtRewardVideoAdLoader extends BaseCsjBiddingAd {
     public final AtomicBoolean rewardGiven = new AtomicBoolean(false);
     public String cacheKey;
     public ArrayList<String> tags;
     public TTRewardVideoAd rewardVideoAd;
     public TTRewardVideoAd.RewardAdInteractionListener rewardInteractionListener;
 
-    public RewardVideoAdapter2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem,
+    public TtRewardVideoAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem,
                                AdEventListener3 adEventListener, ViewState adParam, String adRequestId) {
         super(context, baseAd, positionConfigItem, adEventListener, adParam, adRequestId);
         this.cacheKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
@@ -44,20 +44,20 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // 打印错误日志
                 LogUtils.logError(
-                        RewardVideoAdapter2.getAdCodeId(RewardVideoAdapter2.this),
-                        RewardVideoAdapter2.this.getClass().getSimpleName()
+                        TtRewardVideoAdLoader.getAdCodeId(TtRewardVideoAdLoader.this),
+                        TtRewardVideoAdLoader.this.getClass().getSimpleName()
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoAdapter2.getPositionNameForError(RewardVideoAdapter2.this)
+                                + TtRewardVideoAdLoader.getPositionNameForError(TtRewardVideoAdLoader.this)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoAdapter2.getRequestId(RewardVideoAdapter2.this)
+                                + TtRewardVideoAdLoader.getRequestId(TtRewardVideoAdLoader.this)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + code
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message
                 );
                 // 释放广告资源
-                RewardVideoAdapter2.releaseAd(RewardVideoAdapter2.this);
+                TtRewardVideoAdLoader.releaseAd(TtRewardVideoAdLoader.this);
                 // 报告加载错误
-                RewardVideoAdapter2.reportLoadError(RewardVideoAdapter2.this,  code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                TtRewardVideoAdLoader.reportLoadError(TtRewardVideoAdLoader.this,  code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1715153579157L) {
                     System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -86,33 +86,33 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // 打印加载成功日志
                 LogUtils.logInfo(
-                        RewardVideoAdapter2.getAdCodeIdForLog(RewardVideoAdapter2.this),
-                        RewardVideoAdapter2.this.getClass().getSimpleName()
+                        TtRewardVideoAdLoader.getAdCodeIdForLog(TtRewardVideoAdLoader.this),
+                        TtRewardVideoAdLoader.this.getClass().getSimpleName()
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoAdapter2.getPositionName(RewardVideoAdapter2.this)
-                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter2.getRequestIdForLog(RewardVideoAdapter2.this)
+                                + TtRewardVideoAdLoader.getPositionName(TtRewardVideoAdLoader.this)
+                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + TtRewardVideoAdLoader.getRequestIdForLog(TtRewardVideoAdLoader.this)
                 );
                 // 保存广告实例用于后续展示
-                RewardVideoAdapter2.this.rewardVideoAd = ad;
+                TtRewardVideoAdLoader.this.rewardVideoAd = ad;
                 // 处理竞价额外数据
-                RewardVideoAdapter2.this.handleBidExtras(rewardVideoAd.getMediaExtraInfo());
+                TtRewardVideoAdLoader.this.handleBidExtras(rewardVideoAd.getMediaExtraInfo());
                 // 设置下载监听器
-                RewardVideoAdapter2.this.rewardVideoAd.setDownloadListener(new AppDownloadListener());
+                TtRewardVideoAdLoader.this.rewardVideoAd.setDownloadListener(new AppDownloadListener());
                 // 创建并设置激励视频交互监听器
-                RewardVideoAdapter2.this.rewardInteractionListener =
+                TtRewardVideoAdLoader.this.rewardInteractionListener =
                         new TTRewardVideoAd.RewardAdInteractionListener() {
                             @Override
                             public void onAdVideoBarClick() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
                                 LogUtils.logInfo(
-                                        RewardVideoAdapter2.getAdCodeIdForClick(RewardVideoAdapter2.this),
+                                        TtRewardVideoAdLoader.getAdCodeIdForClick(TtRewardVideoAdLoader.this),
                                         StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
-                                if (RewardVideoAdapter2.getAdCallback14(RewardVideoAdapter2.this) != null) {
+                                if (TtRewardVideoAdLoader.getAdCallback14(TtRewardVideoAdLoader.this) != null) {
                                     // 设置点击统计信息
-                                    RewardVideoAdapter2.getStatsTracker2(RewardVideoAdapter2.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
+                                    TtRewardVideoAdLoader.getStatsTracker2(TtRewardVideoAdLoader.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
                                     // 通知广告被点击
-                                    RewardVideoAdapter2.getAdCallback17(RewardVideoAdapter2.this).onAdClicked();
+                                    TtRewardVideoAdLoader.getAdCallback17(TtRewardVideoAdLoader.this).onAdClicked();
                                 }
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
@@ -124,25 +124,25 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             public void onAdShow() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
                                 LogUtils.logInfo(
-                                        RewardVideoAdapter2.getAdCodeIdForShow(RewardVideoAdapter2.this),
+                                        TtRewardVideoAdLoader.getAdCodeIdForShow(TtRewardVideoAdLoader.this),
                                         StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                                + RewardVideoAdapter2.getPositionNameForLog(RewardVideoAdapter2.this)
-                                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter2.getRequestIdForShow(RewardVideoAdapter2.this)
+                                                + TtRewardVideoAdLoader.getPositionNameForLog(TtRewardVideoAdLoader.this)
+                                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + TtRewardVideoAdLoader.getRequestIdForShow(TtRewardVideoAdLoader.this)
                                 );
                                 // 移除该广告的缓存关键词记录
-                                boolean isRemoved = ActivityTracker3.getInstance().removeKeyed(RewardVideoAdapter2.this.cacheKey);
-                                RewardVideoAdapter2.getStatsTracker1(RewardVideoAdapter2.this).setVisible(isRemoved);
+                                boolean isRemoved = ActivityTracker3.getInstance().removeKeyed(TtRewardVideoAdLoader.this.cacheKey);
+                                TtRewardVideoAdLoader.getStatsTracker1(TtRewardVideoAdLoader.this).setVisible(isRemoved);
                                 boolean isRepeat = ActivityTracker3.getInstance().isRepeat(
                                         StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                                        RewardVideoAdapter2.getStatsTracker3(RewardVideoAdapter2.this).getLegacyName()
+                                        TtRewardVideoAdLoader.getStatsTracker3(TtRewardVideoAdLoader.this).getLegacyName()
                                 );
-                                RewardVideoAdapter2.getStatsTracker5(RewardVideoAdapter2.this).setEnabled(isRepeat);
+                                TtRewardVideoAdLoader.getStatsTracker5(TtRewardVideoAdLoader.this).setEnabled(isRepeat);
                                 // 通知回调广告已展示
-                                if (RewardVideoAdapter2.getAdCallback6(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.getAdCallbackForShow(RewardVideoAdapter2.this).onAdFinished();
+                                if (TtRewardVideoAdLoader.getAdCallback6(TtRewardVideoAdLoader.this) != null) {
+                                    TtRewardVideoAdLoader.getAdCallbackForShow(TtRewardVideoAdLoader.this).onAdFinished();
                                 }
                                 // 记录统计事件
-                                TrackerManager.getInstance(RewardVideoAdapter2.getApplication2(RewardVideoAdapter2.this)).logEvent(RewardVideoAdapter2.getAdParamsForLog(RewardVideoAdapter2.this) != null ? RewardVideoAdapter2.getAdParams(RewardVideoAdapter2.this).getTitle() : "");
+                                TrackerManager.getInstance(TtRewardVideoAdLoader.getApplication2(TtRewardVideoAdLoader.this)).logEvent(TtRewardVideoAdLoader.getAdParamsForLog(TtRewardVideoAdLoader.this) != null ? TtRewardVideoAdLoader.getAdParams(TtRewardVideoAdLoader.this).getTitle() : "");
 
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
@@ -154,15 +154,15 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             public void onAdClose() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
                                 LogUtils.logInfo(
-                                        RewardVideoAdapter2.getAdCodeIdForClose(RewardVideoAdapter2.this),
-                                        RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                        TtRewardVideoAdLoader.getAdCodeIdForClose(TtRewardVideoAdLoader.this),
+                                        TtRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
-                                if (RewardVideoAdapter2.getAdCallback2(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.getAdCallbackForClose(RewardVideoAdapter2.this).onAdLoadStart();
+                                if (TtRewardVideoAdLoader.getAdCallback2(TtRewardVideoAdLoader.this) != null) {
+                                    TtRewardVideoAdLoader.getAdCallbackForClose(TtRewardVideoAdLoader.this).onAdLoadStart();
                                     // 设置关闭统计信息
-                                    RewardVideoAdapter2.getStatsTracker4(RewardVideoAdapter2.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
+                                    TtRewardVideoAdLoader.getStatsTracker4(TtRewardVideoAdLoader.this).setEnabledFlag(ActivityTracker3.getInstance().isSizeUnchanged());
                                     // 通知广告被关闭
-                                    RewardVideoAdapter2.this.notifyClose();
+                                    TtRewardVideoAdLoader.this.notifyClose();
                                 }
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
@@ -174,20 +174,20 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             public void onVideoError() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
                                 // 移除该广告的缓存关键词记录
-                                ActivityTracker3.getInstance().removeKeyed(RewardVideoAdapter2.this.cacheKey);
+                                ActivityTracker3.getInstance().removeKeyed(TtRewardVideoAdLoader.this.cacheKey);
                                 LogUtils.logInfo(
-                                        RewardVideoAdapter2.getAdCodeIdForVideoError(RewardVideoAdapter2.this),
-                                        RewardVideoAdapter2.this.getClass().getSimpleName()
-                                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter2.getPositionNameForVideoError(RewardVideoAdapter2.this)
+                                        TtRewardVideoAdLoader.getAdCodeIdForVideoError(TtRewardVideoAdLoader.this),
+                                        TtRewardVideoAdLoader.this.getClass().getSimpleName()
+                                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + TtRewardVideoAdLoader.getPositionNameForVideoError(TtRewardVideoAdLoader.this)
                                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                                + RewardVideoAdapter2.getRequestIdForError(RewardVideoAdapter2.this)
+                                                + TtRewardVideoAdLoader.getRequestIdForError(TtRewardVideoAdLoader.this)
                                 );
-                                TrackerManager.getInstance(RewardVideoAdapter2.getApplication3(RewardVideoAdapter2.this)).onAdReady();
+                                TrackerManager.getInstance(TtRewardVideoAdLoader.getApplication3(TtRewardVideoAdLoader.this)).onAdReady();
                                 // 检查广告是否过期
-                                boolean isExpired = RewardVideoAdapter2.this.rewardVideoAd != null && System.currentTimeMillis() > RewardVideoAdapter2.this.rewardVideoAd.getExpirationTimestamp();
-                                RewardVideoAdapter2.recordError(RewardVideoAdapter2.this, StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isExpired ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""));
+                                boolean isExpired = TtRewardVideoAdLoader.this.rewardVideoAd != null && System.currentTimeMillis() > TtRewardVideoAdLoader.this.rewardVideoAd.getExpirationTimestamp();
+                                TtRewardVideoAdLoader.recordError(TtRewardVideoAdLoader.this, StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isExpired ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : ""));
                                 // 通知广告错误
-                                RewardVideoAdapter2.notifyAdError(RewardVideoAdapter2.this, -500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                TtRewardVideoAdLoader.notifyAdError(TtRewardVideoAdLoader.this, -500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
                                     System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                 long currentTimeMillis3 = System.currentTimeMillis();
                                 // 打印奖励验证结果
                                 LogUtils.logDebug(
-                                        RewardVideoAdapter2.getAdCodeIdForBidding(RewardVideoAdapter2.this),
+                                        TtRewardVideoAdLoader.getAdCodeIdForBidding(TtRewardVideoAdLoader.this),
                                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + status
                                 );
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -219,7 +219,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                 int rewardAmount = bundle.getInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                                 float extraInfo = bundle.getFloat(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                                 LogUtils.logInfo(
-                                        RewardVideoAdapter2.getAdCodeIdForRewardArrived(RewardVideoAdapter2.this),
+                                        TtRewardVideoAdLoader.getAdCodeIdForRewardArrived(TtRewardVideoAdLoader.this),
                                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + status
                                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                                 + rewardType
@@ -229,24 +229,24 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                                 );
                                 if (!status) {
                                     LogUtils.logWarning(
-                                            RewardVideoAdapter2.getAdCodeIdForSkip(RewardVideoAdapter2.this),
+                                            TtRewardVideoAdLoader.getAdCodeIdForSkip(TtRewardVideoAdLoader.this),
                                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode
                                                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage
                                     );
-                                    if (RewardVideoAdapter2.getAdCallback13(RewardVideoAdapter2.this) != null) {
-                                        ((LoaderListener) RewardVideoAdapter2.getAdCallback12(RewardVideoAdapter2.this)).onStart(new AdError2(errorCode, errorMessage));
+                                    if (TtRewardVideoAdLoader.getAdCallback13(TtRewardVideoAdLoader.this) != null) {
+                                        ((LoaderListener) TtRewardVideoAdLoader.getAdCallback12(TtRewardVideoAdLoader.this)).onStart(new AdError2(errorCode, errorMessage));
                                     }
                                 } else if (rewardType == 0) {
                                     LogUtils.logDebug(
-                                            RewardVideoAdapter2.getAdCodeIdForReward(RewardVideoAdapter2.this),
+                                            TtRewardVideoAdLoader.getAdCodeIdForReward(TtRewardVideoAdLoader.this),
                                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + rewardName
                                                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + rewardAmount
                                     );
-                                    if (RewardVideoAdapter2.getAdCallback18(RewardVideoAdapter2.this) != null && RewardVideoAdapter2.this.rewardGiven.compareAndSet(false, true)) {
-                                        RewardVideoAdapter2.getAdCallback9(RewardVideoAdapter2.this).onAdTimeout();
+                                    if (TtRewardVideoAdLoader.getAdCallback18(TtRewardVideoAdLoader.this) != null && TtRewardVideoAdLoader.this.rewardGiven.compareAndSet(false, true)) {
+                                        TtRewardVideoAdLoader.getAdCallback9(TtRewardVideoAdLoader.this).onAdTimeout();
                                     }
-                                } else if (RewardVideoAdapter2.getAdCallback7(RewardVideoAdapter2.this) != null && RewardVideoAdapter2.this.rewardGiven.compareAndSet(false, true)) {
-                                    RewardVideoAdapter2.getAdCallback8(RewardVideoAdapter2.this).onAdTimeout();
+                                } else if (TtRewardVideoAdLoader.getAdCallback7(TtRewardVideoAdLoader.this) != null && TtRewardVideoAdLoader.this.rewardGiven.compareAndSet(false, true)) {
+                                    TtRewardVideoAdLoader.getAdCallback8(TtRewardVideoAdLoader.this).onAdTimeout();
                                 }
 
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -258,14 +258,14 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             @Override
                             public void onVideoComplete() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
-                                LogUtils.logInfo(RewardVideoAdapter2.getAdCodeIdForComplete(RewardVideoAdapter2.this),
-                                        RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                LogUtils.logInfo(TtRewardVideoAdLoader.getAdCodeIdForComplete(TtRewardVideoAdLoader.this),
+                                        TtRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 );
 
-                                if (RewardVideoAdapter2.getAdCallback11(RewardVideoAdapter2.this) != null) {
-                                    RewardVideoAdapter2.getAdCallback15(RewardVideoAdapter2.this).onAdStart();
+                                if (TtRewardVideoAdLoader.getAdCallback11(TtRewardVideoAdLoader.this) != null) {
+                                    TtRewardVideoAdLoader.getAdCallback15(TtRewardVideoAdLoader.this).onAdStart();
                                 }
-                                TrackerManager.getInstance(RewardVideoAdapter2.getApplication1(RewardVideoAdapter2.this)).onAdReady();
+                                TrackerManager.getInstance(TtRewardVideoAdLoader.getApplication1(TtRewardVideoAdLoader.this)).onAdReady();
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
                                     System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -276,9 +276,9 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             public void onSkippedVideo() {
                                 long currentTimeMillis3 = System.currentTimeMillis();
 
-                                if (RewardVideoAdapter2.getAdCallback19(RewardVideoAdapter2.this) != null) {
+                                if (TtRewardVideoAdLoader.getAdCallback19(TtRewardVideoAdLoader.this) != null) {
                                     // 通知视频被跳过
-                                    RewardVideoAdapter2.getAdCallback4(RewardVideoAdapter2.this).onSkippedVideo();
+                                    TtRewardVideoAdLoader.getAdCallback4(TtRewardVideoAdLoader.this).onSkippedVideo();
                                 }
                                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                                 if (currentTimeMillis4 > 1715153579173L) {
@@ -287,9 +287,9 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
                             }
                         };
                 // 设置激励视频交互监听器
-                RewardVideoAdapter2.this.rewardVideoAd.setRewardAdInteractionListener(RewardVideoAdapter2.this.rewardInteractionListener);
-                if (RewardVideoAdapter2.getAdCallback10(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.this.onLoaded();
+                TtRewardVideoAdLoader.this.rewardVideoAd.setRewardAdInteractionListener(TtRewardVideoAdLoader.this.rewardInteractionListener);
+                if (TtRewardVideoAdLoader.getAdCallback10(TtRewardVideoAdLoader.this) != null) {
+                    TtRewardVideoAdLoader.this.onLoaded();
                 }
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis4 > 1715153579157L) {
@@ -362,7 +362,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return true;
     }
 
-    public static String getAdCodeId(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeId(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -372,7 +372,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getAdCodeIdForShow(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForShow(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -382,7 +382,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getRequestId(RewardVideoAdapter2 rewardAd) {
+    public static String getRequestId(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = rewardAd.requestId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -392,7 +392,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return requestId;
     }
 
-    public static AdEventListener3 getAdCallbackForClose(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallbackForClose(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -402,7 +402,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback10(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback10(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -412,7 +412,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback11(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback11(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -422,7 +422,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback12(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback12(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -432,7 +432,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback13(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback13(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -442,7 +442,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static String getAdCodeIdForClose(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForClose(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -452,7 +452,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static ConfigSnapshot getStatsTracker1(RewardVideoAdapter2 rewardAd) {
+    public static ConfigSnapshot getStatsTracker1(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -462,7 +462,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return configSnapshot;
     }
 
-    public static String getAdCodeIdForBidding(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForBidding(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -472,7 +472,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static AdEventListener3 getAdCallback14(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback14(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -482,7 +482,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback15(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback15(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -492,7 +492,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback16(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback16(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -502,7 +502,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback17(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback17(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -512,7 +512,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static String getAdCodeIdForClick(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForClick(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -522,7 +522,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getAdCodeIdForComplete(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForComplete(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -532,7 +532,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getAdCodeIdForVideoError(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForVideoError(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -542,7 +542,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getAdCodeIdForReward(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForReward(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -552,7 +552,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getAdCodeIdForRewardArrived(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForRewardArrived(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -562,7 +562,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static Application getApplication1(RewardVideoAdapter2 rewardAd) {
+    public static Application getApplication1(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -572,7 +572,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return application;
     }
 
-    public static Application getApplication2(RewardVideoAdapter2 rewardAd) {
+    public static Application getApplication2(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -582,7 +582,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return application;
     }
 
-    public static Application getApplication3(RewardVideoAdapter2 rewardAd) {
+    public static Application getApplication3(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         Application application = (Application) rewardAd.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -592,7 +592,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return application;
     }
 
-    public static ConfigSnapshot getStatsTracker2(RewardVideoAdapter2 rewardAd) {
+    public static ConfigSnapshot getStatsTracker2(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -602,7 +602,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return configSnapshot;
     }
 
-    public static ConfigSnapshot getStatsTracker3(RewardVideoAdapter2 rewardAd) {
+    public static ConfigSnapshot getStatsTracker3(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -612,7 +612,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return configSnapshot;
     }
 
-    public static ConfigSnapshot getStatsTracker4(RewardVideoAdapter2 rewardAd) {
+    public static ConfigSnapshot getStatsTracker4(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -622,7 +622,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return configSnapshot;
     }
 
-    public static ConfigSnapshot getStatsTracker5(RewardVideoAdapter2 rewardAd) {
+    public static ConfigSnapshot getStatsTracker5(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigSnapshot configSnapshot = rewardAd.statInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -632,7 +632,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return configSnapshot;
     }
 
-    public static String getAdCodeIdForLog(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForLog(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -642,7 +642,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static String getPositionName(RewardVideoAdapter2 rewardAd) {
+    public static String getPositionName(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -652,7 +652,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return positionName;
     }
 
-    public static String getPositionNameForLog(RewardVideoAdapter2 rewardAd) {
+    public static String getPositionNameForLog(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -662,7 +662,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return positionName;
     }
 
-    public static String getPositionNameForError(RewardVideoAdapter2 rewardAd) {
+    public static String getPositionNameForError(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -672,7 +672,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return positionName;
     }
 
-    public static String getPositionNameForVideoError(RewardVideoAdapter2 rewardAd) {
+    public static String getPositionNameForVideoError(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionName = rewardAd.positionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -682,7 +682,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return positionName;
     }
 
-    public static String getRequestIdForError(RewardVideoAdapter2 rewardAd) {
+    public static String getRequestIdForError(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = rewardAd.requestId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -692,7 +692,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return requestId;
     }
 
-    public static String getRequestIdForShow(RewardVideoAdapter2 rewardAd) {
+    public static String getRequestIdForShow(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = rewardAd.requestId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -702,7 +702,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return requestId;
     }
 
-    public static String getRequestIdForLog(RewardVideoAdapter2 rewardAd) {
+    public static String getRequestIdForLog(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = rewardAd.requestId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -712,7 +712,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return requestId;
     }
 
-    public static String getAdCodeIdForSkip(RewardVideoAdapter2 rewardAd) {
+    public static String getAdCodeIdForSkip(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         String adCodeId = rewardAd.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -722,7 +722,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCodeId;
     }
 
-    public static AdEventListener3 getAdCallback18(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback18(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -732,7 +732,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback19(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback19(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -742,7 +742,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback2(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback2(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -752,7 +752,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback3(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback3(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -762,7 +762,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback4(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback4(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -772,7 +772,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallbackForShow(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallbackForShow(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -782,7 +782,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback6(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback6(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -792,7 +792,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback7(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback7(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -802,7 +802,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback8(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback8(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -812,7 +812,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static AdEventListener3 getAdCallback9(RewardVideoAdapter2 rewardAd) {
+    public static AdEventListener3 getAdCallback9(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adCallback = rewardAd.adEventListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -822,7 +822,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return adCallback;
     }
 
-    public static void notifyAdError(RewardVideoAdapter2 rewardAd, int i, String str) {
+    public static void notifyAdError(TtRewardVideoAdLoader rewardAd, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         if (rewardAd.adEventListener != null) {
             if (rewardAd.adEventListener instanceof LoaderListener) {
@@ -837,7 +837,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static void recordError(RewardVideoAdapter2 rewardAd, String str) {
+    public static void recordError(TtRewardVideoAdLoader rewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardAd.setReason(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -846,7 +846,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static void releaseAd(RewardVideoAdapter2 rewardAd) {
+    public static void releaseAd(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardAd.completeLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -855,7 +855,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static void reportLoadError(RewardVideoAdapter2 rewardAd, String str) {
+    public static void reportLoadError(TtRewardVideoAdLoader rewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardAd.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -864,7 +864,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         }
     }
 
-    public static ViewState getAdParams(RewardVideoAdapter2 rewardAd) {
+    public static ViewState getAdParams(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewState viewState = rewardAd.viewState;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -874,7 +874,7 @@ public class RewardVideoAdapter2 extends BaseCsjBiddingAd {
         return viewState;
     }
 
-    public static ViewState getAdParamsForLog(RewardVideoAdapter2 rewardAd) {
+    public static ViewState getAdParamsForLog(TtRewardVideoAdLoader rewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewState viewState = rewardAd.viewState;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
