@@ -371,7 +371,7 @@ public class AdLoadDispatcher {
                 if (autoStrategy) {
                     // 自动策略加载器
                     if (isRealtime) {
-                        strategyLoader = new SplashAdLoader2(config, positionConfig);
+                        strategyLoader = new RealtimeAutoAdStrategy(config, positionConfig);
                     } else {
                         strategyLoader = new CascadeAdStrategy(config, positionConfig);
                     }

@@ -570,8 +570,8 @@ public abstract class AdLoaderChain {
         while (chainRef != null) {
             chainRef.adCache = resultMap;
             chainRef = chainRef.parent;
-            if (chainRef instanceof AbstractSplashAd) {
-                ((AbstractSplashAd) chainRef).adResult = regionResult;
+            if (chainRef instanceof AutoAdStrategy) {
+                ((AutoAdStrategy) chainRef).adResult = regionResult;
             }
         }
         long endTime = System.currentTimeMillis() - startTime;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class CascadeAdStrategy extends AbstractSplashAd {
+public class CascadeAdStrategy extends AutoAdStrategy {
 
     public CascadeAdStrategy(ConfigState configState, PositionConfigBean configBean) {
         super(configState, configBean);

@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractSplashAd extends BaseAdPresenter {
+public abstract class AutoAdStrategy extends BaseAdPresenter {
     /**
      * 广告配置bean
      */
@@ -21,7 +21,7 @@ public abstract class AbstractSplashAd extends BaseAdPresenter {
     /** whether the auto strategy was waited for once */
     public boolean cacheChecked;
 
-    public AbstractSplashAd(ConfigState key, PositionConfigBean config) {
+    public AutoAdStrategy(ConfigState key, PositionConfigBean config) {
         super(key, config);
         this.positionKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class SplashAdLoader2 extends AbstractSplashAd {
-    public SplashAdLoader2(ConfigState configState, PositionConfigBean positionConfigBean) {
+public class RealtimeAutoAdStrategy extends AutoAdStrategy {
+    public RealtimeAutoAdStrategy(ConfigState configState, PositionConfigBean positionConfigBean) {
         super(configState, positionConfigBean);
         logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + configState.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
