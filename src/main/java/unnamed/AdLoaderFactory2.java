@@ -61,7 +61,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory7 {
                     loader = new BaiduFeedAd2(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 14:
-                    loader = new FullScreenVideoAdapter2(context, ad, positionConfigItem, listener, loading, extra);
+                    loader = new BaiduFullScreenVideoAd(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 15:
                     loader = new BaiduSplashAd(context, ad, positionConfigItem, listener, loading, extra);

@@ -11,16 +11,16 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class FullScreenVideoAdapter2 extends RatioAdLoader {
+public class BaiduFullScreenVideoAd extends RatioAdLoader {
     private FullScreenVideoAd fullScreenAd;
-    public FullScreenVideoAdapter2(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem item, AdEventListener3 listener,
+    public BaiduFullScreenVideoAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem item, AdEventListener3 listener,
         ViewState viewState, String str) {
         super(context, baseAd, item, listener, viewState, str);
     }
 
-    public static String getCloseTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getCloseTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getLoadTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getLoadTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getCodeId(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getCodeId(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.codeId;
+        String result = loader.codeId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,9 +48,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getCompletionListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getCompletionListener(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,9 +58,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getShowInfoTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getShowInfoTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,9 +68,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getCloseListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getCloseListener(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,9 +78,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getCloseListenerHandle(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getCloseListenerHandle(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,9 +88,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getCompletionTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getCompletionTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,9 +98,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getSkipListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getSkipListener(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,37 +108,27 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static void recordDownloadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
+    public static void recordDownloadError(BaiduFullScreenVideoAd loader, String str) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(str);
+        loader.onLoadFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void recordLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
+    public static void recordLoadError(BaiduFullScreenVideoAd loader, String str) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(str);
+        loader.onLoadFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getDownloadFailTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getDownloadFailTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
-        long endTime = System.currentTimeMillis();
-        if (endTime - startTime > 1715153579121L) {
-            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return result;
-    }
-
-    public static String getDownloadSuccessTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
-        long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,9 +136,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getClickListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getDownloadSuccessTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,9 +146,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getFailTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getClickListenerRef(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,9 +156,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getClickTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getFailTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,9 +166,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getLoadedListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static String getClickTag(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,9 +176,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getCompletionListenerHandle(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getLoadedListenerRef(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,18 +186,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static void handleLoadFailure(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getCompletionListenerHandle(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(fullScreenVideoAdapter2.getReason());
-        long endTime = System.currentTimeMillis();
-        if (endTime - startTime > 1715153579121L) {
-            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static AdEventListener3 getShowListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
-        long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,9 +196,18 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getClickListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static void handleLoadFailure(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        loader.onLoadFailed(loader.getReason());
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153579121L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener3 getShowListener(BaiduFullScreenVideoAd loader) {
+        long startTime = System.currentTimeMillis();
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,18 +215,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static void handleDownloadFailure(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getClickListener(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(fullScreenVideoAdapter2.getReason());
-        long endTime = System.currentTimeMillis();
-        if (endTime - startTime > 1715153579121L) {
-            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static String getShowLogTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
-        long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,9 +225,18 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getShowListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static void handleDownloadFailure(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        loader.onLoadFailed(loader.getReason());
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153579121L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getShowLogTag(BaiduFullScreenVideoAd loader) {
+        long startTime = System.currentTimeMillis();
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,9 +244,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static FullScreenVideoAd getFullScreenAd(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getShowListenerRef(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        FullScreenVideoAd result = fullScreenVideoAdapter2.fullScreenAd;
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,18 +254,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static void setEcpmPrice(FullScreenVideoAdapter2 fullScreenVideoAdapter2, Double d) {
+    public static FullScreenVideoAd getFullScreenAd(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAdapter2.setEcpm(d);
-        long endTime = System.currentTimeMillis();
-        if (endTime - startTime > 1715153579121L) {
-            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static AdEventListener3 getLoadedListener(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
-        long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        FullScreenVideoAd result = loader.fullScreenAd;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,9 +264,18 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static AdEventListener3 getSkipListenerRef(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static void setEcpmPrice(BaiduFullScreenVideoAd loader, Double d) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 result = fullScreenVideoAdapter2.adEventListener;
+        loader.setEcpm(d);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153579121L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener3 getLoadedListener(BaiduFullScreenVideoAd loader) {
+        long startTime = System.currentTimeMillis();
+        AdEventListener3 result = loader.adEventListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +283,19 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
         return result;
     }
 
-    public static String getSkipTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static AdEventListener3 getSkipListenerRef(BaiduFullScreenVideoAd loader) {
         long startTime = System.currentTimeMillis();
-        String result = fullScreenVideoAdapter2.logTag;
+        AdEventListener3 result = loader.adEventListener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1715153579121L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static String getSkipTag(BaiduFullScreenVideoAd loader) {
+        long startTime = System.currentTimeMillis();
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,9 +310,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdClick() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getClickTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getClickListenerRef(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getClickListener(FullScreenVideoAdapter2.this).onAdClicked();
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getClickTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getClickListenerRef(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.getClickListener(BaiduFullScreenVideoAd.this).onAdClicked();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -323,9 +323,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdClose(float v) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getCloseTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getCloseListenerHandle(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.this.notifyClose();
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getCloseTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getCloseListenerHandle(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.this.notifyClose();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -336,9 +336,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdFailed(String errorMsg) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logError(FullScreenVideoAdapter2.getFailTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                recordLoadError(FullScreenVideoAdapter2.this, errorMsg);
-                handleLoadFailure(FullScreenVideoAdapter2.this);
+                LogUtils.logError(BaiduFullScreenVideoAd.getFailTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                recordLoadError(BaiduFullScreenVideoAd.this, errorMsg);
+                handleLoadFailure(BaiduFullScreenVideoAd.this);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdLoaded() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getLoadTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getLoadTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,17 +358,17 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getShowLogTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getShowListenerRef(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getShowListener(FullScreenVideoAdapter2.this).onAdFinished();
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getShowLogTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getShowListenerRef(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.getShowListener(BaiduFullScreenVideoAd.this).onAdFinished();
                 }
-                if (FullScreenVideoAdapter2.getFullScreenAd(FullScreenVideoAdapter2.this) != null) {
-                    LogUtils.logDebug(FullScreenVideoAdapter2.getShowInfoTag(FullScreenVideoAdapter2.this), 
+                if (BaiduFullScreenVideoAd.getFullScreenAd(BaiduFullScreenVideoAd.this) != null) {
+                    LogUtils.logDebug(BaiduFullScreenVideoAd.getShowInfoTag(BaiduFullScreenVideoAd.this), 
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAd().getNetworkName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getCodeId(FullScreenVideoAdapter2.this)
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getFullScreenAd(FullScreenVideoAdapter2.this).getECPMLevel()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFullScreenVideoAd.getCodeId(BaiduFullScreenVideoAd.this)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFullScreenVideoAd.getFullScreenAd(BaiduFullScreenVideoAd.this).getECPMLevel()
                     );
-                    FullScreenVideoAdapter2.getFullScreenAd(FullScreenVideoAdapter2.this).biddingSuccess(FullScreenVideoAdapter2.getFullScreenAd(FullScreenVideoAdapter2.this).getECPMLevel());
+                    BaiduFullScreenVideoAd.getFullScreenAd(BaiduFullScreenVideoAd.this).biddingSuccess(BaiduFullScreenVideoAd.getFullScreenAd(BaiduFullScreenVideoAd.this).getECPMLevel());
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -379,9 +379,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onAdSkip(float v) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getSkipTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getSkipListenerRef(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getSkipListener(FullScreenVideoAdapter2.this).onSkippedVideo();
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getSkipTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getSkipListenerRef(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.getSkipListener(BaiduFullScreenVideoAd.this).onSkippedVideo();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -392,9 +392,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logError(FullScreenVideoAdapter2.getDownloadFailTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                recordDownloadError(FullScreenVideoAdapter2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                handleDownloadFailure(FullScreenVideoAdapter2.this);
+                LogUtils.logError(BaiduFullScreenVideoAd.getDownloadFailTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                recordDownloadError(BaiduFullScreenVideoAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                handleDownloadFailure(BaiduFullScreenVideoAd.this);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,14 +404,14 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getDownloadSuccessTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getDownloadSuccessTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isReady()) {
-                    FullScreenVideoAdapter2 adapter = FullScreenVideoAdapter2.this;
-                    double ecpmLevel = adapter.parseRatio(FullScreenVideoAdapter2.getFullScreenAd(adapter).getECPMLevel());
-                    setEcpmPrice(FullScreenVideoAdapter2.this, ecpmLevel);
+                    BaiduFullScreenVideoAd adapter = BaiduFullScreenVideoAd.this;
+                    double ecpmLevel = adapter.parseRatio(BaiduFullScreenVideoAd.getFullScreenAd(adapter).getECPMLevel());
+                    setEcpmPrice(BaiduFullScreenVideoAd.this, ecpmLevel);
                 }
-                if (getLoadedListenerRef(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.this.onLoaded();
+                if (getLoadedListenerRef(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.this.onLoaded();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
@@ -422,9 +422,9 @@ public class FullScreenVideoAdapter2 extends RatioAdLoader {
             @Override
             public void playCompletion() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.logInfo(FullScreenVideoAdapter2.getCompletionTag(FullScreenVideoAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdapter2.getCompletionListener(FullScreenVideoAdapter2.this) != null) {
-                    FullScreenVideoAdapter2.getCompletionListenerHandle(FullScreenVideoAdapter2.this).onAdStart();
+                LogUtils.logInfo(BaiduFullScreenVideoAd.getCompletionTag(BaiduFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAd.getCompletionListener(BaiduFullScreenVideoAd.this) != null) {
+                    BaiduFullScreenVideoAd.getCompletionListenerHandle(BaiduFullScreenVideoAd.this).onAdStart();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579126L) {
