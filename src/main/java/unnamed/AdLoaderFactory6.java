@@ -30,7 +30,7 @@ public class AdLoaderFactory6 {
           adLoader = new KsFullScreenVideoAdapter(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 3:
-          adLoader = new NativeAdLoader3(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
+          adLoader = new KsNativeAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);
           break;
         case 4:
           adLoader = new DrawAdLoader(context, baseAd, positionConfigItem, adEventListener, viewState, positionId);

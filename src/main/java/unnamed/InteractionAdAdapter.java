@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 /**
  * 插屏广告播放器
  */
-public class InteractionAdAdapter extends NativeAdLoader3 {
+public class InteractionAdAdapter extends KsNativeAdLoader {
 
 
     public InteractionAdAdapter(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem item,

@@ -14,11 +14,11 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class NativeAdLoader3 extends KuaiShouBiddingAd {
+public class KsNativeAdLoader extends KuaiShouBiddingAd {
 
     private KsNativeAd nativeAd;
 
-    public NativeAdLoader3(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adEventListener, ViewState state, String positionId) {
+    public KsNativeAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adEventListener, ViewState state, String positionId) {
         super(context, ad, configItem, adEventListener, state, positionId);
     }
 
@@ -45,23 +45,23 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
         KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
-                LogUtils.logInfo(getPositionId(NativeAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onLoadFailed(NativeAdLoader3.this);
-                reportError(NativeAdLoader3.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                LogUtils.logInfo(getPositionId(KsNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onLoadFailed(KsNativeAdLoader.this);
+                reportError(KsNativeAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 if (list == null || list.isEmpty() || list.get(0) == null) {
-                    onLoadCancelled(NativeAdLoader3.this);
-                    reportErrorMessage(NativeAdLoader3.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadCancelled(KsNativeAdLoader.this);
+                    reportErrorMessage(KsNativeAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = list.get(0);
                 handleExtras(nativeAd.getMediaExtraInfo());
-                nativeAdProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(NativeAdLoader3.this));
-                if (getLoadCallback(NativeAdLoader3.this) != null) {
-                    NativeAdLoader3.this.onLoaded();
+                nativeAdProvider = new KuaishouNativeAdWrapper(nativeAd, getAdListener(KsNativeAdLoader.this));
+                if (getLoadCallback(KsNativeAdLoader.this) != null) {
+                    KsNativeAdLoader.this.onLoaded();
                 }
             }
         });
@@ -72,47 +72,47 @@ public class NativeAdLoader3 extends KuaiShouBiddingAd {
         return true;
     }
 
-    public static NativeAdProvider setRenderInfo(NativeAdLoader3 loader, NativeAdProvider adView) {
+    public static NativeAdProvider setRenderInfo(KsNativeAdLoader loader, NativeAdProvider adView) {
         return loader.nativeAdProvider = adView;
     }
 
-    public static String getPositionId(NativeAdLoader3 loader) {
+    public static String getPositionId(KsNativeAdLoader loader) {
         return loader.positionId;
     }
 
-    public static void reportError(NativeAdLoader3 loader, String string) {
+    public static void reportError(KsNativeAdLoader loader, String string) {
         loader.onLoadFailed(string);
     }
 
-    public static AdEventListener3 getAdListener(NativeAdLoader3 loader) {
+    public static AdEventListener3 getAdListener(KsNativeAdLoader loader) {
         return loader.adEventListener;
     }
 
-    public static KsNativeAd getNativeAd(NativeAdLoader3 loader) {
+    public static KsNativeAd getNativeAd(KsNativeAdLoader loader) {
         return loader.nativeAd;
     }
 
-    public static void onLoadFailed(NativeAdLoader3 loader) {
+    public static void onLoadFailed(KsNativeAdLoader loader) {
         loader.finishLoad();
     }
 
-    public static AdEventListener3 getCallback(NativeAdLoader3 loader) {
+    public static AdEventListener3 getCallback(KsNativeAdLoader loader) {
         return loader.adEventListener;
     }
 
-    public static void reportErrorMessage(NativeAdLoader3 loader, String string) {
+    public static void reportErrorMessage(KsNativeAdLoader loader, String string) {
         loader.onLoadFailed(string);
     }
 
-    public static KsNativeAd setNativeAd(NativeAdLoader3 loader, KsNativeAd ksNativeAd) {
+    public static KsNativeAd setNativeAd(KsNativeAdLoader loader, KsNativeAd ksNativeAd) {
         return loader.nativeAd = ksNativeAd;
     }
 
-    public static void onLoadCancelled(NativeAdLoader3 loader) {
+    public static void onLoadCancelled(KsNativeAdLoader loader) {
         loader.finishLoad();
     }
 
-    public static AdEventListener3 getLoadCallback(NativeAdLoader3 loader) {
+    public static AdEventListener3 getLoadCallback(KsNativeAdLoader loader) {
         return loader.adEventListener;
     }
 }
