@@ -41,7 +41,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory7 {
                         loader = new NativeAdLargeHolder(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 22:
-                        loader = new SplashAdLoader3(context, baseAd, configItem, callback, adParams, placementId);
+                        loader = new TtFeedSplashAdLoader(context, baseAd, configItem, callback, adParams, placementId);
                         break;
                     case 26:
                         loader = new FullScreenVideoAd3(context, baseAd, configItem, callback, adParams, placementId);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdLoader3  extends TtFeedAdLoader {
+public class TtFeedSplashAdLoader  extends TtFeedAdLoader {
 
     public SplashAdView splashView;
 
-    public SplashAdLoader3(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem item, AdEventListener3 adEventListener, ViewState viewState, String placementId) {
+    public TtFeedSplashAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem item, AdEventListener3 adEventListener, ViewState viewState, String placementId) {
         super(context, baseAd, item, adEventListener, viewState, placementId);
 
     }
