@@ -60,7 +60,7 @@ public class AdViewFactory2 {
                 }
                 return interactionAdBannerView;
             case 8:
-                InteractionAdView4 interactionAdView4 = new InteractionAdView4(context, parent);
+                InteractionStyle7View interactionAdView4 = new InteractionStyle7View(context, parent);
                 long javaTime4 = System.currentTimeMillis() - startTime;
                 if (javaTime4 > 1715153578899L) {
                     System.out.println(javaTime4
@@ -68,7 +68,7 @@ public class AdViewFactory2 {
                 }
                 return interactionAdView4;
             case 9:
-                InteractionAdView2 interactionAdView2 = new InteractionAdView2(context, parent);
+                InteractionStyle8View interactionAdView2 = new InteractionStyle8View(context, parent);
                 long javaTime5 = System.currentTimeMillis() - startTime;
                 if (javaTime5 > 1715153578899L) {
                     System.out.println(javaTime5
@@ -100,7 +100,7 @@ public class AdViewFactory2 {
                 }
                 return nativeInteractionAdView;
             case 19:
-                InteractionAdViewHolder2 interactionAdView5 = new InteractionAdViewHolder2(context, parent);
+                InteractionStyle2View interactionAdView5 = new InteractionStyle2View(context, parent);
                 long javaTime9 = System.currentTimeMillis() - startTime;
                 if (javaTime9 > 1715153578899L) {
                     System.out.println(javaTime9
@@ -148,7 +148,7 @@ public class AdViewFactory2 {
                 }
                 return smallBannerView1;
             default:
-                InteractionAdView3 interactionAdView31 = new InteractionAdView3(context, parent);
+                InteractionStyle1View interactionAdView31 = new InteractionStyle1View(context, parent);
                 long javaTime17 = System.currentTimeMillis() - startTime;
                 if (javaTime17 > 1715153578899L) {
                     System.out.println(javaTime17

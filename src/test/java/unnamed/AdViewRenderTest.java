@@ -73,7 +73,7 @@ public class AdViewRenderTest {
     @Test
     public void bannerStylesAndMissingStylesPickTheirViews() {
         FrameLayout parent = new FrameLayout(app);
-        assertTrue(AdViewFactory2.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionAdViewHolder2);
+        assertTrue(AdViewFactory2.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionStyle2View);
         assertTrue(AdViewFactory2.createBanner(50, app, parent, ad(new View(app))) instanceof SmallBannerView);
         assertTrue(AdViewFactory2.createFeed(48, app, parent, ad(new View(app))) instanceof FeedExpressView);
         assertTrue(AdViewFactory2.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdViewHolder5);

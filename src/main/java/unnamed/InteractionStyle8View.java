@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView2 extends BaseBannerView {
+public class InteractionStyle8View extends BaseBannerView {
     private final TextView bottomButton;
 
-    public InteractionAdView2(Context context, ViewGroup viewGroup) {
+    public InteractionStyle8View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
         bottomButton = rootView.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -19,11 +19,11 @@ import java.util.List;
  *     desc  : 插屏默认样式
  * </pre>
  */
-public class InteractionAdView3 extends BaseBannerView {
+public class InteractionStyle1View extends BaseBannerView {
 
     private final static int MAX_IMAGE_COUNT = 3;
 
-    public InteractionAdView3(@NonNull Context context, ViewGroup rootView) {
+    public InteractionStyle1View(@NonNull Context context, ViewGroup rootView) {
         super(context, rootView);
     }
 

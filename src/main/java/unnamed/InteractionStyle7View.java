@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView4 extends BaseBannerView {
+public class InteractionStyle7View extends BaseBannerView {
 
 
     private TextView adButton;
 
-    public InteractionAdView4(Context context, ViewGroup parent) {
+    public InteractionStyle7View(Context context, ViewGroup parent) {
         super(context, parent);
         View view = rootView.findViewById(R.id.light_bg);
         if (view != null) {

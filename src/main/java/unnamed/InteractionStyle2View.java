@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdViewHolder2 extends BaseBannerView {
-    public InteractionAdViewHolder2(Context context, ViewGroup viewGroup) {
+public class InteractionStyle2View extends BaseBannerView {
+    public InteractionStyle2View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 
