@@ -163,7 +163,7 @@ public class AdViewFactory2 {
                                                        boolean customerRender) {
         long startTime = System.currentTimeMillis();
         if (customerRender && adData != null && isEmptyAd(adData)) {
-            NativeAdViewHolder3 result = new NativeAdViewHolder3(context, parent);
+            NativeAdNoBannerHolder result = new NativeAdNoBannerHolder(context, parent);
             long javaTime1 = System.currentTimeMillis() - startTime;
             if (javaTime1 > 1715153578899L) {
                 System.out.println(javaTime1 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
@@ -202,7 +202,7 @@ public class AdViewFactory2 {
                     }
                     return out4;
                 case 10:
-                    NativeAdViewHolder2 nativeAdViewHolder2 = new NativeAdViewHolder2(context, parent);
+                    NativeAdStyle19Holder nativeAdViewHolder2 = new NativeAdStyle19Holder(context, parent);
                     long javaTime6 = System.currentTimeMillis() - startTime;
                     if (javaTime6 > 1715153578899L) {
                         System.out.println(javaTime6 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
@@ -230,7 +230,7 @@ public class AdViewFactory2 {
                     }
                     return nativeAdViewHolder7;
                 case 15:
-                    NativeAdViewHolder3 nativeAdViewHolder3 = new NativeAdViewHolder3(context, parent);
+                    NativeAdNoBannerHolder nativeAdViewHolder3 = new NativeAdNoBannerHolder(context, parent);
                     long javaTime9 = System.currentTimeMillis() - startTime;
                     if (javaTime9 > 1715153578899L) {
                         System.out.println(javaTime9 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
@@ -398,7 +398,7 @@ public class AdViewFactory2 {
                     }
                     return nativeAdStyle29;
                 default:
-                    NativeAdViewHolder5 nativeAdViewHolder5 = new NativeAdViewHolder5(context, parent);
+                    NativeAdStyle1Holder nativeAdViewHolder5 = new NativeAdStyle1Holder(context, parent);
                     long javaTime40 = System.currentTimeMillis() - startTime;
                     if (javaTime40 > 1715153578899L) {
                         System.out.println(javaTime40 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));

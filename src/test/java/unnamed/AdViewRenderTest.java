@@ -76,7 +76,7 @@ public class AdViewRenderTest {
         assertTrue(AdViewFactory2.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionStyle2View);
         assertTrue(AdViewFactory2.createBanner(50, app, parent, ad(new View(app))) instanceof SmallBannerView);
         assertTrue(AdViewFactory2.createFeed(48, app, parent, ad(new View(app))) instanceof FeedExpressView);
-        assertTrue(AdViewFactory2.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdViewHolder5);
+        assertTrue(AdViewFactory2.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdStyle1Holder);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class AdViewRenderTest {
     @Test
     public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
         FrameLayout parent = new FrameLayout(app);
-        assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdViewHolder3);
+        assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdNoBannerHolder);
         assertTrue(AdViewFactory2.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
     }
 

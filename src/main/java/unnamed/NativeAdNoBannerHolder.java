@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder3 extends AdViewBase {
+public class NativeAdNoBannerHolder extends AdViewBase {
 
-    public NativeAdViewHolder3(Context context, ViewGroup root) {
+    public NativeAdNoBannerHolder(Context context, ViewGroup root) {
         super(context, root);
     }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder5 extends AdViewBase {
-    public NativeAdViewHolder5(Context context, ViewGroup viewGroup) {
+public class NativeAdStyle1Holder extends AdViewBase {
+    public NativeAdStyle1Holder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 

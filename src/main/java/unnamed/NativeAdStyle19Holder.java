@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends AdViewBase {
+public class NativeAdStyle19Holder extends AdViewBase {
 
-    public NativeAdViewHolder2(Context context, ViewGroup rootView) {
+    public NativeAdStyle19Holder(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
 
