@@ -59,7 +59,7 @@ public class AdViewRenderTest {
     @Test
     public void feedStyleBindsTheAdIntoItsLayoutAndRegistersClicks() {
         View networkView = new View(app);
-        NativeInteractionView view = AdViewFactory2.createFeed(57, app, new FrameLayout(app), ad(networkView));
+        NativeInteractionView view = AdStyleViewFactory.createFeed(57, app, new FrameLayout(app), ad(networkView));
         assertTrue(view instanceof NativeAdStyle29);
         view.setNativeDate(ad(networkView));
 
@@ -73,39 +73,39 @@ public class AdViewRenderTest {
     @Test
     public void bannerStylesAndMissingStylesPickTheirViews() {
         FrameLayout parent = new FrameLayout(app);
-        assertTrue(AdViewFactory2.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionStyle2View);
-        assertTrue(AdViewFactory2.createBanner(50, app, parent, ad(new View(app))) instanceof SmallBannerView);
-        assertTrue(AdViewFactory2.createFeed(48, app, parent, ad(new View(app))) instanceof FeedExpressView);
-        assertTrue(AdViewFactory2.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdStyle1Holder);
+        assertTrue(AdStyleViewFactory.createBanner(19, app, parent, ad(new View(app))) instanceof InteractionStyle2View);
+        assertTrue(AdStyleViewFactory.createBanner(50, app, parent, ad(new View(app))) instanceof SmallBannerView);
+        assertTrue(AdStyleViewFactory.createFeed(48, app, parent, ad(new View(app))) instanceof FeedExpressView);
+        assertTrue(AdStyleViewFactory.createFeed(999, app, parent, ad(new View(app))) instanceof NativeAdStyle1Holder);
     }
 
     @Test
     public void imageStyleTakesTheMultiImageViewOnlyForSeveralImages() {
         FrameLayout parent = new FrameLayout(app);
         images = Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png");
-        assertTrue(AdViewFactory2.createFeed(4, app, parent, ad(null)) instanceof MultiImageNativeAdView);
+        assertTrue(AdStyleViewFactory.createFeed(4, app, parent, ad(null)) instanceof MultiImageNativeAdView);
         images = Collections.singletonList("http://127.0.0.1/1.png");
-        assertTrue(AdViewFactory2.createFeed(4, app, parent, ad(null)) instanceof NativeAdStyle3Holder);
+        assertTrue(AdStyleViewFactory.createFeed(4, app, parent, ad(null)) instanceof NativeAdStyle3Holder);
     }
 
     @Test
     public void multiImageInteraction20AndStyle44BindTheirTitleImagesAndClickViews() {
         FrameLayout parent = new FrameLayout(app);
         images = Arrays.asList("http://127.0.0.1/1.png", "http://127.0.0.1/2.png");
-        NativeInteractionView multi = AdViewFactory2.createFeed(4, app, parent, ad(null));
+        NativeInteractionView multi = AdStyleViewFactory.createFeed(4, app, parent, ad(null));
         multi.setNativeDate(ad(null));
         assertEquals("Title", multi.getAdTitleView().getText().toString());
         ViewGroup strip = multi.getContainer().findViewById(R.id.multiple_img_container);
         assertEquals(View.VISIBLE, strip.getChildAt(1).getVisibility());
         assertTrue(registered.containsAll(Arrays.asList(multi.getAdTitleView(), multi.getContainer())));
 
-        NativeInteractionView interaction = AdViewFactory2.createBanner(20, app, parent, ad(null));
+        NativeInteractionView interaction = AdStyleViewFactory.createBanner(20, app, parent, ad(null));
         interaction.setNativeDate(ad(null));
         assertEquals("Title", interaction.getAdTitleView().getText().toString());
         assertEquals(1, interaction.getBannerContainer().getChildCount());
         assertTrue(registered.containsAll(Arrays.asList(interaction.getDefaultButton(), interaction.getBannerContainer())));
 
-        NativeInteractionView content = AdViewFactory2.createFeed(44, app, parent, ad(null));
+        NativeInteractionView content = AdStyleViewFactory.createFeed(44, app, parent, ad(null));
         content.setNativeDate(ad(null));
         assertNull(content.getAdTitleView());
         assertEquals(View.VISIBLE, content.getAdIconView().getVisibility());
@@ -115,14 +115,14 @@ public class AdViewRenderTest {
     @Test
     public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
         FrameLayout parent = new FrameLayout(app);
-        assertTrue(AdViewFactory2.createFeed(57, app, parent, ad(null)) instanceof NativeAdNoBannerHolder);
-        assertTrue(AdViewFactory2.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
+        assertTrue(AdStyleViewFactory.createFeed(57, app, parent, ad(null)) instanceof NativeAdNoBannerHolder);
+        assertTrue(AdStyleViewFactory.createBanner(6, app, parent, ad(null)) instanceof AdViewBinder);
     }
 
     @Test
     public void closeButtonRemovesTheAdAndTellsItsListener() {
         FrameLayout host = new FrameLayout(app);
-        NativeInteractionView view = AdViewFactory2.createFeed(57, app, host, ad(new View(app)));
+        NativeInteractionView view = AdStyleViewFactory.createFeed(57, app, host, ad(new View(app)));
         host.addView(view.getContainer());
         view.setNativeDate(ad(new View(app)));
         ShadowLooper.idleMainLooper();

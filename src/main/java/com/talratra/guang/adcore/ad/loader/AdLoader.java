@@ -16,7 +16,7 @@ import unnamed.AdError2;
 import unnamed.AdLoadCache;
 import unnamed.AdSourceMapping;
 import unnamed.AdViewFactory;
-import unnamed.AdViewFactory2;
+import unnamed.AdStyleViewFactory;
 import unnamed.AdEventListener3;
 import unnamed.AdLoadController4;
 import unnamed.AdLoaderDispatcher;
@@ -233,7 +233,7 @@ public abstract class AdLoader {
 
     /**
      * Draws a shown native ad into its position's container: the view that the position's own factory
-     * (ViewState.setListener) makes for the ad's style, else AdViewFactory2's (its interaction styles for a banner or
+     * (ViewState.setListener) makes for the ad's style, else AdStyleViewFactory's (its interaction styles for a banner or
      * interaction ad), as the network wraps it.
      */
     protected void showNativeView() {
@@ -244,8 +244,8 @@ public abstract class AdLoader {
         AdViewFactory factory = viewState.getListener();
         NativeInteractionView view = createWrapper(factory != null
                 ? factory.createView(getAdStyle(), context, container, nativeAdProvider)
-                : isBannerAd() || getAdSourceType() == AdSourceType.INTERACTION ? AdViewFactory2.createBanner(getAdStyle(), context, container, nativeAdProvider)
-                : AdViewFactory2.createFeed(getAdStyle(), context, container, nativeAdProvider));
+                : isBannerAd() || getAdSourceType() == AdSourceType.INTERACTION ? AdStyleViewFactory.createBanner(getAdStyle(), context, container, nativeAdProvider)
+                : AdStyleViewFactory.createFeed(getAdStyle(), context, container, nativeAdProvider));
         view.setNativeDate(nativeAdProvider);
         ViewGroup root = view.getContainer();
         if (root.getParent() == null) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
-public class AdViewFactory2 {
+public class AdStyleViewFactory {
 
     public static TextViewProvider createBanner(int adType, Context context, ViewGroup parent, NativeAdProvider<?> adData) {
         long startTime = System.currentTimeMillis();
