@@ -50,7 +50,7 @@ public class AdLoaderFactory3 {
                         adLoader = new GdtNativeAdLoader(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 12:
-                        adLoader = new SplashAdWrapper(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
+                        adLoader = new GdtNativeSplashAd(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);
                         break;
                     case 13:
                         adLoader = new InterstitialVideoAd(context, baseAd, adInfo, eventListener, inflaterConfig, ownerTag);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdWrapper extends GdtNativeAd {
+public class GdtNativeSplashAd extends GdtNativeAd {
 
     private SplashAdView currentSplashView;
 
-    public SplashAdWrapper(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem config,
+    public GdtNativeSplashAd(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem config,
                            AdEventListener3 listener, ViewState viewState, String str) {
         super(context, ad, config, listener, viewState, str);
     }
