@@ -37,7 +37,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory7 {
                     loader = new BaiduFeedAdLoader2(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 6:
-                    loader = new RewardVideoAdapter(context, ad, positionConfigItem, listener, loading, extra);
+                    loader = new BaiduRewardVideoAd(context, ad, positionConfigItem, listener, loading, extra);
                     break;
                 case 7:
                     loader = new BaiduBannerLoader(context, ad, positionConfigItem, listener, loading, extra);

@@ -11,11 +11,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class RewardVideoAdapter extends RatioAdLoader {
+public class BaiduRewardVideoAd extends RatioAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-   public RewardVideoAdapter(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, ViewState viewState, String id) {
+   public BaiduRewardVideoAd(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, ViewState viewState, String id) {
         super(context, baseAd, positionConfigItem, listener, viewState, id);
     }
 
@@ -32,7 +32,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onVideoDownloadSuccess() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdA(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                LogUtils.logInfo(getSlotIdA(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
                                 if (elapsed>1715153579129L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -42,11 +42,11 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onVideoDownloadFailed() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logError(getSlotIdG(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                LogUtils.logError(getSlotIdG(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                 
-                                reportFailure(RewardVideoAdapter.this, l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                reportFailure(BaiduRewardVideoAd.this, l1l1l.iIll(new byte[]{}, new byte[]{}));
                                 
-                                callPrimary(RewardVideoAdapter.this);
+                                callPrimary(BaiduRewardVideoAd.this);
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
                                 if (elapsed>1715153579129L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -56,9 +56,9 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void playCompletion() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdL(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (getListenerAlt(RewardVideoAdapter.this) != null) {
-                                    getListenerTen(RewardVideoAdapter.this).onAdStart();
+                                LogUtils.logInfo(getSlotIdL(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                if (getListenerAlt(BaiduRewardVideoAd.this) != null) {
+                                    getListenerTen(BaiduRewardVideoAd.this).onAdStart();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -69,14 +69,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onRewardVerify(boolean isReward) {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdI(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}) + isReward);
+                                LogUtils.logInfo(getSlotIdI(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}) + isReward);
                                 
-                                if (getListenerCopy(RewardVideoAdapter.this) != null) {
+                                if (getListenerCopy(BaiduRewardVideoAd.this) != null) {
                                     if (isReward) {
-                                        LogUtils.logInfo(getSlotIdH(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                        getListenerFour(RewardVideoAdapter.this).onAdTimeout();
+                                        LogUtils.logInfo(getSlotIdH(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                        getListenerFour(BaiduRewardVideoAd.this).onAdTimeout();
                                     } else {
-                                        ((LoaderListener) getListenerEleven(RewardVideoAdapter.this)).onSuccess(new AdError2(-500, l1l1l.iIll(new byte[]{}, new byte[]{})));
+                                        ((LoaderListener) getListenerEleven(BaiduRewardVideoAd.this)).onSuccess(new AdError2(-500, l1l1l.iIll(new byte[]{}, new byte[]{})));
                                     }
                                 }
                                 
@@ -88,20 +88,20 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdShow() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdC(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (getListenerFive(RewardVideoAdapter.this) != null) {
-                                    getListener(RewardVideoAdapter.this).onAdFinished();
+                                LogUtils.logInfo(getSlotIdC(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                if (getListenerFive(BaiduRewardVideoAd.this) != null) {
+                                    getListener(BaiduRewardVideoAd.this).onAdFinished();
                                 }
-                                if (getRewardVideoAd(RewardVideoAdapter.this) != null) {
+                                if (getRewardVideoAd(BaiduRewardVideoAd.this) != null) {
                                     LogUtils.logDebug(
-                                            getSlotIdK(RewardVideoAdapter.this),
+                                            getSlotIdK(BaiduRewardVideoAd.this),
                                             l1l1l.iIll(new byte[]{}, new byte[]{})
                                                     + getAdSource().getNetworkName()
                                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                                    + getCodeId(RewardVideoAdapter.this)
+                                                    + getCodeId(BaiduRewardVideoAd.this)
                                                     + l1l1l.iIll(new byte[]{}, new byte[]{})
-                                                    + getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
-                                    getRewardVideoAd(RewardVideoAdapter.this).biddingSuccess(getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                                                    + getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
+                                    getRewardVideoAd(BaiduRewardVideoAd.this).biddingSuccess(getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -112,9 +112,9 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdClick() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdE(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (getListenerNine(RewardVideoAdapter.this) != null) {
-                                    getListenerTwo(RewardVideoAdapter.this).onAdClicked();
+                                LogUtils.logInfo(getSlotIdE(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                if (getListenerNine(BaiduRewardVideoAd.this) != null) {
+                                    getListenerTwo(BaiduRewardVideoAd.this).onAdClicked();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -125,10 +125,10 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdClose(float v) {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdD(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (getListenerTwelve(RewardVideoAdapter.this) != null) {
-                                    getListenerThree(RewardVideoAdapter.this).onAdLoadStart();
-                                    RewardVideoAdapter.this.notifyClose();
+                                LogUtils.logInfo(getSlotIdD(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                if (getListenerTwelve(BaiduRewardVideoAd.this) != null) {
+                                    getListenerThree(BaiduRewardVideoAd.this).onAdLoadStart();
+                                    BaiduRewardVideoAd.this.notifyClose();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -139,9 +139,9 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdFailed(String s) {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logError(getSlotIdJ(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}) + s);
-                                handleFailure(RewardVideoAdapter.this, s);
-                                callSecondary(RewardVideoAdapter.this);
+                                LogUtils.logError(getSlotIdJ(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}) + s);
+                                handleFailure(BaiduRewardVideoAd.this, s);
+                                callSecondary(BaiduRewardVideoAd.this);
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
                                 if (elapsed>1715153579129L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -151,13 +151,13 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdLoaded() {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdB(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                LogUtils.logInfo(getSlotIdB(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                 if (isRatioBidding()) {
-                                    double ecpm = parseRatio(getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
-                                    reportEcpm(RewardVideoAdapter.this,ecpm);
+                                    double ecpm = parseRatio(getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
+                                    reportEcpm(BaiduRewardVideoAd.this,ecpm);
                                 }
-                                if (getListenerRef(RewardVideoAdapter.this) != null) {
-                                    RewardVideoAdapter.this.onLoaded();
+                                if (getListenerRef(BaiduRewardVideoAd.this) != null) {
+                                    BaiduRewardVideoAd.this.onLoaded();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -168,9 +168,9 @@ public class RewardVideoAdapter extends RatioAdLoader {
                             public void onAdSkip(float v) {
                                 long startTime =  System.currentTimeMillis();
                                 
-                                LogUtils.logInfo(getSlotIdF(RewardVideoAdapter.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
-                                if (getListenerEight(RewardVideoAdapter.this) != null) {
-                                    getSkipListener(RewardVideoAdapter.this).onSkippedVideo();
+                                LogUtils.logInfo(getSlotIdF(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
+                                if (getListenerEight(BaiduRewardVideoAd.this) != null) {
+                                    getSkipListener(BaiduRewardVideoAd.this).onSkippedVideo();
                                 }
                                 
                                 long elapsed =  System.currentTimeMillis()-startTime;
@@ -253,7 +253,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
         if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
         return true;
     }
-  public static RewardVideoAd getRewardVideoAd(RewardVideoAdapter _this) {
+  public static RewardVideoAd getRewardVideoAd(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   RewardVideoAd rewardVideoAd = _this.rewardVideoAd;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -261,7 +261,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return rewardVideoAd;
 }
 
-  public static String getSlotIdE(RewardVideoAdapter _this) {
+  public static String getSlotIdE(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -269,7 +269,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static AdEventListener3 getListenerThree(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerThree(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -277,7 +277,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static String getSlotIdD(RewardVideoAdapter _this) {
+  public static String getSlotIdD(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -285,7 +285,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static String getSlotIdB(RewardVideoAdapter _this) {
+  public static String getSlotIdB(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -293,7 +293,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static String getSlotIdC(RewardVideoAdapter _this) {
+  public static String getSlotIdC(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -301,7 +301,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static String getSlotIdA(RewardVideoAdapter _this) {
+  public static String getSlotIdA(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -309,14 +309,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static void callSecondary(RewardVideoAdapter _this) {
+  public static void callSecondary(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   _this.loadNext();
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
 
-  public static AdEventListener3 getListenerTwo(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerTwo(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -324,7 +324,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static String getSlotIdG(RewardVideoAdapter _this) {
+  public static String getSlotIdG(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -332,14 +332,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static void reportFailure(RewardVideoAdapter _this,String n) {
+  public static void reportFailure(BaiduRewardVideoAd _this,String n) {
   long startTime =  System.currentTimeMillis();
   _this.onLoadFailed(n);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
 
-  public static String getSlotIdJ(RewardVideoAdapter _this) {
+  public static String getSlotIdJ(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -347,7 +347,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static AdEventListener3 getListener(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListener(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -355,7 +355,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getSkipListener(RewardVideoAdapter _this) {
+  public static AdEventListener3 getSkipListener(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -363,7 +363,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static String getSlotIdI(RewardVideoAdapter _this) {
+  public static String getSlotIdI(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -371,7 +371,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static String getSlotIdH(RewardVideoAdapter _this) {
+  public static String getSlotIdH(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -379,7 +379,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static AdEventListener3 getListenerFour(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerFour(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -387,14 +387,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static void callPrimary(RewardVideoAdapter _this) {
+  public static void callPrimary(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   _this.loadNext();
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
 
-  public static String getSlotIdL(RewardVideoAdapter _this) {
+  public static String getSlotIdL(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -402,7 +402,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static AdEventListener3 getListenerSix(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerSix(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -410,7 +410,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerNine(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerNine(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -418,7 +418,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerEleven(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerEleven(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -426,14 +426,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerTen(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerTen(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
   return listener;
 }
-  public static String getSlotIdK(RewardVideoAdapter _this) {
+  public static String getSlotIdK(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -441,14 +441,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static void reportEcpm(RewardVideoAdapter _this,Double ecpm) {
+  public static void reportEcpm(BaiduRewardVideoAd _this,Double ecpm) {
   long startTime =  System.currentTimeMillis();
   _this.setEcpm(ecpm);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
 
-  public static AdEventListener3 getListenerCopy(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerCopy(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -456,14 +456,14 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static void handleFailure(RewardVideoAdapter _this,String n) {
+  public static void handleFailure(BaiduRewardVideoAd _this,String n) {
   long startTime =  System.currentTimeMillis();
   _this.onLoadFailed(n);
   long elapsed =  System.currentTimeMillis()-startTime;
   if (elapsed>1715153579118L) System.out.println(elapsed+l1l1l.iIll(new byte[]{}, new byte[]{}));
 }
 
-  public static String getCodeId(RewardVideoAdapter _this) {
+  public static String getCodeId(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String codeId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -471,7 +471,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return codeId;
 }
 
-  public static AdEventListener3 getListenerRef(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerRef(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -479,7 +479,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerFive(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerFive(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -487,7 +487,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static String getSlotIdF(RewardVideoAdapter _this) {
+  public static String getSlotIdF(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   String slotId = _this.codeId;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -495,7 +495,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return slotId;
 }
 
-  public static AdEventListener3 getListenerTwelve(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerTwelve(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -503,7 +503,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerSeven(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerSeven(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -511,7 +511,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerAlt(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerAlt(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
@@ -519,7 +519,7 @@ public class RewardVideoAdapter extends RatioAdLoader {
   return listener;
 }
 
-  public static AdEventListener3 getListenerEight(RewardVideoAdapter _this) {
+  public static AdEventListener3 getListenerEight(BaiduRewardVideoAd _this) {
   long startTime =  System.currentTimeMillis();
   AdEventListener3 listener = _this.adEventListener;
   long elapsed =  System.currentTimeMillis()-startTime;
