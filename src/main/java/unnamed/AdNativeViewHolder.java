@@ -23,7 +23,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView textView = rootView.findViewById(R.id.tv_ad_title);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -34,7 +34,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = rootView.findViewById(R.id.fl_ad_img);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView textView = rootView.findViewById(R.id.tv_ad_icon_name);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long l = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = rootView.findViewById(R.id.iv_tag);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Override
     public ImageView getAdIconView() {
         long l = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = rootView.findViewById(R.id.iv_ad_icon);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class AdNativeViewHolder extends AdViewBase {
     @Nullable
     public ViewGroup getShakeContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = rootView.findViewById(R.id.fl_shake_group);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578906L) {
             System.out.println(l2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

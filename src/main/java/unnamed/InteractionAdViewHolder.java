@@ -62,7 +62,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_action_text);
+        TextView view = rootView.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class InteractionAdViewHolder extends BaseBannerView{
     @Override
     public ImageView getAdIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578895L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -62,7 +62,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = this.rootView.findViewById(R.id.native_interction_ad_tag);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup viewGroup = this.rootView.findViewById(R.id.banner_container_inner);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.des);
+        TextView textView = this.rootView.findViewById(R.id.des);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public TextView getAdTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.title);
+        TextView textView = this.rootView.findViewById(R.id.title);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public TextView getDefaultButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.btn);
+        TextView textView = this.rootView.findViewById(R.id.btn);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView textView = this.rootView.findViewById(R.id.native_interction_countdown_text);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class InteractionStyle2View extends BaseBannerView {
     @Override
     public ImageView getAdIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.little_icon);
+        ImageView imageView = this.rootView.findViewById(R.id.little_icon);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578896L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));

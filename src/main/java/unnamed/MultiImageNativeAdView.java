@@ -93,7 +93,7 @@ public class MultiImageNativeAdView extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView subtitleView = (TextView) rootView.findViewById(R.id.news_title);
+        TextView subtitleView = rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > (1484 + 1715153578905L - 1484)) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class MultiImageNativeAdView extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.news_info);
+        TextView titleView = rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > (1009 + 1715153578905L - 1009)) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

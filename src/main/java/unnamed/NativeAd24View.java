@@ -127,7 +127,7 @@ public class NativeAd24View extends AdViewBase {
     @Override
     public ImageView getAdIconView() {
         long timemills0 = System.currentTimeMillis();
-        ImageView iconView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView iconView = rootView.findViewById(R.id.iv_ad_icon);
         long timemills1 = System.currentTimeMillis();
         long costTime = (timemills1 - timemills0);
         if(costTime > 1715153578903L){

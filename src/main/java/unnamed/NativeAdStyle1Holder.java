@@ -51,7 +51,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.default_btn);
+        TextView textView = this.rootView.findViewById(R.id.default_btn);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = this.rootView.findViewById(R.id.ad_tag);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public ImageView getAdIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = this.rootView.findViewById(R.id.ad_icon);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_subtitle);
+        TextView textView = this.rootView.findViewById(R.id.ad_subtitle);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = this.rootView.findViewById(R.id.advanced_view_container);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Override
     public TextView getSubtitleView2() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.discount_tag);
+        TextView textView = this.rootView.findViewById(R.id.discount_tag);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class NativeAdStyle1Holder extends AdViewBase {
     @Nullable
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = this.rootView.findViewById(R.id.fl_shake_group);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis > 1715153578899L) {
             System.out.println(currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -83,7 +83,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_desc);
+        TextView textView = rootView.findViewById(R.id.tv_ad_desc);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView textView = rootView.findViewById(R.id.tv_ad_title);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = rootView.findViewById(R.id.iv_tag);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class NativeAdViewHolder extends AdViewBase {
     @Override
     public ImageView getAdIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.tv_ad_icon);
+        ImageView imageView = rootView.findViewById(R.id.tv_ad_icon);
         long s = System.currentTimeMillis() - currentTimeMillis;
         if (s > 1715153578904L) {
             System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));

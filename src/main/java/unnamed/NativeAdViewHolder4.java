@@ -37,7 +37,7 @@ public class NativeAdViewHolder4 extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578892L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return titleView;
@@ -62,7 +62,7 @@ public class NativeAdViewHolder4 extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578892L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return adTagView;
@@ -81,7 +81,7 @@ public class NativeAdViewHolder4 extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578892L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return container;
@@ -98,7 +98,7 @@ public class NativeAdViewHolder4 extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView button = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView button = rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578892L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return button;

@@ -65,7 +65,7 @@ public class NativeAdViewProvider extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView ret = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView ret = rootView.findViewById(R.id.tv_ad_title);
         long logTime = System.currentTimeMillis() - startTime;
         if (logTime > 1715153578906L) {
             System.out.println(logTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdViewProvider extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView ret = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView ret = rootView.findViewById(R.id.tv_ad_icon_name);
         long logTime = System.currentTimeMillis() - startTime;
         if (logTime > 1715153578906L) {
             System.out.println(logTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

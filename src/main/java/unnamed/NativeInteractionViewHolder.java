@@ -31,7 +31,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         long b = System.currentTimeMillis();
         int viewId = R.id.banner_container;
-        ViewGroup container = (ViewGroup) rootView.findViewById(viewId);
+        ViewGroup container = rootView.findViewById(viewId);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -54,7 +54,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     @Override
     public ImageView getAdIconView() {
         long b = System.currentTimeMillis();
-        ImageView iconView = (ImageView)rootView.findViewById(R.id.little_icon);
+        ImageView iconView = rootView.findViewById(R.id.little_icon);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -67,7 +67,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public ImageView getAdTagView() {
         long b = System.currentTimeMillis();
         int viewId = R.id.native_interction_ad_tag;
-        ImageView iconView = (ImageView)rootView.findViewById(viewId);
+        ImageView iconView = rootView.findViewById(viewId);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -80,7 +80,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public TextView getTextView() {
         long b = System.currentTimeMillis();
         int textViewId = R.id.native_interction_countdown_text;
-        TextView textView = (TextView)rootView.findViewById(textViewId);
+        TextView textView = rootView.findViewById(textViewId);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -93,7 +93,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public TextView getSubtitleView() {
         long b = System.currentTimeMillis();
         int des = R.id.des;
-        TextView textView = (TextView) rootView.findViewById(des);
+        TextView textView = rootView.findViewById(des);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -106,7 +106,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public TextView getAdTitleView() {
         long b = System.currentTimeMillis();
         int title = R.id.title;
-        TextView textView = (TextView) rootView.findViewById(title);
+        TextView textView = rootView.findViewById(title);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {
@@ -133,7 +133,7 @@ public class NativeInteractionViewHolder extends BaseBannerView {
     public TextView getDefaultButton() {
         long b = System.currentTimeMillis();
         int layoutResId = R.id.btn;
-        TextView button = (TextView) rootView.findViewById(layoutResId);
+        TextView button = rootView.findViewById(layoutResId);
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578896L) {

@@ -34,7 +34,7 @@ public class NewsBannerAdView extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup adImageContainer = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup adImageContainer = rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715153578903L) {
@@ -71,7 +71,7 @@ public class NewsBannerAdView extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView adTitle = (TextView) rootView.findViewById(R.id.news_title);
+        TextView adTitle = rootView.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715153578903L) {

@@ -62,7 +62,7 @@ public class NewsStyle15AdView extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_info);
+        TextView view = rootView.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578901L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NewsStyle15AdView extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578901L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NewsStyle15AdView extends AdViewBase {
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_title);
+        TextView view = rootView.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578901L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NewsStyle15AdView extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_btn);
+        TextView view = rootView.findViewById(R.id.tv_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578901L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

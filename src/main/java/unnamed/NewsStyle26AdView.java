@@ -72,7 +72,7 @@ public class NewsStyle26AdView extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715153578903L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

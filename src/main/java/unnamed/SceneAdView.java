@@ -49,7 +49,7 @@ public class SceneAdView extends BaseBannerView {
     @Override
     public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578895L) {
             System.out.println(duration
@@ -61,7 +61,7 @@ public class SceneAdView extends BaseBannerView {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578895L) {
             System.out.println(duration
@@ -86,7 +86,7 @@ public class SceneAdView extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578895L) {
             System.out.println(duration
@@ -131,7 +131,7 @@ public class SceneAdView extends BaseBannerView {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578895L) {
             System.out.println(duration
@@ -216,7 +216,7 @@ public class SceneAdView extends BaseBannerView {
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.bottom_btn);
+        TextView view = rootView.findViewById(R.id.bottom_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153578895L) {
             System.out.println(duration

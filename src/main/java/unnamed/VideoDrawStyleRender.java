@@ -131,7 +131,7 @@ public class VideoDrawStyleRender extends AdViewBase {
     @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
-        TextView bottomButton = (TextView) rootView.findViewById(R.id.ad_btn);
+        TextView bottomButton = rootView.findViewById(R.id.ad_btn);
 
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
@@ -158,7 +158,7 @@ public class VideoDrawStyleRender extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView = rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578909L) {
             System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class VideoDrawStyleRender extends AdViewBase {
     @Override
     public ImageView getAdIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView adIconView = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView adIconView = rootView.findViewById(R.id.ad_icon);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578909L) {
             System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
