@@ -116,7 +116,7 @@ public class AdStyleViewFactory {
                 }
                 return interactionAdView6;
             case 25:
-                NativeInteractionView11 nativeInteractionView1 = new NativeInteractionView11(context, parent);
+                InteractionStyle11View nativeInteractionView1 = new InteractionStyle11View(context, parent);
                 long javaTime13 = System.currentTimeMillis() - startTime;
                 if (javaTime13 > 1715153578899L) {
                     System.out.println(javaTime13

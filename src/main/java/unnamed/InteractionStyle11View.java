@@ -15,11 +15,11 @@ import com.talratra.guang.R;
 /**
  * 原生插屏
  */
-public class NativeInteractionView11 extends BaseBannerView {
+public class InteractionStyle11View extends BaseBannerView {
 
     private final TextView bottomButton;
 
-    public NativeInteractionView11(Context context, ViewGroup root) {
+    public InteractionStyle11View(Context context, ViewGroup root) {
         super(context, root);
         bottomButton = rootView.findViewById(R.id.bottom_btn);
         float scale = 0.9F;
