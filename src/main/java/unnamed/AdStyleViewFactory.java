@@ -60,21 +60,21 @@ public class AdStyleViewFactory {
                 }
                 return interactionAdBannerView;
             case 8:
-                InteractionStyle7View interactionAdView4 = new InteractionStyle7View(context, parent);
+                InteractionStyle7View style7View = new InteractionStyle7View(context, parent);
                 long javaTime4 = System.currentTimeMillis() - startTime;
                 if (javaTime4 > 1715153578899L) {
                     System.out.println(javaTime4
                             + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                 }
-                return interactionAdView4;
+                return style7View;
             case 9:
-                InteractionStyle8View interactionAdView2 = new InteractionStyle8View(context, parent);
+                InteractionStyle8View style8View = new InteractionStyle8View(context, parent);
                 long javaTime5 = System.currentTimeMillis() - startTime;
                 if (javaTime5 > 1715153578899L) {
                     System.out.println(javaTime5
                             + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                 }
-                return interactionAdView2;
+                return style8View;
             case 16:
                 AdViewBinder adViewBinder = new AdViewBinder(context, parent);
                 long javaTime6 = System.currentTimeMillis() - startTime;
@@ -100,13 +100,13 @@ public class AdStyleViewFactory {
                 }
                 return nativeInteractionAdView;
             case 19:
-                InteractionStyle2View interactionAdView5 = new InteractionStyle2View(context, parent);
+                InteractionStyle2View style2View = new InteractionStyle2View(context, parent);
                 long javaTime9 = System.currentTimeMillis() - startTime;
                 if (javaTime9 > 1715153578899L) {
                     System.out.println(javaTime9
                             + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                 }
-                return interactionAdView5;
+                return style2View;
             case 20:
                 NativeInteractionViewHolder interactionAdView6 = new NativeInteractionViewHolder(context, parent);
                 long javaTime10 = System.currentTimeMillis() - startTime;
@@ -116,13 +116,13 @@ public class AdStyleViewFactory {
                 }
                 return interactionAdView6;
             case 25:
-                InteractionStyle11View nativeInteractionView1 = new InteractionStyle11View(context, parent);
+                InteractionStyle11View style11View = new InteractionStyle11View(context, parent);
                 long javaTime13 = System.currentTimeMillis() - startTime;
                 if (javaTime13 > 1715153578899L) {
                     System.out.println(javaTime13
                             + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                 }
-                return nativeInteractionView1;
+                return style11View;
             case 26:
                 SceneAdView sceneAdView1 = new SceneAdView(context, parent);
                 long javaTime14 = System.currentTimeMillis() - startTime;
@@ -148,13 +148,13 @@ public class AdStyleViewFactory {
                 }
                 return smallBannerView1;
             default:
-                InteractionStyle1View interactionAdView31 = new InteractionStyle1View(context, parent);
+                InteractionStyle1View style1View = new InteractionStyle1View(context, parent);
                 long javaTime17 = System.currentTimeMillis() - startTime;
                 if (javaTime17 > 1715153578899L) {
                     System.out.println(javaTime17
                             + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                 }
-                return interactionAdView31;
+                return style1View;
         }
     }
 
@@ -202,12 +202,12 @@ public class AdStyleViewFactory {
                     }
                     return out4;
                 case 10:
-                    NativeAdStyle19Holder nativeAdViewHolder2 = new NativeAdStyle19Holder(context, parent);
+                    NativeAdStyle19Holder style19Holder = new NativeAdStyle19Holder(context, parent);
                     long javaTime6 = System.currentTimeMillis() - startTime;
                     if (javaTime6 > 1715153578899L) {
                         System.out.println(javaTime6 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                     }
-                    return nativeAdViewHolder2;
+                    return style19Holder;
                 case 11:
                     CompactAdViewHolder compactAdViewHolder = new CompactAdViewHolder(context, parent);
                     long javaTime7 = System.currentTimeMillis() - startTime;
@@ -230,12 +230,12 @@ public class AdStyleViewFactory {
                     }
                     return nativeAdViewHolder7;
                 case 15:
-                    NativeAdNoBannerHolder nativeAdViewHolder3 = new NativeAdNoBannerHolder(context, parent);
+                    NativeAdNoBannerHolder noBannerHolder = new NativeAdNoBannerHolder(context, parent);
                     long javaTime9 = System.currentTimeMillis() - startTime;
                     if (javaTime9 > 1715153578899L) {
                         System.out.println(javaTime9 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                     }
-                    return nativeAdViewHolder3;
+                    return noBannerHolder;
                 case 21:
                     MarqueeAdView marqueeAdView = new MarqueeAdView(context, parent, 3);
                     long javaTime10 = System.currentTimeMillis() - startTime;
@@ -398,12 +398,12 @@ public class AdStyleViewFactory {
                     }
                     return nativeAdStyle29;
                 default:
-                    NativeAdStyle1Holder nativeAdViewHolder5 = new NativeAdStyle1Holder(context, parent);
+                    NativeAdStyle1Holder style1Holder = new NativeAdStyle1Holder(context, parent);
                     long javaTime40 = System.currentTimeMillis() - startTime;
                     if (javaTime40 > 1715153578899L) {
                         System.out.println(javaTime40 + StringDecoder2.decode(TIME_BYTES_2, TIME_KEY_2));
                     }
-                    return nativeAdViewHolder5;
+                    return style1Holder;
             }
         }
     }
