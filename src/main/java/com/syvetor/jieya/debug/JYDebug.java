@@ -16,7 +16,7 @@ public class JYDebug {
     private static final String moduleName = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public static DebugModel buildDebugModel() {
-        DebugModelItem switchItem = new DebugModelItemSwitchFac().IillI1i(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem switchItem = new DebugModelItemSwitchFac().createSwitchItem(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public boolean defaultValue() {
                 boolean defaultValue = false;

@@ -9,7 +9,7 @@ import unnamed.DebugItemFactory;
 /** Makes switch items: a titled on/off switch whose setting gives its first value and hears its changes. */
 public class DebugModelItemSwitchFac extends DebugItemFactory<DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch> {
 
-    public DebugModelItem IillI1i(DebugModelItemSwitch.ISettingSwitch setting) {
+    public DebugModelItem createSwitchItem(DebugModelItemSwitch.ISettingSwitch setting) {
         return createItem(setting);
     }
 
