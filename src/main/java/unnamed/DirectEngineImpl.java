@@ -11,7 +11,7 @@ import java.io.File;
 /** The engine in the app's own process: there is no service to bind, so it is always connected. */
 public class DirectEngineImpl implements BaseDownloadEngine {
 
-    private DownloadManager2 engine() {
+    private DownloadEngine engine() {
         return DownloadManager3.getInstance().getEngine();
     }
 

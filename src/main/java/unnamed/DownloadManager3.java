@@ -22,7 +22,7 @@ public class DownloadManager3 {
 
     private static final DownloadManager3 INSTANCE = new DownloadManager3();
 
-    private final DownloadManager2 engine = new DownloadManager2(InMemoryDownloadStore.createFactory().provide());
+    private final DownloadEngine engine = new DownloadEngine(InMemoryDownloadStore.createFactory().provide());
 
     /** The most recent serial run of each listener; callbacks of earlier runs no longer chain tasks. */
     private final Map<DownloadListener2, Object> serialRuns = Collections.synchronizedMap(new WeakHashMap<DownloadListener2, Object>());
@@ -43,7 +43,7 @@ public class DownloadManager3 {
         return INSTANCE;
     }
 
-    public DownloadManager2 getEngine() {
+    public DownloadEngine getEngine() {
         return engine;
     }
 

@@ -10,7 +10,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.lang.ref.WeakReference;
 
 public class FileDownloadServiceBinder extends FileDownloadBinderBase.BinderStub implements ServiceProxy {
-    private final DownloadManager2 manager;
+    private final DownloadEngine manager;
     private final WeakReference<FileDownloadService> serviceRef;
 
     public interface Callback2 {
@@ -19,7 +19,7 @@ public class FileDownloadServiceBinder extends FileDownloadBinderBase.BinderStub
         void onDisconnected();
     }
 
-    public FileDownloadServiceBinder(WeakReference<FileDownloadService> weakReference, DownloadManager2 manager) {
+    public FileDownloadServiceBinder(WeakReference<FileDownloadService> weakReference, DownloadEngine manager) {
         this.serviceRef = weakReference;
         this.manager = manager;
     }

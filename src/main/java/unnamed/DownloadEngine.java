@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * The download engine: runs each task's HTTP download on a pool, resuming from the task's temp file with a
  * Range request, keeps the task's model in a {@link DownloadStore} and reports through {@link MessageDispatcher}.
  */
-public class DownloadManager2 {
+public class DownloadEngine {
 
     private static final int BUFFER_SIZE = 8192;
 
@@ -32,7 +32,7 @@ public class DownloadManager2 {
     private final Set<Integer> running = ConcurrentHashMap.newKeySet();
     private final Set<Integer> pauseRequested = ConcurrentHashMap.newKeySet();
 
-    public DownloadManager2(DownloadStore store) {
+    public DownloadEngine(DownloadStore store) {
         this.store = store;
     }
 
