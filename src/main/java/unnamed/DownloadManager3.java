@@ -31,7 +31,7 @@ public class DownloadManager3 {
         MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
             @Override
             public void onMessage(MessageSnapshot snapshot) {
-                DownloadTask4.TaskProgressHandler task = DownloadManager4.getInstance().getTaskHandler(snapshot.getId());
+                DownloadTask4.TaskProgressHandler task = DownloadTaskList.getInstance().getTaskHandler(snapshot.getId());
                 if (task instanceof DownloadTask2) {
                     ((DownloadTask2) task).onSnapshot(snapshot);
                 }
@@ -79,7 +79,7 @@ public class DownloadManager3 {
 
     /** Starts the enqueued tasks of this listener: all at once, or each when the one before it is over. */
     public void startQueue(DownloadListener2 listener, boolean serial) {
-        final List<DownloadTask4> tasks = DownloadManager4.getInstance().getTasksFor(listener);
+        final List<DownloadTask4> tasks = DownloadTaskList.getInstance().getTasksFor(listener);
         if (!serial) {
             for (DownloadTask4 task : tasks) {
                 task.start();

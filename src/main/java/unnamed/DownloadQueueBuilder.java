@@ -110,7 +110,7 @@ public class DownloadQueueBuilder {
                 task.setPathWithCheck(path, true);
             if (autoStart != null)
                 task.setSyncCallback(autoStart);
-            DownloadManager4.getInstance().enqueue(task);
+            DownloadTaskList.getInstance().enqueue(task);
         }
         DownloadManager3.getInstance()
                 .startQueue(target, serialQueue);

@@ -51,7 +51,7 @@ public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressH
         throwable = null;
         status = FileDownloadStatus.INVALID_STATUS;
         startedAt = System.currentTimeMillis();
-        DownloadManager4.getInstance().enqueue(this);
+        DownloadTaskList.getInstance().enqueue(this);
         DownloadManager3.getInstance().getEngine().startTask(url, path, pathAsDirectory, progressStep, minIntervalMs,
                 autoRetryTimes, forceReDownload, header, false);
         return getId();
@@ -100,7 +100,7 @@ public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressH
             }
         }
         if (FileDownloadStatus.isOver(newStatus)) {
-            DownloadManager4.getInstance().remove(this);
+            DownloadTaskList.getInstance().remove(this);
             for (TaskCallback callback : new ArrayList<>(finishCallbacks)) {
                 callback.onResult(this);
             }
@@ -519,7 +519,7 @@ public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressH
 
     @Override
     public void free() {
-        DownloadManager4.getInstance().remove(this);
+        DownloadTaskList.getInstance().remove(this);
     }
 
 }

@@ -117,7 +117,7 @@ public abstract class DownloadTaskListener extends DownloadListener2 {
     //根据任务ID删除对应记录
     public void handleTaskById(int taskID) {
         if (taskID == 0) return;
-        DownloadTask4.TaskProgressHandler aget = DownloadManager4.getInstance().getTaskHandler(taskID);
+        DownloadTask4.TaskProgressHandler aget = DownloadTaskList.getInstance().getTaskHandler(taskID);
         if (aget != null) {
             removeFromStore(aget.getTask());
         }

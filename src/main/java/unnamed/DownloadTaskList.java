@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The tasks that were enqueued and are not over yet. */
-public class DownloadManager4 {
+public class DownloadTaskList {
 
-    private static final DownloadManager4 INSTANCE = new DownloadManager4();
+    private static final DownloadTaskList INSTANCE = new DownloadTaskList();
 
     private final List<DownloadTask4> tasks = new ArrayList<>();
 
-    public static DownloadManager4 getInstance() {
+    public static DownloadTaskList getInstance() {
         return INSTANCE;
     }
 
