@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class DownloadTaskListener extends DownloadListener2 {
 
-    private final DownloadStore2 store;
+    private final DownloadNotifications store;
 
-    public DownloadTaskListener(DownloadStore2 store) {
+    public DownloadTaskListener(DownloadNotifications store) {
         if (store == null) {
             throw new IllegalArgumentException("helper must not be null!");
         }
@@ -31,7 +31,7 @@ public abstract class DownloadTaskListener extends DownloadListener2 {
         updateStore(task);
     }
 
-    public DownloadStore2 getStore() {
+    public DownloadNotifications getStore() {
         return store;
     }
 

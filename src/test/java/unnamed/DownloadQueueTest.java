@@ -178,7 +178,7 @@ public class DownloadQueueTest {
     public void progressNotificationsFollowTheDownload() throws Exception {
         DownloadTaskHelper.setContext(RuntimeEnvironment.getApplication());
         final List<String> shown = new ArrayList<>();
-        final DownloadStore2 store = new DownloadStore2();
+        final DownloadNotifications store = new DownloadNotifications();
         final CountDownLatch over = new CountDownLatch(1);
         DownloadTaskListener listener = new DownloadTaskListener(store) {
             @Override

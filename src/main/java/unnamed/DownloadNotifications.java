@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 /** The progress notifications of the downloads, by task id. */
-public class DownloadStore2 {
+public class DownloadNotifications {
 
     private final SparseArray<ProgressNotifier> records = new SparseArray<>();
 
