@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class BitmapLruCache extends BitmapMemoryCache {
+public class LargestFirstBitmapCache extends BitmapMemoryCache {
 
 	private final Map<Bitmap, Integer> sizeMap = Collections.synchronizedMap(new HashMap<Bitmap, Integer>());
 
-	public BitmapLruCache(int maxSize) {
+	public LargestFirstBitmapCache(int maxSize) {
 		super(maxSize);
 	}
 

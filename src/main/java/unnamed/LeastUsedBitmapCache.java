@@ -10,10 +10,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class BitmapLruCache2 extends BitmapMemoryCache {
+public class LeastUsedBitmapCache extends BitmapMemoryCache {
     private final Map<Bitmap, Integer> useCounts;
     
-    public BitmapLruCache2(int size) {
+    public LeastUsedBitmapCache(int size) {
         super(size);
         
         useCounts = Collections.synchronizedMap(new HashMap<>());
