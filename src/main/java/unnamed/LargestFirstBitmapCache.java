@@ -50,25 +50,25 @@ public class LargestFirstBitmapCache extends BitmapMemoryCache {
 
 	@Override
 	public Bitmap removeOldest() {
-		Bitmap oldestBitmap = null;
-		Integer oldestCount = null;
+		Bitmap largestBitmap = null;
+		Integer largestSize = null;
 		Set<Map.Entry<Bitmap, Integer>> sizeMapEntry = sizeMap.entrySet();
 		synchronized (sizeMap) {
 			for (Map.Entry<Bitmap, Integer> entry : sizeMapEntry) {
-				if (oldestBitmap == null) {
-					oldestBitmap = entry.getKey();
-					oldestCount = entry.getValue();
+				if (largestBitmap == null) {
+					largestBitmap = entry.getKey();
+					largestSize = entry.getValue();
 				} else {
-					Integer entryCount = entry.getValue();
-					if (entryCount > oldestCount) {
-						oldestBitmap = entry.getKey();
-						oldestCount = entryCount;
+					Integer entrySize = entry.getValue();
+					if (entrySize > largestSize) {
+						largestBitmap = entry.getKey();
+						largestSize = entrySize;
 					}
 				}
 			}
 		}
-		sizeMap.remove(oldestBitmap);
-		return oldestBitmap;
+		sizeMap.remove(largestBitmap);
+		return largestBitmap;
 	}
 
 	@Override

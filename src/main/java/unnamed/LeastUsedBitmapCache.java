@@ -63,8 +63,8 @@ public class LeastUsedBitmapCache extends BitmapMemoryCache {
     // evicts the bitmap with the lowest use count
     @Override
     public Bitmap removeOldest() {
-        Bitmap oldest = null;
-        Integer oldCount = null;
+        Bitmap leastUsed = null;
+        Integer leastCount = null;
         Set<Map.Entry<Bitmap, Integer>> keys = useCounts.entrySet();
         
         synchronized (useCounts) {
@@ -73,25 +73,25 @@ public class LeastUsedBitmapCache extends BitmapMemoryCache {
             while (iter.hasNext()) {
                 Map.Entry<Bitmap, Integer> entry = iter.next();
                 
-                if (oldest == null) {
-                    oldest = entry.getKey();
-                    oldCount = entry.getValue();
+                if (leastUsed == null) {
+                    leastUsed = entry.getKey();
+                    leastCount = entry.getValue();
                     
                     continue;
                 }
                 
                 Integer entryCount = entry.getValue();
                 
-                if (entryCount < oldCount) {
-                    oldest = entry.getKey();
-                    oldCount = entryCount;
+                if (entryCount < leastCount) {
+                    leastUsed = entry.getKey();
+                    leastCount = entryCount;
                 }
             }
         }
         
-        useCounts.remove(oldest);
+        useCounts.remove(leastUsed);
         
-        return oldest;
+        return leastUsed;
     }
     
     @Override
