@@ -56,7 +56,7 @@ public class AppConfigManager {
     private List<ResponseListener> autoRefreshCallbacks;
 
     private AppConfigManager() {
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(AppBootstrap2.getApp(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(AppBootstrap2.getApp(),
                 StringDecoder2.decode(new byte[] {}, new byte[] {})) == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
         }

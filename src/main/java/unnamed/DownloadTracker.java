@@ -94,7 +94,7 @@ public class DownloadTracker {
                         cursor = getDownloadManager(DownloadTracker.this).query(query);
                         if (cursor.moveToFirst()) {
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 filePath = cursor.getString(cursor.getColumnIndex(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                             } else {
                                 String uri = cursor.getString(cursor.getColumnIndex(StringDecoder2.decode(new byte[]{}, new byte[]{})));

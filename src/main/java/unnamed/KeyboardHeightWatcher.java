@@ -52,7 +52,7 @@ public class KeyboardHeightWatcher {
             
             // a hidden part larger than a quarter of the container is taken as the soft keyboard
             if (previousContentHeight > containerHeight / 4) {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     childParams.height = containerHeight - previousContentHeight
                             + StatusBarUtils2.getStatusBarHeight(contentFrame.getResources());
                 else

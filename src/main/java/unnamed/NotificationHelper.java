@@ -75,7 +75,7 @@ public class NotificationHelper {
                 .setShowWhen(true)
                 .setAutoCancel(true).setContentIntent(intent);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置锁屏可见性 VISIBILITY_PRIVATE
             builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         }
@@ -99,7 +99,7 @@ public class NotificationHelper {
         Notification.Builder builder = new Notification.Builder(context);
         Notification notification = builder.build();
         int layoutId;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             RemoteViews views = builder.createContentView();
             layoutId = views.getLayoutId();
         } else {

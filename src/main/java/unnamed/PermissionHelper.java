@@ -242,7 +242,7 @@ public class PermissionHelper {
 
     public void setPermissionState(Context context) {
         long startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             LogUtils.logError(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             AppConfigManager.getInstance().postSceneEvent(1);
             long duration = System.currentTimeMillis() - startTime;

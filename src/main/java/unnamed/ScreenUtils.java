@@ -497,7 +497,7 @@ public  class ScreenUtils {
                     new byte[]{})).invoke(display);
         } catch (Exception ignored) {}
         // SDK 17+ 获取真实尺寸
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point point = new Point();
                 display.getRealSize(point);

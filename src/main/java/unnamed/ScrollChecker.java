@@ -55,7 +55,7 @@ public class ScrollChecker {
     }
 
     public static boolean canScrollDown(@NonNull View view) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 ViewGroup g = (ViewGroup) view;
                 AbsListView l = (AbsListView) view;
@@ -73,7 +73,7 @@ public class ScrollChecker {
 
     public static boolean canScrollUp(@NonNull View view) {
         boolean result;
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 ViewGroup g = (ViewGroup) view;
                 AbsListView l = (AbsListView) view;

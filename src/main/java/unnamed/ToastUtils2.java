@@ -22,7 +22,7 @@ public class ToastUtils2 {
     public static Toast makeToast(Context context, CharSequence charSequence, int toastlength) {
         long startTime = System.currentTimeMillis();
         Toast makeText = Toast.makeText(context, charSequence, toastlength);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastCompat.hookHandler(makeText);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,7 +52,7 @@ public class ToastUtils2 {
                     synchronized (ToastUtils2.class) {
                         if (ToastUtils2.getCachedToast() == null) {
                             ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", longDuration ? 1 : 0));
-                            if (Build.VERSION.SDK_INT == 25) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 ToastCompat.hookHandler(ToastUtils2.getCachedToast());
                             }
                         }
@@ -92,7 +92,7 @@ public class ToastUtils2 {
                     synchronized (ToastUtils2.class) {
                         if (ToastUtils2.getCachedToast() == null) {
                             ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", 1));
-                            if (Build.VERSION.SDK_INT == 25) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 ToastCompat.hookHandler(ToastUtils2.getCachedToast());
                             }
                         }

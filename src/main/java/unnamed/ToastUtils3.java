@@ -41,7 +41,7 @@ public class ToastUtils3 {
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     ToastCompat.hookHandler(getCurrentToast());
                 }
 
@@ -56,7 +56,7 @@ public class ToastUtils3 {
             charSequence = "";
         }
         Toast makeText = Toast.makeText(context, charSequence, duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastCompat.hookHandler(makeText);
         }
         makeText.setView(buildCommonToastView(context, charSequence));
@@ -92,7 +92,7 @@ public class ToastUtils3 {
         MainThreadPoster.runOrPost(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastCompat.hookHandler(currentToast);
             }
 
@@ -111,7 +111,7 @@ public class ToastUtils3 {
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", isLongShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     ToastCompat.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonToastView(context, message));
@@ -144,7 +144,7 @@ public class ToastUtils3 {
         MainThreadPoster.runOrPost(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastCompat.hookHandler(currentToast);
             }
 
@@ -168,7 +168,7 @@ public class ToastUtils3 {
         MainThreadPoster.runOrPost(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 ToastCompat.hookHandler(currentToast);
             }
 
@@ -187,7 +187,7 @@ public class ToastUtils3 {
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     ToastCompat.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonToastView(context, message));

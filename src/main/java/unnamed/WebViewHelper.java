@@ -31,7 +31,7 @@ public class WebViewHelper {
 
     public static void removeJavascriptInterfaces(WebView webView) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class WebViewHelper {
         if (TextUtils.isEmpty(script) && resultCallback != null) {
             resultCallback.onReceiveValue(false);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 webView.evaluateJavascript(String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), script.replaceAll(StringDecoder2.decode(new byte[]{}, new byte[]{}), "").replaceAll(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""), script.replaceAll(StringDecoder2.decode(new byte[]{}, new byte[]{}), "").replaceAll(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")), new ValueCallback<String>() {
                     public void onReceiveValue(String str) {
@@ -306,7 +306,7 @@ public class WebViewHelper {
     public static void destroyWebView(WebView webView) {
         long currentTimeMillis = System.currentTimeMillis();
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup parent = (ViewGroup) webView.getParent();
                 if (parent != null) {
                     parent.removeView(webView);
@@ -334,7 +334,7 @@ public class WebViewHelper {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(setWebContentsDebuggingEnabled);
         }
         webView.setWebChromeClient(new WebChromeClient());
@@ -366,7 +366,7 @@ public class WebViewHelper {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
         addWebView(webView);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         removeJavascriptInterfaces(webView);

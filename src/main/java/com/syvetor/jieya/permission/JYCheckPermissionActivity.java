@@ -71,7 +71,7 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 	}
 	
 	private static boolean isNotNeedImeiPermission() {
-		boolean isAndroid1 = Build.VERSION.SDK_INT < 29;
+		boolean isAndroid1 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
 		boolean result = !(isAndroid1 && SettingsCache.getInstance().isNotDefaultValue());
 		if (result) {
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
