@@ -71,8 +71,8 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 	}
 	
 	private static boolean isNotNeedImeiPermission() {
-		boolean isAndroid1 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
-		boolean result = !(isAndroid1 && SettingsCache.getInstance().isNotDefaultValue());
+		boolean beforeAndroid10 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+		boolean result = !(beforeAndroid10 && SettingsCache.getInstance().isNotDefaultValue());
 		if (result) {
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
