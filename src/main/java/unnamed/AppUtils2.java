@@ -38,7 +38,7 @@ public class AppUtils2 {
         //Returns a list of application processes that are running on the device
         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
-            if (appProcess.importance == 100 && appProcess.processName.equals(context.getApplicationInfo().processName)) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcess.processName.equals(context.getApplicationInfo().processName)) {
                 return true;
             }
         }

@@ -137,7 +137,7 @@ public class ImageLoadUtils {
                     connection.setRequestMethod(StringDecoder2.decode(new byte[] {}, new byte[] {}));
                     connection.connect();
 
-                    if (connection.getErrorStream() != null || connection.getResponseCode() != 200) {
+                    if (connection.getErrorStream() != null || connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         return;
                     }
 
