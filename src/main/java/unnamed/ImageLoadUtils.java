@@ -199,7 +199,7 @@ public class ImageLoadUtils {
     public static void loadLottieSync(LottieAnimationView lottieAnimationView, String url) {
         try {
             lottieAnimationView.setComposition(
-                    (LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
+                    LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

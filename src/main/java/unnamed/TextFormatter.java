@@ -88,7 +88,7 @@ public class TextFormatter {
             allowedWidth = tv.getMeasuredWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
         }
 
-        if ((int) allowedWidth <= 0) {
+        if (allowedWidth <= 0) {
             tv.setText(string);
             return;
         }
