@@ -480,7 +480,7 @@ public class GameLoginHandler
     public void dismissDialog() {
         final long start = System.currentTimeMillis();
         if (warningDialog == null) {
-            warningDialog = ConfirmButton.create(0);
+            warningDialog = ConfirmDialog.create(0);
         }
         warningDialog.show();
         final long cost = System.currentTimeMillis() - start;
@@ -523,7 +523,7 @@ public class GameLoginHandler
     public BaseAntiDialog getDialog() {
         final long start = System.currentTimeMillis();
         if (confirmDialog == null) {
-            confirmDialog = ConfirmButton.create(2);
+            confirmDialog = ConfirmDialog.create(2);
         }
         confirmDialog.show();
         final BaseAntiDialog dialog = confirmDialog;
@@ -645,7 +645,7 @@ public class GameLoginHandler
     public void onDialogShow() {
         final long start = System.currentTimeMillis();
         if (noticeDialog == null) {
-            noticeDialog = ConfirmButton.create(1);
+            noticeDialog = ConfirmDialog.create(1);
         }
         noticeDialog.show();
         final long cost = System.currentTimeMillis() - start;

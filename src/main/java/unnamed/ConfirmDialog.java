@@ -10,7 +10,7 @@ import com.talratra.guang.antiaddictionsdk.R;
 /**
  * 描述：确认按钮
  */
-public class ConfirmButton extends AntiAddictionContentDialog {
+public class ConfirmDialog extends AntiAddictionContentDialog {
     private static final int DEFAULT_TYPE = 0;
     private static final int DEFAULT_TEXT_RES = 0;
     private static final String TAG = StringDecoder2.decode(new byte[]{},
@@ -20,7 +20,7 @@ public class ConfirmButton extends AntiAddictionContentDialog {
     /**
      * @param type 文字类型：1、0 或其他（确认并退出）
      */
-    public ConfirmButton(int type) {
+    public ConfirmDialog(int type) {
         this.textSource = TextSourceFactory.createTextSource(type);
         setButtonClickListener(v -> {
             long timestamp = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class ConfirmButton extends AntiAddictionContentDialog {
 
     public static AntiAddictionContentDialog create(int type) {
         long timestamp = System.currentTimeMillis();
-        ConfirmButton instance = new ConfirmButton(type);
+        ConfirmDialog instance = new ConfirmDialog(type);
         long deltaTime = System.currentTimeMillis() - timestamp;
         if (deltaTime > 1715153578549L) {
             System.out.println(deltaTime
