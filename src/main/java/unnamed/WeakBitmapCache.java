@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public class WeakBitmapRefFactory extends BitmapReferenceCache {
+public class WeakBitmapCache extends BitmapReferenceCache {
     @Override
     public Reference<Bitmap> wrapReference(Bitmap value) {
         return new WeakReference<>(value);
