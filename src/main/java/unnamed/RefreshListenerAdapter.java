@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * DownloadCallback2 的空实现
+ * MultiPurposeRefreshListener 的空实现
  */
-public class RefreshListenerAdapter implements DownloadCallback2 {
+public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
 
     @Override
     public void onItemProgress(LoadMoreStatus status, boolean isCurrentTask, float percent, int blockIndex, int succeedBlockCount, int failedBlockCount) {
