@@ -11,12 +11,12 @@ public interface MultiPurposeRefreshListener extends AdEventListener2, TaskListe
 
     void onTaskComplete(BannerRenderer task, boolean success);
 
-    void onItemStart(LoadMoreStatus item, boolean isCancel);
+    void onItemStart(RefreshFooter item, boolean isCancel);
 
-    void onItemProgress(LoadMoreStatus item, boolean partial, float progress,
+    void onItemProgress(RefreshFooter item, boolean partial, float progress,
                         int taskCount, int fileCount, int totalCount);
 
-    void onItemPaused(LoadMoreStatus item, int taskCount, int fileCount);
+    void onItemPaused(RefreshFooter item, int taskCount, int fileCount);
 
-    void onItemComplete(LoadMoreStatus item, int taskCount, int fileCount);
+    void onItemComplete(RefreshFooter item, int taskCount, int fileCount);
 }

@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
 
     @Override
-    public void onItemProgress(LoadMoreStatus status, boolean isCurrentTask, float percent, int blockIndex, int succeedBlockCount, int failedBlockCount) {
+    public void onItemProgress(RefreshFooter status, boolean isCurrentTask, float percent, int blockIndex, int succeedBlockCount, int failedBlockCount) {
 
     }
 
@@ -30,7 +30,7 @@ public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
     }
 
     @Override
-    public void onItemPaused(LoadMoreStatus status, int currentLength, int totalSize) {
+    public void onItemPaused(RefreshFooter status, int currentLength, int totalSize) {
 
     }
 
@@ -45,12 +45,12 @@ public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
     }
 
     @Override
-    public void onItemComplete(LoadMoreStatus status, int code, int totalSize) {
+    public void onItemComplete(RefreshFooter status, int code, int totalSize) {
 
     }
 
     @Override
-    public void onItemStart(LoadMoreStatus status, boolean isLoadingNew) {
+    public void onItemStart(RefreshFooter status, boolean isLoadingNew) {
 
     }
 
