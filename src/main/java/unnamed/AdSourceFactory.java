@@ -85,7 +85,7 @@ public class AdSourceFactory {
         @Override
         public AdChannel getConfigByKey(String key) {
             long startTime = System.currentTimeMillis();
-            AdChannel adapter = new ChannelAdListener(key);
+            AdChannel adapter = new ChannelAdLoaderPool(key);
             int maxSize = getAdTypeByKey(key);
             adapter.setMaxSize(maxSize);
             LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{},

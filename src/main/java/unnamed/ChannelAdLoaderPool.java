@@ -2,11 +2,11 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class ChannelAdListener extends AdLoaderPool {
+public class ChannelAdLoaderPool extends AdLoaderPool {
 
     private final String channelName;
 
-    public ChannelAdListener(String channelName) {
+    public ChannelAdLoaderPool(String channelName) {
         this.channelName = channelName;
     }
 
