@@ -10,8 +10,7 @@ public class CacheFileProvider extends BaseFileProvider{
         File res = getCacheDirectory();
         FileUtils2.createDirectory(this.getCacheDirectory().getAbsolutePath());
         res.mkdirs();
-        File result = new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
-        return result;
+        return new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
     }
 
     @Override
@@ -19,8 +18,7 @@ public class CacheFileProvider extends BaseFileProvider{
         File res = getCacheDirectory();
         FileUtils2.createDirectory(this.getCacheDirectory().getAbsolutePath());
         res.mkdirs();
-        File result = new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
-        return result;
+        return new File(res, StringCodec.decode(new byte[]{}, new byte[]{}) + request.getFileName());
     }
 
     private File getCacheDirectory() {

@@ -45,8 +45,7 @@ public class ColorSizeSpan extends ReplacementSpan {
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         text = text.subSequence(start, end);
         TextPaint textPaint = createTextPaint(paint);
-        int width = (int) textPaint.measureText(text.toString());
-        return width;
+        return (int) textPaint.measureText(text.toString());
     }
 
 }

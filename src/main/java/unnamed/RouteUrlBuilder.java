@@ -55,38 +55,31 @@ public class RouteUrlBuilder {
     private static final String hostSegment = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public static String buildBaseUrl() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+queryKeyA);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+queryKeyA);
     }
 
     public static String buildUrlWithIndex(int i) {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+flaggedSegment+i);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+flaggedSegment+i);
     }
 
     public static String buildUrlWithSuffix() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+refSegment);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+refSegment);
     }
 
     public static String buildUrlWithTag() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+codeSegment);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+codeSegment);
     }
 
     public static String buildUrlWithRef() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+sourceSegment);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+sourceSegment);
     }
 
     public static String buildUrlWithVersion() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+versionSegment+ ConfigKeys.screenHeight);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+versionSegment+ ConfigKeys.screenHeight);
     }
 
     public static String buildUrlWithKey() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+pairKey);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+pairKey);
     }
 
     public static String buildFormattedUrl(String qualifiedName) {
@@ -103,8 +96,7 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithDate() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+datePath);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+datePath);
     }
 
     public static String buildEncodedUrl() {
@@ -116,18 +108,15 @@ public class RouteUrlBuilder {
                 e.printStackTrace();
                 packageName=null;
             }
-        String url=path+packageName;
-        return url;
+        return path+packageName;
     }
 
     public static String buildRawUrl() {
-        String path=DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+builderSegment;
-        return path;
+        return DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+builderSegment;
     }
 
     public static String buildSimpleUrl() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(StringDecoder2.decode(new byte[]{}, new byte[]{})+ ConfigKeys.screenHeight+StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(StringDecoder2.decode(new byte[]{}, new byte[]{})+ ConfigKeys.screenHeight+StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void navigateWithInts(int a, int b) {
@@ -181,21 +170,18 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithArg(String arg) {
-        String path = StringDecoder2.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ prefixedSegment +StringDecoder2.decode(new byte[]{}, new byte[]{})+arg);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ prefixedSegment +StringDecoder2.decode(new byte[]{}, new byte[]{})+arg);
     }
     public static void reportEventA(){
         RouterHelper.navigateWithParams(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String buildUrlWithTitle() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ queryKeyD);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ queryKeyD);
     }
 
     public static String buildUrlWithParam(String key) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+refSegment+StringDecoder2.decode(new byte[]{}, new byte[]{})+key);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+refSegment+StringDecoder2.decode(new byte[]{}, new byte[]{})+key);
     }
 
     public static String buildUrlPairInt(int j) {
@@ -206,13 +192,11 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithDouble(double d) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+doubleSegment+d);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+doubleSegment+d);
     }
 
     public static String buildUrlWithCode() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+pairSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+pairSegment);
     }
 
     public static void reportEventB(){
@@ -220,8 +204,7 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithFlag(int b, boolean a) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ flagSegment +StringDecoder2.decode(new byte[]{}, new byte[]{})+b+StringDecoder2.decode(new byte[]{}, new byte[]{})+(a?1:0));
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ flagSegment +StringDecoder2.decode(new byte[]{}, new byte[]{})+b+StringDecoder2.decode(new byte[]{}, new byte[]{})+(a?1:0));
     }
 
     public static String selectStringByEnvironment() {
@@ -249,14 +232,12 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithName() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+titleSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+titleSegment);
 
     }
 
     public static String buildPrefixedUrl(String s) {
-        String url=DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+rawSegment+s;
-        return url;
+        return DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+rawSegment+s;
     }
 
     public static String buildDefaultUrl() {
@@ -277,18 +258,15 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithPair(String key, String s) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ codeKey +StringDecoder2.decode(new byte[]{}, new byte[]{})+s+ StringDecoder2.decode(new byte[]{}, new byte[]{})+key);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ codeKey +StringDecoder2.decode(new byte[]{}, new byte[]{})+s+ StringDecoder2.decode(new byte[]{}, new byte[]{})+key);
     }
 
     public static String buildUrlWithSign() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+idKey);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+idKey);
     }
 
     public static String buildUrlWithAgent() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+tagSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+tagSegment);
     }
 
     public static String logUrl() {
@@ -299,13 +277,11 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithKeyA() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+tailSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+tailSegment);
     }
 
     public static String buildUrlWithMark(String arg) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ labelSegment +arg);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ labelSegment +arg);
     }
 
     public static String buildFlaggedUrl(String user, int j, int j2, boolean flag) {
@@ -320,8 +296,7 @@ public class RouteUrlBuilder {
     }
 
     public static String buildUrlWithLabel(String arg) {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ doubleKey +arg);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ doubleKey +arg);
     }
 
     public static boolean containsToken(String url) {
@@ -338,48 +313,39 @@ public class RouteUrlBuilder {
     }
 
     public static String buildRawUrlEncoded() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(buildRawUrl());
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(buildRawUrl());
     }
 
     public static String buildUrlWithMode() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ timeSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ timeSegment);
     }
 
     public static String buildUrlWithHostKey() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+markSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+markSegment);
     }
 
     public static String buildUrlWithDate2() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+datePath);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+datePath);
     }
 
     public static String buildUrlWithSource() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+sourceKey);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+sourceKey);
     }
 
     public static String buildUrlWithTrace() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+versionKey);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+versionKey);
     }
 
     public static String buildUrlWithTag2() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ prefixedSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+ prefixedSegment);
     }
 
     public static String buildUrlWithId() {
-        String path=StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+idSegment);
-        return path;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+idSegment);
     }
 
     public static String buildUrlWithRefIndex() {
-        String url=StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+queryKeyB);
-        return url;
+        return StringDecoder2.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled())+queryKeyB);
     }
 
     public static String buildUrlWithTail() {

@@ -94,8 +94,7 @@ public class SettingsManager implements PrefsStore {
     @Override
     public String getToken() {
         PrefsStore2 prefs = PrefsStore2.openSessionPrefs(AppHelper.getApplication());
-        String user = prefs.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "");
-        return user;
+        return prefs.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "");
 
     }
 

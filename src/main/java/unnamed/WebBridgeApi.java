@@ -118,8 +118,7 @@ public final class WebBridgeApi {
             String payload = jsonObject.toString();
             byte[] crypt0 = Base64Crypto.transform(payload.getBytes(), 3);
             // flag 2 is Base64.NO_WRAP
-            String str = new String(Base64.encode(crypt0, 2), StandardCharsets.UTF_8);
-            return str;
+            return new String(Base64.encode(crypt0, 2), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return jsonObject.toString();

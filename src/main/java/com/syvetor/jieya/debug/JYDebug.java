@@ -19,15 +19,12 @@ public class JYDebug {
         DebugModelItem switchItem = new DebugModelItemSwitchFac().createSwitchItem(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
             @Override
             public boolean defaultValue() {
-                boolean defaultValue = false;
-                boolean switchValue = isSwitchEnabled();
-                return defaultValue || switchValue;
+                return isSwitchEnabled();
             }
 
             @Override
             public void onChangeValue(Context context, boolean isChecked) {
-                String newValue = Boolean.toString(isChecked);
-                setSwitchValue(newValue);
+                setSwitchValue(Boolean.toString(isChecked));
                 ToastUtils3.showCommonToast(context, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -41,8 +38,7 @@ public class JYDebug {
                 return true;
             }
         });
-        DebugModel debugModel = DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{})).appendItem(switchItem);
-        return debugModel;
+        return DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{})).appendItem(switchItem);
     }
 
     private static void persistValue(String value) {
