@@ -117,8 +117,7 @@ public final class WebBridgeApi {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             String payload = jsonObject.toString();
             byte[] crypt0 = Base64Crypto.transform(payload.getBytes(), 3);
-            // flag 2 is Base64.NO_WRAP
-            return new String(Base64.encode(crypt0, 2), StandardCharsets.UTF_8);
+            return new String(Base64.encode(crypt0, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return jsonObject.toString();
