@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Vibrator;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -318,36 +319,35 @@ public final class WebBridgeApi {
                 NetworkInfo networkInfo = getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isAvailable()) {
                     int nType = networkInfo.getType();
-                    // 1 is TYPE_WIFI, 0 is TYPE_MOBILE
-                    if (nType == 1) {
+                    if (nType == ConnectivityManager.TYPE_WIFI) {
                         netType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if (nType == 0) {
+                    } else if (nType == ConnectivityManager.TYPE_MOBILE) {
                         switch (networkInfo.getSubtype()) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                            case 16:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_GSM:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 13:
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
                             default:
