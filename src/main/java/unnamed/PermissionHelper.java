@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -146,7 +147,7 @@ public class PermissionHelper {
 
     public void requestPermission(final Activity activity, String tipMsg, final Runnable grantedAction, final Runnable deniedAction) {
         long startTime = System.currentTimeMillis();
-        if (ContextCompat.checkSelfPermission(activity, StringDecoder2.decode(new byte[]{}, new byte[]{})) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, StringDecoder2.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             grantedAction.run();
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715153578923L) {

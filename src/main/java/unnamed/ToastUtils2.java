@@ -51,7 +51,7 @@ public class ToastUtils2 {
                 if (ToastUtils2.getCachedToast() == null) {
                     synchronized (ToastUtils2.class) {
                         if (ToastUtils2.getCachedToast() == null) {
-                            ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", longDuration ? 1 : 0));
+                            ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
                             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 ToastCompat.hookHandler(ToastUtils2.getCachedToast());
                             }
@@ -91,7 +91,7 @@ public class ToastUtils2 {
                 if (ToastUtils2.getCachedToast() == null) {
                     synchronized (ToastUtils2.class) {
                         if (ToastUtils2.getCachedToast() == null) {
-                            ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", 1));
+                            ToastUtils2.setCachedToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
                             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                 ToastCompat.hookHandler(ToastUtils2.getCachedToast());
                             }
