@@ -264,16 +264,16 @@ public class ComponentPageManager {
 
             int mode = data.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
             if (1 == mode) {
-                double addwieth1 = data.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+                double widthRatio = data.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
 
-                double addheith2 = data.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+                double heightRatio = data.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
 
-                if ((addwieth1 != -1) && (addheith2 != -1)) {
+                if ((widthRatio != -1) && (heightRatio != -1)) {
                     FrameLayout mc = new FrameLayout(this.activity);
                     mc.setLeft(0);
-                    mc.setRight((int)(addwieth1 * ScreenUtils.getScreenWidth()));
+                    mc.setRight((int)(widthRatio * ScreenUtils.getScreenWidth()));
                     mc.setTop(0);
-                    mc.setBottom((int)(addheith2 * ScreenUtils.getScreenHeight()));
+                    mc.setBottom((int)(heightRatio * ScreenUtils.getScreenHeight()));
                     builder.setContainer(mc);
                     component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder,listener);
                     String tag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + key;

@@ -224,7 +224,7 @@ public class RefreshScrollHelper implements LoadMoreContainer,
         // 将 rootView 移入 wrapper 视图中
         refreshContext.getFooterStyle().getLayout().removeView(rootView);
         ViewGroup.LayoutParams rootLp = rootView.getLayoutParams();
-        wrapper.addView(rootView, -1, -1);
+        wrapper.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshContext.getFooterStyle().getLayout().addView(wrapper, rootLp);
         rootView = wrapper;
 
