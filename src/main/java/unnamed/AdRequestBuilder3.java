@@ -23,7 +23,7 @@ public class AdRequestBuilder3 {
         this.provider = provider;
         helper = new AdCallbackHub();
         helper.setLoadListener(provider.getInstaller());
-        helper.setDownloadCallback(provider.getUpdateParser());
+        helper.setDownloadCallback(provider.getDownloadCallback());
     }
 
     public static AdRequestBuilder3 create(UpdateManager provider) {
@@ -113,7 +113,7 @@ public class AdRequestBuilder3 {
 
     public Class<? extends DownloadTask> getCallbackClass() {
         if (callbackClass == null) {
-            callbackClass = provider.getCustomDialogClass();
+            callbackClass = provider.getDownloadTaskClass();
         }
         return callbackClass;
     }
@@ -237,7 +237,7 @@ public class AdRequestBuilder3 {
 
     public AdRequestBuilder3 setDownloadCallback(DownloadCallback3 callback) {
         if (callback == null) {
-            helper.setDownloadCallback(provider.getUpdateParser());
+            helper.setDownloadCallback(provider.getDownloadCallback());
         } else {
             helper.setDownloadCallback(callback);
         }

@@ -11,7 +11,7 @@ public final class UpdateManager {
 
     private BaseFileProvider errorHandler;
     private AdInitializer listener;
-    private DownloadCallback3 updateParser;
+    private DownloadCallback3 downloadCallback;
     private ActivityTask promptHandler;
     private AdAction updateChecker;
     private RequestBuilder2 checkEntity;
@@ -22,7 +22,7 @@ public final class UpdateManager {
     private BaseDialogController callback;
     private Parser parser;
     private ExecutorService executor;
-    private Class<? extends DownloadTask> customDialogClass;
+    private Class<? extends DownloadTask> downloadTaskClass;
 
     private Class<? extends HttpClientBase> serviceClass;
 
@@ -58,10 +58,10 @@ public final class UpdateManager {
     }
 
     /**
-     * 获取更新解析器
+     * 获取下载回调
      */
-    public DownloadCallback3 getUpdateParser() {
-        return updateParser;
+    public DownloadCallback3 getDownloadCallback() {
+        return downloadCallback;
     }
 
     /**
@@ -85,12 +85,12 @@ public final class UpdateManager {
     }
 
     /**
-     * 设置更新解析器
+     * 设置下载回调
      *
-     * @param updateParser 自定义解析器
+     * @param downloadCallback 自定义下载回调
      */
-    public UpdateManager setUpdateParser(DownloadCallback3 updateParser) {
-        this.updateParser = updateParser;
+    public UpdateManager setDownloadCallback(DownloadCallback3 downloadCallback) {
+        this.downloadCallback = downloadCallback;
         return this;
     }
 
@@ -285,22 +285,22 @@ public final class UpdateManager {
     }
 
     /**
-     * 获取自定义类，未设置时使用默认实现
+     * 获取下载任务类，未设置时使用默认实现
      */
-    public Class<? extends DownloadTask> getCustomDialogClass() {
-        if (customDialogClass == null) {
-            customDialogClass = DefaultDownloadTask.class;
+    public Class<? extends DownloadTask> getDownloadTaskClass() {
+        if (downloadTaskClass == null) {
+            downloadTaskClass = DefaultDownloadTask.class;
         }
-        return customDialogClass;
+        return downloadTaskClass;
     }
 
     /**
-     * 设置自定义类
+     * 设置下载任务类
      *
-     * @param customDialogClass 自定义类
+     * @param downloadTaskClass 自定义下载任务类
      */
-    public UpdateManager setCustomDialogClass(Class<? extends DownloadTask> customDialogClass) {
-        this.customDialogClass = customDialogClass;
+    public UpdateManager setDownloadTaskClass(Class<? extends DownloadTask> downloadTaskClass) {
+        this.downloadTaskClass = downloadTaskClass;
         return this;
     }
 }
