@@ -10,7 +10,7 @@ public interface DownloadCallback {
 
     void onError(Exception e);
 
-    void onSuccess(DownloadTask2 task, long fileSize, long durationInMs);
+    void onSuccess(ResumableDownloadTask task, long fileSize, long durationInMs);
 
     void onCancel();
 }

@@ -32,8 +32,8 @@ public class DownloadManager3 {
             @Override
             public void onMessage(MessageSnapshot snapshot) {
                 DownloadTask4.TaskProgressHandler task = DownloadTaskList.getInstance().getTaskHandler(snapshot.getId());
-                if (task instanceof DownloadTask2) {
-                    ((DownloadTask2) task).onSnapshot(snapshot);
+                if (task instanceof ResumableDownloadTask) {
+                    ((ResumableDownloadTask) task).onSnapshot(snapshot);
                 }
             }
         });

@@ -77,7 +77,7 @@ public class DownloadQueueTest {
     }
 
     private DownloadTask4 task(String name) {
-        return new DownloadTask2(server.url("/" + name)).setPath(new File(dir, name).getPath());
+        return new ResumableDownloadTask(server.url("/" + name)).setPath(new File(dir, name).getPath());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class DownloadQueueTest {
         assertEquals(Arrays.asList("error missing.bin"), recorder.events);
         assertEquals(2, server.requests.size());
         assertEquals(com.liulishuo.filedownloader.model.FileDownloadStatus.error,
-                new FileDownloadBridge().getFileStatus(new DownloadTask2(server.url("/missing.bin"))
+                new FileDownloadBridge().getFileStatus(new ResumableDownloadTask(server.url("/missing.bin"))
                         .setPath(new File(dir, "missing.bin").getPath()).getId(), null));
     }
 

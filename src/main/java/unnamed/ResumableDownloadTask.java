@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One resumable HTTP download: its settings, its state as the engine reports it, and the listener it calls back. */
-public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressHandler {
+public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskProgressHandler {
 
     private static final int DEFAULT_PROGRESS_STEP = 100;
 
@@ -39,7 +39,7 @@ public class DownloadTask2 implements DownloadTask4, DownloadTask4.TaskProgressH
     private volatile Throwable throwable;
     private volatile long startedAt;
 
-    public DownloadTask2(String url) {
+    public ResumableDownloadTask(String url) {
         this.url = url;
     }
 
