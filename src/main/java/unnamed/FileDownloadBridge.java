@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Notification;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+
 import java.io.File;
 
 public class FileDownloadBridge {
@@ -39,8 +41,7 @@ public class FileDownloadBridge {
         }
 
         if (path != null && new File(path).exists()) {
-            // the file is already on disk
-            return -3;
+            return FileDownloadStatus.completed;
         }
 
         BlockingTask blockingTask = new BlockingTask() {
