@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.syhsdk.R;
 
-public class CpuLoadMoreView extends SimpleLoadMoreView2 {
+public class CpuLoadMoreView extends SimpleLoadMoreView {
 
     private String endText;
     private String failText;

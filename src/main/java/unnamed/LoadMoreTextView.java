@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.basis.R;
 
-public class LoadMoreTextView extends SimpleLoadMoreView2 {
+public class LoadMoreTextView extends SimpleLoadMoreView {
     private String failPrompt2;
     private String noMoreDataText2;
 

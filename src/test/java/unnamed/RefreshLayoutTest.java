@@ -67,7 +67,7 @@ public class RefreshLayoutTest {
     @Test
     public void loadMoreViewShowsTheEndTextWhenNoMoreData() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleLoadMoreView2 loadMore = new LoadMoreTextView();
+        SimpleLoadMoreView loadMore = new LoadMoreTextView();
         View view = LayoutInflater.from(activity).inflate(loadMore.getLayoutId(), null);
         loadMore.setNoMoreDataText("no more");
         loadMore.setLoadMoreStatus(LoadMoreView.STATUS_END);

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.syvetor.basis.R;
 
-public class SimpleLoadMoreView2 extends LoadMoreView {
+public class SimpleLoadMoreView extends LoadMoreView {
     private String noMoreDataText;
 
     public void setNoMoreDataText(String noMoreDataText) {
         this.noMoreDataText = noMoreDataText;
     }
 
-    public SimpleLoadMoreView2() {
+    public SimpleLoadMoreView() {
     }
 
     @Override public int getLayoutId() {
