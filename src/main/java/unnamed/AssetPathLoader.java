@@ -110,7 +110,7 @@ public class AssetPathLoader {
         loadedPaths.add(localPath);
     }
 
-    public InputStream open2(String url) {
+    public InputStream openForUrl(String url) {
         String assetPath = toAssetPath(url);
         if (TextUtils.isEmpty(assetPath)) {
             return null;

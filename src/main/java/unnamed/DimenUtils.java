@@ -15,7 +15,7 @@ public class DimenUtils {
         return res.getDimensionPixelSize(dimenResId);
     }
 
-    public static float getDimension2(@DimenRes int dimenResId) {
+    public static float getDimension(@DimenRes int dimenResId) {
         Resources res = AppHelper.getApplication()
                 .getResources();
         return res.getDimension(dimenResId);

@@ -126,7 +126,7 @@ public  class ScreenUtils {
      * @return 屏幕宽度
      */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.widthPixels;
     }
 
@@ -149,12 +149,12 @@ public  class ScreenUtils {
     }
     
     /**
-     * 获取DisplayMetrics2。<直接调用getResources().getDisplayMetrics()>
+     * 获取DisplayMetrics。<直接调用getResources().getDisplayMetrics()>
      *
      * @param context 上下文
      * @return DisplayMetrics
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
@@ -224,7 +224,7 @@ public  class ScreenUtils {
      * @return 高度（像素）
      */
     public static int getFullScreenHeight(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         int height = dm.heightPixels;
         if (DeviceRomChecker.containsHuaweiManufacturer()) {
             boolean enabled = isGlobalSettingOn(context);

@@ -10,7 +10,7 @@ public class VibrationHelper {
         vibrator.vibrate(pattern, repeat);
     }
 
-    public static void vibrate2(Context ctx, long milliseconds){
+    public static void vibrate(Context ctx, long milliseconds){
         Vibrator vibrator = (Vibrator) ctx.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         vibrator.vibrate(milliseconds);
     }

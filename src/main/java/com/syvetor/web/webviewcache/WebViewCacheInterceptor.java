@@ -45,7 +45,7 @@ public class WebViewCacheInterceptor implements WebResourceCallback {
         if (!cacheEnabled || TextUtils.isEmpty(url)) {
             return null;
         }
-        InputStream asset = AssetPathLoader.getInstance().open2(url);
+        InputStream asset = AssetPathLoader.getInstance().openForUrl(url);
         if (asset != null) {
             return asset;
         }
