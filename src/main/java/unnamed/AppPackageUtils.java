@@ -650,7 +650,7 @@ public class AppPackageUtils {
         }
     }
 
-    public static Drawable getActivityIcon2(Context context, ComponentName componameName) {
+    public static Drawable getActivityIcon(Context context, ComponentName componameName) {
         long start=System.currentTimeMillis();
         if (null == context || null == componameName) {
             long end=System.currentTimeMillis()-start;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 public class TextPaintHelper {
     public static void setThickStroke(TextView tv) {
-        setStrokeWidth2(tv, 3);
+        setStrokeWidth(tv, 3);
     }
 
     public static void setThinStroke(TextView tv) {
-        setStrokeWidth2(tv, 1);
+        setStrokeWidth(tv, 1);
     }
 
     public static void setStrikeThrough(TextView tv) {
@@ -20,7 +20,7 @@ public class TextPaintHelper {
         tv.getPaint().setFakeBoldText(false);
     }
 
-    public static void setStrokeWidth2(TextView tv, int width) {
+    public static void setStrokeWidth(TextView tv, int width) {
         if (width < 0) {
             width = 0;
         }
@@ -34,7 +34,7 @@ public class TextPaintHelper {
     }
 
     public static void setMediumStroke(TextView tv) {
-        setStrokeWidth2(tv, 2);
+        setStrokeWidth(tv, 2);
     }
 
     public static void setFakeBold(TextView tv) {
@@ -42,6 +42,6 @@ public class TextPaintHelper {
     }
 
     public static void setHeavyStroke(TextView tv) {
-        setStrokeWidth2(tv, 4);
+        setStrokeWidth(tv, 4);
     }
 }
