@@ -27,23 +27,23 @@ public class ComparatorBitmapCache implements ImageCache {
 
     @Override
     public boolean put(String str, Bitmap bitmap) {
-        String str2;
+        String sameKey;
         synchronized (this.delegate) {
             Iterator it = this.delegate.keys().iterator();
-            str2 = null;
+            sameKey = null;
             while (true) {
                 if (it.hasNext()) {
-                    String str3 = (String) it.next();
-                    if (this.keyComparator.compare(str, str3) == 0) {
-                        str2 = str3;
+                    String cachedKey = (String) it.next();
+                    if (this.keyComparator.compare(str, cachedKey) == 0) {
+                        sameKey = cachedKey;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (str2 != null) {
-                this.delegate.remove(str2);
+            if (sameKey != null) {
+                this.delegate.remove(sameKey);
             }
         }
         return this.delegate.put(str, bitmap);

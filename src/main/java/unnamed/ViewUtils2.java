@@ -9,12 +9,12 @@ public class ViewUtils2 {
 
     public static int dpToPx(Context context, float dp) {
         long f = System.currentTimeMillis();
-        float __result = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         long elapsed = System.currentTimeMillis() - f;
         if (elapsed > 1715153579157L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return (int) (dp * __result + 0.5f);
+        return (int) (dp * density + 0.5f);
     }
 
     public static void removeFromParent(View view) {
