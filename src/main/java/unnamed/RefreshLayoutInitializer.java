@@ -4,6 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface ContextListener2 {
+public interface RefreshLayoutInitializer {
     void onInit(@NonNull Context context, @NonNull AdRequest adRequest);
 }
