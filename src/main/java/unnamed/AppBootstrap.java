@@ -57,8 +57,7 @@ public class AppBootstrap {
         // 初始化友盟
         UMConfigure.init(AppHelper.getApplication(), appKey, channel, deviceType, ConfigKeys.logLevel);
 
-        final String appVersion2 = appVersion;
-        UMCrash.setAppVersion(appVersionName, innerVersion, appVersion2);
+        UMCrash.setAppVersion(appVersionName, innerVersion, appVersion);
         UMCrash.registerUMCrashCallback(new UMCrashCallback() {
             @Override
             public String onCallback() {
