@@ -197,7 +197,7 @@ public class DownloadTracker {
             if (!fileName.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 fileName = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            request.setDestinationInExternalPublicDir(((PathConstants.StoragePaths) null).logDir, fileName);
+            request.setDestinationInExternalPublicDir(PathConstants.StoragePaths.logDir, fileName);
 
             request.setDescription((title == null ? "" : title2) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             request.setNotificationVisibility(1);

@@ -52,7 +52,7 @@ public class ImageCacheInit {
     public static void initImageCache(Context context) {
         long startTime = System.currentTimeMillis();
         ImageLoader.getInstance().init(new ImageLoaderBuilder.Builder(context)
-                .diskCache(new FileStore(new File(((PathConstants.StoragePaths)null).cacheDir), null, new FileNameGenerator() {
+                .diskCache(new FileStore(new File(PathConstants.StoragePaths.cacheDir), null, new FileNameGenerator() {
                     @Override
                     public String generate(String url) {
                         long startTime = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class ImageCacheInit {
                     }
                 })
                 .build());
-        FileUtils2.createFileInDir(((PathConstants.StoragePaths)null).cacheDir);
+        FileUtils2.createFileInDir(PathConstants.StoragePaths.cacheDir);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153579221L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
