@@ -184,7 +184,6 @@ public class DownloadTracker {
 
     private void enqueueDownload(String title, String url, String key, boolean isSilent) {
         long costTime;
-        String title2 = title;
         long startTime = System.currentTimeMillis();
         if (downloadManager == null) {
             downloadManager = (DownloadManager) appContext.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -193,13 +192,13 @@ public class DownloadTracker {
             Uri uri = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(uri);
 
-            String fileName = title == null ? String.valueOf(System.currentTimeMillis()) : title2;
+            String fileName = title == null ? String.valueOf(System.currentTimeMillis()) : title;
             if (!fileName.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 fileName = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
             request.setDestinationInExternalPublicDir(PathConstants.StoragePaths.logDir, fileName);
 
-            request.setDescription((title == null ? "" : title2) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            request.setDescription((title == null ? "" : title) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             request.setNotificationVisibility(1);
             request.setMimeType(StringDecoder2.decode(new byte[]{}, new byte[]{}));// 配置下载的资源的类型和格式.
             // 允许被媒体扫描器扫描到
@@ -221,7 +220,7 @@ public class DownloadTracker {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
-                    ToastUtils2.makeToast(getContext(DownloadTracker.this), title2 + StringDecoder2.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    ToastUtils2.makeToast(getContext(DownloadTracker.this), title + StringDecoder2.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1715153578831L) {
                         System.out.println(costTime + (StringDecoder2.decode(new byte[]{}, new byte[]{})));
