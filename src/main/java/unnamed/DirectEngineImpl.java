@@ -12,7 +12,7 @@ import java.io.File;
 public class DirectEngineImpl implements BaseDownloadEngine {
 
     private DownloadEngine engine() {
-        return DownloadManager3.getInstance().getEngine();
+        return Downloader.getInstance().getEngine();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DirectEngineImpl implements BaseDownloadEngine {
 
     @Override
     public void startForeground(int id, Notification notification) {
-        DownloadManager3.getInstance().startForeground(id, notification);
+        Downloader.getInstance().startForeground(id, notification);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class DownloadQueueBuilder {
                 task.setSyncCallback(autoStart);
             DownloadTaskList.getInstance().enqueue(task);
         }
-        DownloadManager3.getInstance()
+        Downloader.getInstance()
                 .startQueue(target, serialQueue);
     }
 

@@ -11,7 +11,7 @@ public class FileDownloadBridge {
     private void runBlocking(final BlockingTask blockingTask) {
         TaskRunner taskRunner = new TaskRunner(blockingTask);
         synchronized (taskRunner) {
-            DownloadManager3.getInstance().runWhenConnected(taskRunner);
+            Downloader.getInstance().runWhenConnected(taskRunner);
 
             boolean taskCompleted = taskRunner.execute();
 
@@ -36,8 +36,8 @@ public class FileDownloadBridge {
     }
 
     public byte getFileStatus(final int id, final String path) {
-        if (DownloadManager3.getInstance().isConnected()) {
-            return DownloadManager3.getInstance().getStatus(id, path);
+        if (Downloader.getInstance().isConnected()) {
+            return Downloader.getInstance().getStatus(id, path);
         }
 
         if (path != null && new File(path).exists()) {
@@ -54,7 +54,7 @@ public class FileDownloadBridge {
 
             @Override
             public void execute() {
-                status = DownloadManager3.getInstance().getStatus(id, path);
+                status = Downloader.getInstance().getStatus(id, path);
             }
         };
         runBlocking(blockingTask);
@@ -63,15 +63,15 @@ public class FileDownloadBridge {
     }
 
     public void startForeground(final int id, final Notification notification) {
-        if (DownloadManager3.getInstance().isConnected()) {
-            DownloadManager3.getInstance().startForeground(id, notification);
+        if (Downloader.getInstance().isConnected()) {
+            Downloader.getInstance().startForeground(id, notification);
             return;
         }
 
         runBlocking(new BlockingTask() {
             @Override
             public void execute() {
-                DownloadManager3.getInstance().startForeground(id, notification);
+                Downloader.getInstance().startForeground(id, notification);
             }
 
             @Override
@@ -82,8 +82,8 @@ public class FileDownloadBridge {
     }
 
     public long getSoFarBytes(final int id) {
-        if (DownloadManager3.getInstance().isConnected()) {
-            return DownloadManager3.getInstance().getSoFarBytes(id);
+        if (Downloader.getInstance().isConnected()) {
+            return Downloader.getInstance().getSoFarBytes(id);
         }
 
         BlockingTask blockingTask = new BlockingTask() {
@@ -96,7 +96,7 @@ public class FileDownloadBridge {
 
             @Override
             public void execute() {
-                status = DownloadManager3.getInstance().getSoFarBytes(id);
+                status = Downloader.getInstance().getSoFarBytes(id);
             }
         };
         runBlocking(blockingTask);
@@ -105,8 +105,8 @@ public class FileDownloadBridge {
     }
 
     public long getTotalBytes(final int id) {
-        if (DownloadManager3.getInstance().isConnected()) {
-            return DownloadManager3.getInstance().getTotalBytes(id);
+        if (Downloader.getInstance().isConnected()) {
+            return Downloader.getInstance().getTotalBytes(id);
         }
 
         BlockingTask blockingTask = new BlockingTask() {
@@ -119,7 +119,7 @@ public class FileDownloadBridge {
 
             @Override
             public void execute() {
-                status = DownloadManager3.getInstance().getTotalBytes(id);
+                status = Downloader.getInstance().getTotalBytes(id);
             }
         };
         runBlocking(blockingTask);

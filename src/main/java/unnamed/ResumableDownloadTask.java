@@ -52,7 +52,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
         status = FileDownloadStatus.INVALID_STATUS;
         startedAt = System.currentTimeMillis();
         DownloadTaskList.getInstance().enqueue(this);
-        DownloadManager3.getInstance().getEngine().startTask(url, path, pathAsDirectory, progressStep, minIntervalMs,
+        Downloader.getInstance().getEngine().startTask(url, path, pathAsDirectory, progressStep, minIntervalMs,
                 autoRetryTimes, forceReDownload, header, false);
         return getId();
     }
@@ -64,7 +64,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
             soFar = snapshot.isLargeFile() ? snapshot.getLargeSofarBytes() : snapshot.getSmallSofarBytes();
         } else if (newStatus == FileDownloadStatus.progress) {
             soFar = snapshot.isLargeFile() ? snapshot.getLargeSofarBytes() : snapshot.getSmallSofarBytes();
-            total = DownloadManager3.getInstance().getTotalBytes(getId());
+            total = Downloader.getInstance().getTotalBytes(getId());
         } else if (newStatus == FileDownloadStatus.completed) {
             total = snapshot.isLargeFile() ? snapshot.getLargeTotalBytes() : snapshot.getSmallTotalBytes();
             soFar = total;
@@ -117,10 +117,10 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
 
     @Override
     public boolean pause() {
-        if (!DownloadManager3.getInstance().getEngine().pause(getId())) {
+        if (!Downloader.getInstance().getEngine().pause(getId())) {
             return false;
         }
-        soFar = DownloadManager3.getInstance().getSoFarBytes(getId());
+        soFar = Downloader.getInstance().getSoFarBytes(getId());
         status = FileDownloadStatus.paused;
         deliver(new Runnable() {
             @Override

@@ -114,7 +114,7 @@ public class DownloadQueueTest {
         new DownloadQueueBuilder(recorder).setSync(true).setParallelTasks(task).start();
         assertTrue(task.pause());
         hold.countDown();
-        DownloadEngine engine = DownloadManager3.getInstance().getEngine();
+        DownloadEngine engine = Downloader.getInstance().getEngine();
         for (int i = 0; !engine.isIdle() && i < 100; i++) {
             Thread.sleep(100);
         }

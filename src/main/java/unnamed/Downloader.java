@@ -18,16 +18,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The downloader's entry point: starts queues of tasks (serially or in parallel) on the in-process engine and
  * answers status questions; the engine's messages come back here and go to their task.
  */
-public class DownloadManager3 {
+public class Downloader {
 
-    private static final DownloadManager3 INSTANCE = new DownloadManager3();
+    private static final Downloader INSTANCE = new Downloader();
 
     private final DownloadEngine engine = new DownloadEngine(InMemoryDownloadStore.createFactory().provide());
 
     /** The most recent serial run of each listener; callbacks of earlier runs no longer chain tasks. */
     private final Map<DownloadListener2, Object> serialRuns = Collections.synchronizedMap(new WeakHashMap<DownloadListener2, Object>());
 
-    private DownloadManager3() {
+    private Downloader() {
         MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
             @Override
             public void onMessage(MessageSnapshot snapshot) {
@@ -39,7 +39,7 @@ public class DownloadManager3 {
         });
     }
 
-    public static DownloadManager3 getInstance() {
+    public static Downloader getInstance() {
         return INSTANCE;
     }
 
