@@ -55,7 +55,7 @@ public class ChannelReader {
         if (!TextUtils.isEmpty(channel)) {
             result = channel;
         } else {
-            channel = ApkCacheUtils.getDefaultCachedValue(context);
+            channel = ApkChannelReader.getDefaultCachedValue(context);
             if (!TextUtils.isEmpty(channel)) {
                 result = channel;
             } else {

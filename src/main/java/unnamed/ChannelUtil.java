@@ -21,7 +21,7 @@ public class ChannelUtil {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ApkCacheUtils.getDefaultCachedValue(context);
+        channel = ApkChannelReader.getDefaultCachedValue(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkChannelEntry == null) {
                 readChannelFromApk(context);

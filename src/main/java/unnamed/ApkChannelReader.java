@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * 从安装包文件中读取附加信息的工具类
  */
-public final class ApkCacheUtils {
-    private ApkCacheUtils() {
+public final class ApkChannelReader {
+    private ApkChannelReader() {
     }
 
     @Nullable
