@@ -36,18 +36,18 @@ public final class ApkChannelReader {
     }
 
     @Nullable
-    public static String getCachedValue(@NonNull Context context, @NonNull String defaultValue) {
+    public static String getChannel(@NonNull Context context, @NonNull String defaultValue) {
         long startTime = System.currentTimeMillis();
 
-        ParamEntry cacheFile = loadCacheFile(context);
-        if (cacheFile == null) {
+        ParamEntry channelInfo = getChannelInfo(context);
+        if (channelInfo == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715153580311L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return defaultValue;
         }
-        String name = cacheFile.getName();
+        String name = channelInfo.getName();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153580311L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -56,18 +56,18 @@ public final class ApkChannelReader {
     }
 
     @Nullable
-    public static String readCachedValue(@NonNull Context context, @NonNull String key) {
+    public static String get(@NonNull Context context, @NonNull String key) {
         long startTime = System.currentTimeMillis();
 
-        Map<String, String> cacheMap = loadCacheMap(context);
-        if (cacheMap == null) {
+        Map<String, String> channelInfoMap = getChannelInfoMap(context);
+        if (channelInfoMap == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715153580311L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
-        String value = cacheMap.get(key);
+        String value = channelInfoMap.get(key);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153580311L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public final class ApkChannelReader {
     }
 
     @Nullable
-    public static Map<String, String> loadCacheMap(@NonNull Context context) {
+    public static Map<String, String> getChannelInfoMap(@NonNull Context context) {
         long startTime = System.currentTimeMillis();
 
         String apkPath = getApkPath(context);
@@ -96,18 +96,18 @@ public final class ApkChannelReader {
     }
 
     @Nullable
-    public static String getDefaultCachedValue(@NonNull Context context) {
+    public static String getChannel(@NonNull Context context) {
         long startTime = System.currentTimeMillis();
-        String cachedValue = getCachedValue(context, null);
+        String channel = getChannel(context, null);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715153580311L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return cachedValue;
+        return channel;
     }
 
     @Nullable
-    public static ParamEntry loadCacheFile(@NonNull Context context) {
+    public static ParamEntry getChannelInfo(@NonNull Context context) {
         long startTime = System.currentTimeMillis();
 
         String apkPath = getApkPath(context);

@@ -55,7 +55,7 @@ public class ChannelReader {
         if (!TextUtils.isEmpty(channel)) {
             result = channel;
         } else {
-            channel = ApkChannelReader.getDefaultCachedValue(context);
+            channel = ApkChannelReader.getChannel(context);
             if (!TextUtils.isEmpty(channel)) {
                 result = channel;
             } else {

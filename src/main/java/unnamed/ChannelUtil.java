@@ -21,7 +21,7 @@ public class ChannelUtil {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ApkChannelReader.getDefaultCachedValue(context);
+        channel = ApkChannelReader.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkChannelEntry == null) {
                 readChannelFromApk(context);
