@@ -234,9 +234,9 @@ public class AppForegroundMonitor {
 
                     // 标记应用在后台的具体时间
                     backgroundTime = System.currentTimeMillis();
-                    PrefsStore2  prefspp = PrefsStore2.openSessionPrefs(AppHelper.getApplication());
-                    boolean isListePref = prefspp.getBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}),false);
-                    int time = prefspp.getInt(StringDecoder2.decode(new byte[]{}, new byte[]{}),0);
+                    PrefsStore2  prefs = PrefsStore2.openSessionPrefs(AppHelper.getApplication());
+                    boolean isListePref = prefs.getBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}),false);
+                    int time = prefs.getInt(StringDecoder2.decode(new byte[]{}, new byte[]{}),0);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     String x = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     x = x + isListePref + time;
