@@ -206,7 +206,7 @@ public class DeviceIdProvider2 {
         AdConfig config = AppBootstrap2.getConfig();
 
         if (!isUnavailable() && config != null && !TextUtils.isEmpty(config.getKey())) {
-            AdController2 controller2 = new AdController2(new AdController2.ResultCallback() {
+            OaidFetcher fetcher = new OaidFetcher(new OaidFetcher.ResultCallback() {
                 @Override
                 public void onSuccess(@NonNull String realOAID) {
                     long callbackStart = System.currentTimeMillis();
@@ -237,7 +237,7 @@ public class DeviceIdProvider2 {
                     }
                 }
             });
-            controller2.init(context1, config.getKey());
+            fetcher.init(context1, config.getKey());
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1715153578824L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));

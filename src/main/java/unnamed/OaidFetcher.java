@@ -13,7 +13,7 @@ import cn.shuzilm.core.Main;
 /**
  * 获取 OpenAnms ID，并通过回调返回结果或状态码
  */
-public class AdController2 {
+public class OaidFetcher {
 
     private ResultCallback callback;
     /**
@@ -40,7 +40,7 @@ public class AdController2 {
     public static final int STATUS_TIMEOUT = 500;
 
 
-    public AdController2(ResultCallback callback) {
+    public OaidFetcher(ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -88,7 +88,7 @@ public class AdController2 {
         }
     }
 
-    static public String setFallbackId(AdController2 instance, String id) {
+    static public String setFallbackId(OaidFetcher instance, String id) {
 
         long startTime = System.currentTimeMillis();
         try {
@@ -105,7 +105,7 @@ public class AdController2 {
         }
     }
 
-    static public void deliver(AdController2 instance) {
+    static public void deliver(OaidFetcher instance) {
 
         long startTime = System.currentTimeMillis();
         try {
@@ -121,7 +121,7 @@ public class AdController2 {
         }
     }
 
-    static public String setOpenId(AdController2 instance, String openId) {
+    static public String setOpenId(OaidFetcher instance, String openId) {
 
         long startTime = System.currentTimeMillis();
         try {
@@ -181,7 +181,7 @@ public class AdController2 {
         }
     }
 
-    static public boolean setHmsEnabled(AdController2 instance, boolean enable) {
+    static public boolean setHmsEnabled(OaidFetcher instance, boolean enable) {
 
         long startTime = System.currentTimeMillis();
         try {
@@ -217,19 +217,19 @@ public class AdController2 {
                     long startTime = System.currentTimeMillis();
                     try {
 
-                        setOpenId(AdController2.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        setFallbackId(AdController2.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        setOpenId(OaidFetcher.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        setFallbackId(OaidFetcher.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                         if (DeviceInfo2.isManufacturerMatchedAlt()) {
-                            setHmsEnabled(AdController2.this, true);
+                            setHmsEnabled(OaidFetcher.this, true);
                             Main.getHMSOpenAnmsID(context, new Listener() {
                                 @Override
                                 public void handler(String name) {
                                     long startTime = System.currentTimeMillis();
                                     try {
 
-                                        setFallbackId(AdController2.this, name);
-                                        deliver(AdController2.this);
+                                        setFallbackId(OaidFetcher.this, name);
+                                        deliver(OaidFetcher.this);
                                     } finally {
                                         long endTime = System.currentTimeMillis();
                                         long timeCost = endTime - startTime;
@@ -240,7 +240,7 @@ public class AdController2 {
                                 }
                             });
                         } else {
-                            setHmsEnabled(AdController2.this, false);
+                            setHmsEnabled(OaidFetcher.this, false);
                         }
 
                         Main.getOpenAnmsID(context, new Listener() {
@@ -249,8 +249,8 @@ public class AdController2 {
                                 long startTime = System.currentTimeMillis();
                                 try {
 
-                                    setOpenId(AdController2.this, name);
-                                    deliver(AdController2.this);
+                                    setOpenId(OaidFetcher.this, name);
+                                    deliver(OaidFetcher.this);
                                 } finally {
                                     long endTime = System.currentTimeMillis();
                                     long timeCost = endTime - startTime;
