@@ -6,9 +6,9 @@ import android.app.Activity;
 public abstract class ActivityTask {
 
     public DownloadRequest target;
-    public AdRequestBuilder3 builder;
+    public UpdateBuilder builder;
 
-    public final ActivityTask create(AdRequestBuilder3 builder, DownloadRequest target) {
+    public final ActivityTask create(UpdateBuilder builder, DownloadRequest target) {
         this.builder = builder;
         this.target = target;
         return this;

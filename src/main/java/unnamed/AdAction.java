@@ -11,7 +11,7 @@ public abstract class AdAction {
 
 	public DownloadRequest settings;
 
-	public AdRequestBuilder3 controller;
+	public UpdateBuilder controller;
 
     public final void setSettings(DownloadRequest settings) {
         this.settings = settings;
@@ -38,7 +38,7 @@ public abstract class AdAction {
         controller.getInterceptor().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.settings);
     }
 
-    public final void setController(AdRequestBuilder3 controller) {
+    public final void setController(UpdateBuilder controller) {
         this.controller = controller;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.io.File;
 
 public final class AdLoadController2 implements DownloadCallback3 {
-  private AdRequestBuilder3 adSlot;
+  private UpdateBuilder adSlot;
   private DownloadCallback3 primaryDelegate;
   private DownloadRequest adSource;
   private DownloadCallback3 secondaryDelegate;
@@ -14,7 +14,7 @@ public final class AdLoadController2 implements DownloadCallback3 {
     return controller.adSource;
   }
 
-  public static AdRequestBuilder3 getAdSlot(AdLoadController2 controller) {
+  public static UpdateBuilder getAdSlot(AdLoadController2 controller) {
     return controller.adSlot;
   }
 
@@ -33,7 +33,7 @@ public final class AdLoadController2 implements DownloadCallback3 {
   }
 
   public void openFile(File file) {
-    AdRequestBuilder3 slot = adSlot;
+    UpdateBuilder slot = adSlot;
     ActivityUtils2.getMainHandler().post(new Runnable() {
       @Override
       public void run() {
@@ -67,7 +67,7 @@ public final class AdLoadController2 implements DownloadCallback3 {
     }
   }
 
-  public void setAdSlot(AdRequestBuilder3 adSlot) {
+  public void setAdSlot(UpdateBuilder adSlot) {
     this.adSlot = adSlot;
     primaryDelegate = adSlot.getHelperInterface();
   }

@@ -7,9 +7,9 @@ import android.app.Dialog;
 public abstract class BaseDialogController {
 
     public DownloadRequest upgradeInfo;
-    public AdRequestBuilder3 builder;
+    public UpdateBuilder builder;
 
-    public final BaseDialogController create(AdRequestBuilder3 builder, DownloadRequest upgradeInfo) {
+    public final BaseDialogController create(UpdateBuilder builder, DownloadRequest upgradeInfo) {
         this.builder = builder;
         this.upgradeInfo = upgradeInfo;
         return this;

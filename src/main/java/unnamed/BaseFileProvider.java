@@ -9,7 +9,7 @@ public abstract class BaseFileProvider {
 
     public abstract File getTempFile(DownloadRequest request);
 
-    public final File prepareFile(DownloadRequest request, AdRequestBuilder3 config) {
+    public final File prepareFile(DownloadRequest request, UpdateBuilder config) {
         return request.isSilent() ? getTempFile(request) : getResourceFile(request);
     }
 }

@@ -18,7 +18,7 @@ public final class DownloadDispatcher {
     }
 
     /** Checks for an update: asks the server, parses the answer, and offers the update when the filter lets it. */
-    public void submit(final AdRequestBuilder3 builder) {
+    public void submit(final UpdateBuilder builder) {
         builder.getProvider().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -56,7 +56,7 @@ public final class DownloadDispatcher {
         });
     }
 
-    private void prompt(AdRequestBuilder3 builder, DownloadRequest update) {
+    private void prompt(UpdateBuilder builder, DownloadRequest update) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (builder.getCallback().handle(update) && ActivityUtils2.isValid(activity)) {
             DialogUtils.showSafely(builder.getCreator().create(builder, update).createDialog(activity));
@@ -66,7 +66,7 @@ public final class DownloadDispatcher {
     }
 
     /** Downloads an update's APK with a new task of the builder's download task class. */
-    public void enqueue(DownloadRequest request, AdRequestBuilder3 builder) {
+    public void enqueue(DownloadRequest request, UpdateBuilder builder) {
         DownloadTask task;
         try {
             task = builder.getCallbackClass().newInstance();

@@ -9,7 +9,7 @@ public abstract class DownloadTask implements Runnable {
     private static Map<DownloadTask, File> runningFiles = new HashMap<>();
     private AdLoadController2 listener;
     public DownloadRequest request;
-    public AdRequestBuilder3 config;
+    public UpdateBuilder config;
 
     public static Map getRunningFiles() {
         return runningFiles;
@@ -32,7 +32,7 @@ public abstract class DownloadTask implements Runnable {
 
     public abstract void doDownload(String url, File dest) throws Exception;
 
-    public final void setConfig(AdRequestBuilder3 config) {
+    public final void setConfig(UpdateBuilder config) {
         this.config = config;
     }
 

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class SafeAdListener implements AdLoadListener {
     private AdLoadListener delegate;
-    private AdRequestBuilder3 session;
+    private UpdateBuilder session;
 
     @Override
     public void onError(Throwable error) {
@@ -53,7 +53,7 @@ public final class SafeAdListener implements AdLoadListener {
         }
     }
 
-    public void setSession(AdRequestBuilder3 session) {
+    public void setSession(UpdateBuilder session) {
         this.session = session;
         this.delegate = session.getHelper();
     }

@@ -3,11 +3,11 @@ package unnamed;
 /** Runs an update check again after a delay, until cancelled. */
 public abstract class Scheduler {
 
-    private AdRequestBuilder3 builder;
+    private UpdateBuilder builder;
     private long delay;
     private boolean cancelled;
 
-    public final void schedule(AdRequestBuilder3 builder, long delay) {
+    public final void schedule(UpdateBuilder builder, long delay) {
         this.builder = builder;
         this.delay = delay;
         this.cancelled = false;

@@ -103,7 +103,7 @@ public final class WebBridgeApi {
         request.setSilent(silent);
         request.setUpdateUrl(url);
         request.setFileName(filename);
-        AdRequestBuilder3 builder3 = AdRequestBuilder3.createDefault();
+        UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setTracker(new CacheFileProvider());
         if (!silent) {
             builder3.setLoader(new NotificationProgressFactory());
@@ -220,7 +220,7 @@ public final class WebBridgeApi {
         request.setSilent(false);
         request.setUpdateUrl(url);
         request.setFileName(packageName);
-        AdRequestBuilder3 builder3 = AdRequestBuilder3.createDefault();
+        UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setTracker(new FileCacheStrategy(tag));
         builder3.setSlot(new DownloadFinishHandler());
         builder3.setLoader(new DownloadCallbackAdapter(new DownloadCallback3() {

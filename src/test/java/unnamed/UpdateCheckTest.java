@@ -53,7 +53,7 @@ public class UpdateCheckTest {
                 return update;
             }
         });
-        AdRequestBuilder3 builder = AdRequestBuilder3.create(config);
+        UpdateBuilder builder = UpdateBuilder.create(config);
         builder.setSlot(new DownloadFinishHandler());
         builder.setLoadListener(new AdLoadListener() {
             @Override public void onError(Throwable throwable) { events.add("check error " + throwable); }

@@ -44,8 +44,8 @@ public class UpdateDownloadTest {
         return request;
     }
 
-    private AdRequestBuilder3 builder() {
-        AdRequestBuilder3 builder = AdRequestBuilder3.createDefault();
+    private UpdateBuilder builder() {
+        UpdateBuilder builder = UpdateBuilder.createDefault();
         builder.setTracker(new CacheFileProvider());
         builder.setDownloadCallback(new DownloadCallback3() {
             @Override public void start() { events.add("start"); }
@@ -83,7 +83,7 @@ public class UpdateDownloadTest {
     @Test
     public void aDownloadThatBreaksOffLeavesNoFileThatPassesForDownloaded() throws Exception {
         server.cutShort.add("/app.apk");
-        AdRequestBuilder3 builder = builder();
+        UpdateBuilder builder = builder();
         // the check of the web page's downloads: a file that is there and not empty
         builder.setSlot(new DownloadFinishHandler());
         DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
@@ -94,7 +94,7 @@ public class UpdateDownloadTest {
 
     @Test
     public void anApkThatFailsVerificationIsDeletedAndReported() throws Exception {
-        AdRequestBuilder3 builder = builder();
+        UpdateBuilder builder = builder();
         DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
         waitFor(2);
         assertEquals("error", events.get(events.size() - 1));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdRequestBuilder3 {
+public class UpdateBuilder {
 
     private ActivityTask loader;
     private BaseFileProvider tracker;
@@ -19,18 +19,18 @@ public class AdRequestBuilder3 {
     private UpdateManager provider;
     private boolean started;
 
-    private AdRequestBuilder3(UpdateManager provider) {
+    private UpdateBuilder(UpdateManager provider) {
         this.provider = provider;
         helper = new AdCallbackHub();
         helper.setLoadListener(provider.getInstaller());
         helper.setDownloadCallback(provider.getDownloadCallback());
     }
 
-    public static AdRequestBuilder3 create(UpdateManager provider) {
-        return new AdRequestBuilder3(provider);
+    public static UpdateBuilder create(UpdateManager provider) {
+        return new UpdateBuilder(provider);
     }
 
-    public static AdRequestBuilder3 createDefault() {
+    public static UpdateBuilder createDefault() {
         return create(UpdateManager.getInstance());
     }
 
@@ -69,7 +69,7 @@ public class AdRequestBuilder3 {
         return listener;
     }
 
-    public AdRequestBuilder3 setRequest(RequestBuilder2 i) {
+    public UpdateBuilder setRequest(RequestBuilder2 i) {
         request = i;
         return this;
     }
@@ -78,7 +78,7 @@ public class AdRequestBuilder3 {
         return provider;
     }
 
-    public AdRequestBuilder3 setCallbackClass(Class<? extends DownloadTask> callbackClass) {
+    public UpdateBuilder setCallbackClass(Class<? extends DownloadTask> callbackClass) {
         this.callbackClass = callbackClass;
         return this;
     }
@@ -118,7 +118,7 @@ public class AdRequestBuilder3 {
         return callbackClass;
     }
 
-    public AdRequestBuilder3 setSlot(CacheFileTask slot) {
+    public UpdateBuilder setSlot(CacheFileTask slot) {
         this.slot = slot;
         return this;
     }
@@ -127,12 +127,12 @@ public class AdRequestBuilder3 {
         return started;
     }
 
-    public AdRequestBuilder3 setUrl(String url) {
+    public UpdateBuilder setUrl(String url) {
         this.request = new RequestBuilder2().setUrl(url);
         return this;
     }
 
-    public AdRequestBuilder3 setScheduler(Scheduler scheduler) {
+    public UpdateBuilder setScheduler(Scheduler scheduler) {
         this.scheduler = scheduler;
         return this;
     }
@@ -141,22 +141,22 @@ public class AdRequestBuilder3 {
         DownloadDispatcher.getInstance().submit(this);
     }
 
-    public AdRequestBuilder3 setCallback(AdActionHandler callback) {
+    public UpdateBuilder setCallback(AdActionHandler callback) {
         this.callback = callback;
         return this;
     }
 
-    public AdRequestBuilder3 setConfig(BaseFilter config) {
+    public UpdateBuilder setConfig(BaseFilter config) {
         this.config = config;
         return this;
     }
 
-    public AdRequestBuilder3 setLoader(ActivityTask loader) {
+    public UpdateBuilder setLoader(ActivityTask loader) {
         this.loader = loader;
         return this;
     }
 
-    public AdRequestBuilder3 setLoadListener(AdLoadListener loadListener) {
+    public UpdateBuilder setLoadListener(AdLoadListener loadListener) {
         if (loadListener == null) {
             helper.setLoadListener(provider.getInstaller());
         } else {
@@ -165,7 +165,7 @@ public class AdRequestBuilder3 {
         return this;
     }
 
-    public AdRequestBuilder3 setCreator(BaseDialogController creator) {
+    public UpdateBuilder setCreator(BaseDialogController creator) {
         this.creator = creator;
         return this;
     }
@@ -177,7 +177,7 @@ public class AdRequestBuilder3 {
         return request;
     }
 
-    public AdRequestBuilder3 setMonitor(Parser monitor) {
+    public UpdateBuilder setMonitor(Parser monitor) {
         this.monitor = monitor;
         return this;
     }
@@ -189,17 +189,17 @@ public class AdRequestBuilder3 {
         return scheduler;
     }
 
-    public AdRequestBuilder3 setListener(AdAction listener) {
+    public UpdateBuilder setListener(AdAction listener) {
         this.listener = listener;
         return this;
     }
 
-    public AdRequestBuilder3 setInterceptor(AdInitializer interceptor) {
+    public UpdateBuilder setInterceptor(AdInitializer interceptor) {
         this.interceptor = interceptor;
         return this;
     }
 
-    public AdRequestBuilder3 setTracker(BaseFileProvider tracker) {
+    public UpdateBuilder setTracker(BaseFileProvider tracker) {
         this.tracker = tracker;
         return this;
     }
@@ -230,12 +230,12 @@ public class AdRequestBuilder3 {
         return helper;
     }
 
-    public AdRequestBuilder3 setActivityClass(Class<? extends HttpClientBase> activityClass) {
+    public UpdateBuilder setActivityClass(Class<? extends HttpClientBase> activityClass) {
         this.activityClass = activityClass;
         return this;
     }
 
-    public AdRequestBuilder3 setDownloadCallback(DownloadCallback3 callback) {
+    public UpdateBuilder setDownloadCallback(DownloadCallback3 callback) {
         if (callback == null) {
             helper.setDownloadCallback(provider.getDownloadCallback());
         } else {
