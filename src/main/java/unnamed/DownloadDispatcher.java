@@ -73,9 +73,9 @@ public final class DownloadDispatcher {
         } catch (Exception e) {
             throw new IllegalStateException("Can't create the download task " + builder.getCallbackClass(), e);
         }
-        AdLoadController2 callback = new AdLoadController2();
-        callback.setAdSlot(builder);
-        callback.setAdSource(request);
+        UpdateDownloadCallback callback = new UpdateDownloadCallback();
+        callback.setBuilder(builder);
+        callback.setUpdate(request);
         task.setRequest(request);
         task.setConfig(builder);
         task.setListener(callback);

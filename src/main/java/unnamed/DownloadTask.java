@@ -7,7 +7,7 @@ import java.util.Map;
 public abstract class DownloadTask implements Runnable {
 
     private static Map<DownloadTask, File> runningFiles = new HashMap<>();
-    private AdLoadController2 listener;
+    private UpdateDownloadCallback listener;
     public DownloadRequest request;
     public UpdateBuilder config;
 
@@ -15,7 +15,7 @@ public abstract class DownloadTask implements Runnable {
         return runningFiles;
     }
 
-    public static AdLoadController2 getListener(DownloadTask task) {
+    public static UpdateDownloadCallback getListener(DownloadTask task) {
         return task.listener;
     }
 
@@ -66,7 +66,7 @@ public abstract class DownloadTask implements Runnable {
         });
     }
 
-    public final void setListener(AdLoadController2 listener) {
+    public final void setListener(UpdateDownloadCallback listener) {
         this.listener = listener;
     }
 

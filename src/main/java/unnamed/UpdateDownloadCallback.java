@@ -4,27 +4,27 @@ import android.app.Activity;
 
 import java.io.File;
 
-public final class AdLoadController2 implements DownloadCallback3 {
-  private UpdateBuilder adSlot;
+public final class UpdateDownloadCallback implements DownloadCallback3 {
+  private UpdateBuilder builder;
   private DownloadCallback3 primaryDelegate;
-  private DownloadRequest adSource;
+  private DownloadRequest update;
   private DownloadCallback3 secondaryDelegate;
 
-  public static DownloadRequest getAdSource(AdLoadController2 controller) {
-    return controller.adSource;
+  public static DownloadRequest getUpdate(UpdateDownloadCallback controller) {
+    return controller.update;
   }
 
-  public static UpdateBuilder getAdSlot(AdLoadController2 controller) {
-    return controller.adSlot;
+  public static UpdateBuilder getBuilder(UpdateDownloadCallback controller) {
+    return controller.builder;
   }
 
   private DownloadCallback3 createAdDelegate() {
-    if (secondaryDelegate == null && adSlot.getCallback().canOpen()) {
+    if (secondaryDelegate == null && builder.getCallback().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
-        secondaryDelegate = adSlot.getLoader()
-          .create(adSlot, adSource)
-          .createResult(adSource, activity);
+        secondaryDelegate = builder.getLoader()
+          .create(builder, update)
+          .createResult(update, activity);
       }
       return secondaryDelegate;
     } else {
@@ -33,16 +33,16 @@ public final class AdLoadController2 implements DownloadCallback3 {
   }
 
   public void openFile(File file) {
-    UpdateBuilder slot = adSlot;
+    UpdateBuilder slot = builder;
     ActivityUtils2.getMainHandler().post(new Runnable() {
       @Override
       public void run() {
         AdAction action = slot.getListener();
         action.setController(slot);
-        action.setSettings(getAdSource(AdLoadController2.this));
+        action.setSettings(getUpdate(UpdateDownloadCallback.this));
         action.setFile(file);
         Activity activity = ActivityTracker.getInstance().getTopActivity();
-        if (ActivityUtils2.isValid(activity) && !getAdSlot(AdLoadController2.this).getCallback().canInstall()) {
+        if (ActivityUtils2.isValid(activity) && !getBuilder(UpdateDownloadCallback.this).getCallback().canInstall()) {
           DialogUtils.showSafely(action.createDialog(activity));
         } else {
           action.download();
@@ -67,9 +67,9 @@ public final class AdLoadController2 implements DownloadCallback3 {
     }
   }
 
-  public void setAdSlot(UpdateBuilder adSlot) {
-    this.adSlot = adSlot;
-    primaryDelegate = adSlot.getHelperInterface();
+  public void setBuilder(UpdateBuilder builder) {
+    this.builder = builder;
+    primaryDelegate = builder.getHelperInterface();
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class AdLoadController2 implements DownloadCallback3 {
 
   }
 
-  public void setAdSource(DownloadRequest adSource) {
-    this.adSource = adSource;
+  public void setUpdate(DownloadRequest update) {
+    this.update = update;
   }
 }
