@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.io.File;
 
 /** Installs a downloaded update: opens its APK with the package installer through the app's FileProvider. */
-public class DefaultUpdateListener extends AdInitializer {
+public class DefaultUpdateListener extends InstallStrategy {
 
     private static final String APK_MIME_TYPE = "application/vnd.android.package-archive";
 

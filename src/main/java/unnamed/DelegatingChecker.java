@@ -1,9 +1,9 @@
 package unnamed;
 
-public class DelegatingChecker extends AdActionHandler {
-     private AdActionHandler delegate;
+public class DelegatingChecker extends UpdateStrategy {
+     private UpdateStrategy delegate;
 
-     public DelegatingChecker(AdActionHandler delegate) {
+     public DelegatingChecker(UpdateStrategy delegate) {
           this.delegate = delegate;
      }
 

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.lang.reflect.Field;
 
-public class InstallConfirmDialog extends AdAction {
+public class InstallConfirmDialog extends InstallNotifier {
 
     @Override
     public Dialog createDialog(final Activity activity) {

@@ -9,9 +9,9 @@ public class UpdateBuilder {
     private BaseDialogController creator;
     private RequestBuilder2 request;
     private Parser monitor;
-    private AdInitializer interceptor;
-    private AdAction listener;
-    private AdActionHandler callback;
+    private InstallStrategy interceptor;
+    private InstallNotifier listener;
+    private UpdateStrategy callback;
     private AdCallbackHub helper;
     private Scheduler scheduler;
     private Class<? extends HttpClientBase> activityClass;
@@ -55,14 +55,14 @@ public class UpdateBuilder {
         return creator;
     }
 
-    public AdInitializer getInterceptor() {
+    public InstallStrategy getInterceptor() {
         if (interceptor == null) {
             interceptor = provider.getListener();
         }
         return interceptor;
     }
 
-    public AdAction getListener() {
+    public InstallNotifier getListener() {
         if (listener == null) {
             listener = provider.getUpdateChecker();
         }
@@ -141,7 +141,7 @@ public class UpdateBuilder {
         DownloadDispatcher.getInstance().submit(this);
     }
 
-    public UpdateBuilder setCallback(AdActionHandler callback) {
+    public UpdateBuilder setCallback(UpdateStrategy callback) {
         this.callback = callback;
         return this;
     }
@@ -189,12 +189,12 @@ public class UpdateBuilder {
         return scheduler;
     }
 
-    public UpdateBuilder setListener(AdAction listener) {
+    public UpdateBuilder setListener(InstallNotifier listener) {
         this.listener = listener;
         return this;
     }
 
-    public UpdateBuilder setInterceptor(AdInitializer interceptor) {
+    public UpdateBuilder setInterceptor(InstallStrategy interceptor) {
         this.interceptor = interceptor;
         return this;
     }
@@ -219,7 +219,7 @@ public class UpdateBuilder {
         return slot == null ? provider.getApkChecker() : slot;
     }
 
-    public AdActionHandler getCallback() {
+    public UpdateStrategy getCallback() {
         if (callback == null) {
             callback = provider.getUpdatePrompter();
         }

@@ -37,7 +37,7 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
     ActivityUtils2.getMainHandler().post(new Runnable() {
       @Override
       public void run() {
-        AdAction action = slot.getListener();
+        InstallNotifier action = slot.getListener();
         action.setController(slot);
         action.setSettings(getUpdate(UpdateDownloadCallback.this));
         action.setFile(file);

@@ -10,14 +10,14 @@ public final class UpdateManager {
     private static UpdateManager instance = null;
 
     private BaseFileProvider errorHandler;
-    private AdInitializer listener;
+    private InstallStrategy listener;
     private DownloadCallback3 downloadCallback;
     private ActivityTask promptHandler;
-    private AdAction updateChecker;
+    private InstallNotifier updateChecker;
     private RequestBuilder2 checkEntity;
     private BaseFilter downloader;
     private AdLoadListener installer;
-    private AdActionHandler updatePrompter;
+    private UpdateStrategy updatePrompter;
     private CacheFileTask apkChecker;
     private BaseDialogController callback;
     private Parser parser;
@@ -77,7 +77,7 @@ public final class UpdateManager {
     /**
      * 获取更新监听器
      */
-    public AdInitializer getListener() {
+    public InstallStrategy getListener() {
         if (listener == null) {
             listener = new DefaultUpdateListener();
         }
@@ -109,7 +109,7 @@ public final class UpdateManager {
      *
      * @param updateChecker 自定义更新条件
      */
-    public UpdateManager setUpdateChecker(AdAction updateChecker) {
+    public UpdateManager setUpdateChecker(InstallNotifier updateChecker) {
         this.updateChecker = updateChecker;
         return this;
     }
@@ -127,7 +127,7 @@ public final class UpdateManager {
     /**
      * 判断条件
      */
-    public AdAction getUpdateChecker() {
+    public InstallNotifier getUpdateChecker() {
         if (updateChecker == null) {
             updateChecker = new InstallConfirmDialog();
         }
@@ -137,7 +137,7 @@ public final class UpdateManager {
     /**
      * 获取更新提示
      */
-    public AdActionHandler getUpdatePrompter() {
+    public UpdateStrategy getUpdatePrompter() {
         if (updatePrompter == null) {
             updatePrompter = new WifiOnlyCondition();
         }
@@ -169,7 +169,7 @@ public final class UpdateManager {
      *
      * @param listener 监听器
      */
-    public UpdateManager setListener(AdInitializer listener) {
+    public UpdateManager setListener(InstallStrategy listener) {
         this.listener = listener;
         return this;
     }
@@ -250,7 +250,7 @@ public final class UpdateManager {
         return this;
     }
 
-    public UpdateManager setUpdatePrompter(AdActionHandler updatePrompter) {
+    public UpdateManager setUpdatePrompter(UpdateStrategy updatePrompter) {
         this.updatePrompter = updatePrompter;
         return this;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class WifiOnlyCondition extends AdActionHandler {
+public class WifiOnlyCondition extends UpdateStrategy {
     private boolean isWifi;
 
     private boolean isWifiConnected() {

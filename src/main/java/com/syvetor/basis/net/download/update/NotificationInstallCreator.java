@@ -10,11 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import unnamed.AdAction;
+import unnamed.InstallNotifier;
 import unnamed.FileUriUtils;
 
 /** Offers a downloaded update's install as a notification instead of a dialog: tapping it opens the installer. */
-public class NotificationInstallCreator extends AdAction {
+public class NotificationInstallCreator extends InstallNotifier {
 
     private static final String CHANNEL_ID = "update_install";
     private static final String APK_MIME_TYPE = "application/vnd.android.package-archive";

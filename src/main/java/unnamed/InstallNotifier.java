@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import java.io.File;
 
-public abstract class AdAction {
+public abstract class InstallNotifier {
 
 	public File file;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AdActionHandler {
+public abstract class UpdateStrategy {
 
     public abstract boolean canOpen();
 
