@@ -22,7 +22,7 @@ public final class DownloadDispatcher {
         builder.getProvider().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                final AdCallbackHub hub = (AdCallbackHub) builder.getHelper();
+                final UpdateCallbackHub hub = (UpdateCallbackHub) builder.getHelper();
                 ActivityUtils2.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {

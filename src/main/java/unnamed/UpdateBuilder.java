@@ -12,7 +12,7 @@ public class UpdateBuilder {
     private InstallStrategy interceptor;
     private InstallNotifier listener;
     private UpdateStrategy callback;
-    private AdCallbackHub helper;
+    private UpdateCallbackHub helper;
     private Scheduler scheduler;
     private Class<? extends HttpClientBase> activityClass;
     private Class<? extends DownloadTask> callbackClass;
@@ -21,7 +21,7 @@ public class UpdateBuilder {
 
     private UpdateBuilder(UpdateManager provider) {
         this.provider = provider;
-        helper = new AdCallbackHub();
+        helper = new UpdateCallbackHub();
         helper.setLoadListener(provider.getInstaller());
         helper.setDownloadCallback(provider.getDownloadCallback());
     }
@@ -156,7 +156,7 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setLoadListener(AdLoadListener loadListener) {
+    public UpdateBuilder setLoadListener(UpdateCheckCallback loadListener) {
         if (loadListener == null) {
             helper.setLoadListener(provider.getInstaller());
         } else {
@@ -204,7 +204,7 @@ public class UpdateBuilder {
         return this;
     }
 
-    public AdLoadListener getHelper() {
+    public UpdateCheckCallback getHelper() {
         return helper;
     }
 

@@ -16,7 +16,7 @@ public final class UpdateManager {
     private InstallNotifier updateChecker;
     private RequestBuilder2 checkEntity;
     private BaseFilter downloader;
-    private AdLoadListener installer;
+    private UpdateCheckCallback installer;
     private UpdateStrategy updatePrompter;
     private CacheFileTask apkChecker;
     private BaseDialogController callback;
@@ -241,7 +241,7 @@ public final class UpdateManager {
         return parser;
     }
 
-    public AdLoadListener getInstaller() {
+    public UpdateCheckCallback getInstaller() {
         return installer;
     }
 
@@ -267,7 +267,7 @@ public final class UpdateManager {
         return callback;
     }
 
-    public UpdateManager setInstaller(AdLoadListener installer) {
+    public UpdateManager setInstaller(UpdateCheckCallback installer) {
         this.installer = installer;
         return this;
     }

@@ -55,7 +55,7 @@ public class UpdateCheckTest {
         });
         UpdateBuilder builder = UpdateBuilder.create(config);
         builder.setSlot(new DownloadFinishHandler());
-        builder.setLoadListener(new AdLoadListener() {
+        builder.setLoadListener(new UpdateCheckCallback() {
             @Override public void onError(Throwable throwable) { events.add("check error " + throwable); }
             @Override public void onSuccess(DownloadRequest data) { events.add("update " + data.getVersionCode()); }
             @Override public void onShow() { events.add("checking"); }

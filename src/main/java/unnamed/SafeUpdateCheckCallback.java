@@ -5,8 +5,8 @@ import android.app.Activity;
 /**
  * 封装一层监听，隔离异常
  */
-public final class SafeAdListener implements AdLoadListener {
-    private AdLoadListener delegate;
+public final class SafeUpdateCheckCallback implements UpdateCheckCallback {
+    private UpdateCheckCallback delegate;
     private UpdateBuilder session;
 
     @Override

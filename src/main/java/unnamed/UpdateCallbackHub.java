@@ -3,16 +3,16 @@ package unnamed;
 import java.io.File;
 
 /**
- * Hands each outcome of the update check (AdLoadListener) and of the download (DownloadCallback3) on to the
+ * Hands each outcome of the update check (UpdateCheckCallback) and of the download (DownloadCallback3) on to the
  * listeners the builder was given, and to its re-check scheduler.
  */
-public final class AdCallbackHub implements AdLoadListener, DownloadCallback3 {
+public final class UpdateCallbackHub implements UpdateCheckCallback, DownloadCallback3 {
 
-    private AdLoadListener loadListener;
+    private UpdateCheckCallback loadListener;
     private DownloadCallback3 downloadCallback;
     private BaseDownloadListener scheduler;
 
-    public void setLoadListener(AdLoadListener loadListener) {
+    public void setLoadListener(UpdateCheckCallback loadListener) {
         this.loadListener = loadListener;
     }
 

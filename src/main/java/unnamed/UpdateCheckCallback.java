@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdLoadListener {
+public interface UpdateCheckCallback {
 
     void onError(Throwable throwable);
 
