@@ -310,8 +310,8 @@ public class AdConfigManager2 {
     /**
      * 启动登录流程
      */
-    public void startLogin(Context context, LoadCallback3 callback) {
-        LoginHelper.getInstance().loginWithWeChat(context, new LoadCallback3() {
+    public void startLogin(Context context, LoginResultCallback callback) {
+        LoginHelper.getInstance().loginWithWeChat(context, new LoginResultCallback() {
             @Override
             public void onSuccess(LoginResult result) {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sign-in callback that does nothing unless a method is overridden. */
-public class LoginCallbackAdapter implements LoadCallback3 {
+public class LoginCallbackAdapter implements LoginResultCallback {
     @Override
     public void onSuccess(LoginResult loginResult) {
     }

@@ -30,7 +30,7 @@ public class LoginHelper implements WeChatLoginProvider, LoginProvider, LoginAct
     }
 
     @Override
-    public void loginWithWeChat(Context context, LoadCallback3 callback3) {
+    public void loginWithWeChat(Context context, LoginResultCallback callback3) {
         if (context == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class LoginHelper implements WeChatLoginProvider, LoginProvider, LoginAct
     }
 
     @Override
-    public void logoutWeChat(Context context, LoadCallback3 callback3) {
+    public void logoutWeChat(Context context, LoginResultCallback callback3) {
         if (context == null) {
             return;
         }

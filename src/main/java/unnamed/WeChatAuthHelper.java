@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class WeChatAuthHelper {
 
-    public static void fetchUserInfo(final Activity activity, final LoadCallback3 callback) {
+    public static void fetchUserInfo(final Activity activity, final LoginResultCallback callback) {
         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA media) {
@@ -59,7 +59,7 @@ public class WeChatAuthHelper {
     /**
      * 删除授权
      */
-    public static void deleteAuth(final Activity activity, final LoadCallback3 callback) {
+    public static void deleteAuth(final Activity activity, final LoginResultCallback callback) {
         UMShareAPI.get(activity).deleteOauth(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA media) {

@@ -53,7 +53,7 @@ public class AccountPayTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         AtomicReference<String> answer = new AtomicReference<>();
         AtomicReference<LoginResult> user = new AtomicReference<>();
-        LoadCallback3 callback = new LoadCallback3() {
+        LoginResultCallback callback = new LoginResultCallback() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 answer.set("signed in");

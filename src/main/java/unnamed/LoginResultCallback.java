@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LoadCallback3 {
+public interface LoginResultCallback {
 
     String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
