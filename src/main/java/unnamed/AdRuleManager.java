@@ -140,7 +140,7 @@ public class AdRuleManager {
                     int openLimit = Integer.parseInt(jsonItems[1]);
                     String detailInfo = adPlacement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + dayLimit;
                     String detailEndInfo = adPlacement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + openLimit;
-                    UserInfo2 userInfo = AdConfigManager2.getInstance().getCachedConfig();
+                    UserInfo2 userInfo = UserConfigCenter.getInstance().getCachedConfig();
                     nowTimestamp = System.currentTimeMillis();
                     long userCreateTimestamp = userInfo != null ? userInfo.createTime : nowTimestamp;
                     long intervalDay = DateUtils2.dayDifference(userCreateTimestamp, System.currentTimeMillis());

@@ -86,7 +86,7 @@ public class UsageTracker {
     }
 
     private boolean isLoggedInToday() {
-        UserInfo2 userInfo = AdConfigManager2.getInstance().getCachedConfig();
+        UserInfo2 userInfo = UserConfigCenter.getInstance().getCachedConfig();
         if (userInfo != null) {
             return DateUtils.isToday(userInfo.lastLoginTime);
         }

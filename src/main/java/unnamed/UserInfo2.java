@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The user's record that the user config center (AdConfigManager2) fetches and caches. */
+/** The user's record that the user config center (UserConfigCenter) fetches and caches. */
 public class UserInfo2 {
     public String userId;
     /** When the account was made (ms). */

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 用户配置中心管理
  */
-public class AdConfigManager2 {
+public class UserConfigCenter {
 
     /** Told the user's record (UserInfo2) once the user config center has it. */
     public interface ConfigCallback {
@@ -31,23 +31,23 @@ public class AdConfigManager2 {
 
     /** Told the user's personal config. */
     public interface UserCallback {
-        void onSuccess(AdConfig4 config);
+        void onSuccess(UserConfig config);
 
         void onError(String message);
     }
 
     /** The user's personal config as the server sends it (kept whole: nothing here reads one of its keys). */
-    public static class AdConfig4 extends java.util.HashMap<String, Object> {
+    public static class UserConfig extends java.util.HashMap<String, Object> {
     }
 
     private UserInfo2 cachedConfig;
-    private AdConfig4 config;
-    private static volatile AdConfigManager2 instance;
+    private UserConfig config;
+    private static volatile UserConfigCenter instance;
     private List<ConfigCallback> callbacks = new ArrayList<>();
     private AtomicBoolean requesting = new AtomicBoolean(false);
     private final IPushService pushService = ComponentManager.Companion.getInstance().getPushService();
 
-    private AdConfigManager2() {
+    private UserConfigCenter() {
 
     }
 
@@ -99,11 +99,11 @@ public class AdConfigManager2 {
         store.commit2();
     }
 
-    public static AdConfigManager2 getInstance() {
+    public static UserConfigCenter getInstance() {
         if (instance == null) {
-            synchronized (AdConfigManager2.class) {
+            synchronized (UserConfigCenter.class) {
                 if (instance == null) {
-                    instance = new AdConfigManager2();
+                    instance = new UserConfigCenter();
                 }
             }
         }
@@ -265,8 +265,8 @@ public class AdConfigManager2 {
     }
 
     private void handleConfigResult(UserCallback callback, JSONObject response) {
-        AdConfig4 adConfig = JSON.parseObject(response.optString(StringDecoder2.decode(new byte[]{},
-                new byte[]{})), AdConfig4.class);
+        UserConfig adConfig = JSON.parseObject(response.optString(StringDecoder2.decode(new byte[]{},
+                new byte[]{})), UserConfig.class);
 
         if (adConfig == null) {
             if (callback != null) {
@@ -280,7 +280,7 @@ public class AdConfigManager2 {
         }
     }
 
-    private void saveUserConfig(AdConfig4 adConfig) {
+    private void saveUserConfig(UserConfig adConfig) {
         config = adConfig;
 
         MmkvManager manager = MmkvManager.getInstance();
@@ -295,14 +295,14 @@ public class AdConfigManager2 {
     /**
      * 获取缓存的用户配置
      */
-    public AdConfig4 getUserConfig() {
+    public UserConfig getUserConfig() {
         if (config == null) {
             String realUserId = DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled());
 
             MmkvManager manager = MmkvManager.getInstance();
             MMKV userMmkv = manager.getMmkv(StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
-            config = JSON.parseObject(userMmkv.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + realUserId.hashCode(), null), AdConfig4.class);
+            config = JSON.parseObject(userMmkv.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + realUserId.hashCode(), null), UserConfig.class);
         }
         return config;
     }
