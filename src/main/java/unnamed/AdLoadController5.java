@@ -1917,7 +1917,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void setScheduler(AdSession adWaterfallStrategy) {
         long l = System.currentTimeMillis();
         strategy = adWaterfallStrategy;
-        useWaterfallConfig = strategy instanceof AdBidController || strategy instanceof AdLoadController3;
+        useWaterfallConfig = strategy instanceof AdBidController || strategy instanceof AutoStrategyController;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1715153578726L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -787,7 +787,7 @@ public class AdLoadDispatcher {
         AdSession strategy;
         if (autoStrategy) {
             // 自动策略
-            strategy = new AdLoadController3(controller);
+            strategy = new AutoStrategyController(controller);
         } else {
             if (isBidConfig) {
                 // 竞价策略

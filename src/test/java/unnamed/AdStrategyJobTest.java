@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The auto strategy, as a position of an auto config waits for it (AdLoadController3, AutoAdStrategy): the first
+ * The auto strategy, as a position of an auto config waits for it (AutoStrategyController, AutoAdStrategy): the first
  * wait has AdAutoStrategyLoader fetch it from the maker's server (protobuf), the waiting position hears that it
  * loaded, and a later one hears at once. The server holds no strategy: its empty answer is a strategy list of none.
  */

@@ -7,13 +7,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // 内部处理回调
-public class AdLoadController3 implements AdSession {
+public class AutoStrategyController implements AdSession {
     private final AdLoadController5 state;
     private final AtomicBoolean loadInProgress;
     private final String logTag;
     private final String slotId;
 
-    public AdLoadController3(AdLoadController5 processor) {
+    public AutoStrategyController(AdLoadController5 processor) {
         this.state = processor;
         this.loadInProgress = new AtomicBoolean(false);
         this.logTag = processor.logTag;
