@@ -325,7 +325,7 @@ public class AdConfigManager {
                 PositionConfigCache.saveEncodedAdSourceConfig(appSourceConfig);
                 AdSourceConfigManager.reset();
                 try {
-                    AdManager3.requireInstance().loadConfigs();
+                    AdNetworkManager.requireInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception e) {
                 }

@@ -32,7 +32,7 @@ public class AdFactory {
 
     public static BaseAd findPlatform(String networkName) {
         long b = System.currentTimeMillis();
-        CallbackInfo info = AdManager3.getConfig(networkName);
+        CallbackInfo info = AdNetworkManager.getConfig(networkName);
         if (info != null) {
             BaseAd baseAd = instantiateAdPlatform(info.listenerClass);
             long a = System.currentTimeMillis();
@@ -59,7 +59,7 @@ public class AdFactory {
         if (baseAd != null) {
             logPrefix = baseAd.getNetworkName();
         }
-        CallbackInfo info = AdManager3.getConfig(logPrefix);
+        CallbackInfo info = AdNetworkManager.getConfig(logPrefix);
         AdLoaderFactory7 loaderFactory = null;
         if (info != null) {
             loaderFactory = instantiateLoaderFactory(info.activityClass);

@@ -450,7 +450,7 @@ public class AdLoadDispatcher {
         long startTime = System.currentTimeMillis();
 
         String adPlat = cif.getAdPlatform();
-        BaseAd mainAdapter = AdManager3.requireInstance().getAdapter(adPlat);
+        BaseAd mainAdapter = AdNetworkManager.requireInstance().getAdapter(adPlat);
         if (mainAdapter == null) {
             LogUtils.logError(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPlat);
             NamedAdTask secondaryRAT = new NamedAdTask(adPlat);

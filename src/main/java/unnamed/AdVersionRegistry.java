@@ -89,7 +89,7 @@ public class AdVersionRegistry {
             return result;
         }
 
-        CallbackInfo callback = AdManager3.getConfig(key);
+        CallbackInfo callback = AdNetworkManager.getConfig(key);
         if (callback == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715153578748L) {

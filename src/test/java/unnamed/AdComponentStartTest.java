@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A position's ad asked of the started app as the first commit's callers ask it (PopupController: the ad provider
  * of ComponentManager creates an AdController): the position's config is fetched from the maker's server and cached,
  * and the load's outcome reaches the app's EmptyListener. The networks register under hidden (empty) names that
- * AdManager3 refuses, so the position's sources have no loader and the load fails with the position's code.
+ * AdNetworkManager refuses, so the position's sources have no loader and the load fails with the position's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdComponentStartTest {

@@ -62,17 +62,17 @@ public class AdPreloadStartTest {
         CallbackInfo network = new CallbackInfo();
         network.description = "start-test";
         network.listenerClass = StartedNetwork.class;
-        AdManager3.registerConfig(network);
+        AdNetworkManager.registerConfig(network);
         AdSourceIDConfig ids = new AdSourceIDConfig();
         ids.platform = network.description;
         ids.appId = "app-1";
         AdSourceConfigManager.getInstance().getConfigs().put("START-TEST", ids);
-        AdManager3.requireInstance().loadConfigs();
-        assertFalse(AdManager3.requireInstance().getAdapter("start-test").isReady());
+        AdNetworkManager.requireInstance().loadConfigs();
+        assertFalse(AdNetworkManager.requireInstance().getAdapter("start-test").isReady());
 
         Application app = RuntimeEnvironment.getApplication();
         ComponentManager.getInstance().getSdkService().init(app, new RouteConfig());
-        assertTrue(AdManager3.requireInstance().getAdapter("start-test").isReady());
+        assertTrue(AdNetworkManager.requireInstance().getAdapter("start-test").isReady());
         assertTrue(preload.isStarted());
         // and the position maps' fetch, whose request reads the same under the hidden names
         awaitAnswer(preload, before + 2);

@@ -225,7 +225,7 @@ class ComponentManager private constructor() {
         override fun configure(application: Application, afterConsent: Boolean) {}
         override fun preInit(application: Application, route: RouteConfig) {}
         override fun init(application: Application, route: RouteConfig) {
-            val ads = unnamed.AdManager3.getInstance(AppBootstrap2.getConfig())
+            val ads = unnamed.AdNetworkManager.getInstance(AppBootstrap2.getConfig())
             // the ad-source ids, the position maps and their fetch (3 s into the start, or left pending)
             unnamed.AdConfigManager.getInstance().init()
             // the networks' SDKs, for the adapters that the manager holds

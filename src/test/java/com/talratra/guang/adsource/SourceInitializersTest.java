@@ -33,6 +33,6 @@ public class SourceInitializersTest {
             assertTrue(source.getName(), startup.isEagerlyInitialized((Class) source));
         }
         // the SDK service has created the ad manager they register with
-        unnamed.AdManager3.requireInstance();
+        unnamed.AdNetworkManager.requireInstance();
     }
 }

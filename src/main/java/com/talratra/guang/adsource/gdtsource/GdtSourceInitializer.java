@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdLoaderFactory;
-import unnamed.AdManager3;
+import unnamed.AdNetworkManager;
 import unnamed.CallbackInfo;
 import unnamed.GdtSdkInitializer;
 import unnamed.StringDecoder2;
@@ -62,7 +62,7 @@ public class GdtSourceInitializer implements Initializer {
     @NonNull
     public Boolean create_2(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdManager3.registerConfig(newAdSourceInfo());
+        AdNetworkManager.registerConfig(newAdSourceInfo());
         Boolean valueOf = true;
         long timeDifference = System.currentTimeMillis() - currentTimeMillis;
         if (timeDifference > 1715153578389L) {

@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdManager3;
+import unnamed.AdNetworkManager;
 import unnamed.CallbackInfo;
 import unnamed.DefaultAdLoaderProvider;
 import unnamed.SigmobAdapter;
@@ -62,7 +62,7 @@ public class SigmobSourceInitializer implements Initializer {
     @NonNull
     public Boolean create_2(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdManager3.registerConfig(newAdSourceInfo());
+        AdNetworkManager.registerConfig(newAdSourceInfo());
         Boolean valueOf = true;
         long timeDifference = System.currentTimeMillis() - currentTimeMillis;
         if (timeDifference > 1715153579095L) {

@@ -15,20 +15,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class AdManager3 {
+public class AdNetworkManager {
     private static final long COVER_TIME_LOW_MS = 1715153578795L;
 
     private final String[] preloadKeys = {
     };
     private static final Map<String, Class<? extends BaseAd>> adapterClasses = new HashMap<>();
     private static final Map<String, CallbackInfo> configs = new HashMap<>();
-    private static AdManager3 instance;
+    private static AdNetworkManager instance;
     private boolean allPreloaded = false;
     private Map<String, BaseAd> adapters;
     private AdConfig provider;
     private Set<String> initializedIds;
 
-    private AdManager3(AdConfig provider) {
+    private AdNetworkManager(AdConfig provider) {
         this.provider = provider;
         this.initializedIds = new HashSet<>();
         this.initAdapters();
@@ -109,16 +109,16 @@ public class AdManager3 {
         return true;
     }
 
-    public static AdManager3 getInstance(AdConfig provider) {
+    public static AdNetworkManager getInstance(AdConfig provider) {
         final long _st = System.currentTimeMillis();
         if (instance == null) {
-            synchronized (AdManager3.class) {
+            synchronized (AdNetworkManager.class) {
                 if (instance == null) {
-                    instance = new AdManager3(provider);
+                    instance = new AdNetworkManager(provider);
                 }
             }
         }
-        AdManager3 _ret = instance;
+        AdNetworkManager _ret = instance;
         long _el = System.currentTimeMillis() - _st;
         if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return _ret;
@@ -182,7 +182,7 @@ public class AdManager3 {
         if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void notifyCallback(AdManager3 outer, ResultCallback4 callback, boolean success, String message) {
+    public static void notifyCallback(AdNetworkManager outer, ResultCallback4 callback, boolean success, String message) {
         final long _st = System.currentTimeMillis();
         outer.invokeCallback(callback, success, message);
         long _el = System.currentTimeMillis() - _st;
@@ -245,7 +245,7 @@ public class AdManager3 {
         if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AdManager3 requireInstance() {
+    public static AdNetworkManager requireInstance() {
         final long _st = System.currentTimeMillis();
         if (instance == null) {
             RuntimeException _throw = new RuntimeException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class AdManager3 {
             if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             throw _throw;
         } else {
-            AdManager3 _ret = instance;
+            AdNetworkManager _ret = instance;
             long _el = System.currentTimeMillis() - _st;
             if (_el > COVER_TIME_LOW_MS) System.out.println(_el + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return _ret;
@@ -391,7 +391,7 @@ public class AdManager3 {
                             @Override
                             public void onResult(boolean success, String message) {
                                 final long _st2 = System.currentTimeMillis();
-                                AdManager3.notifyCallback(AdManager3.this, cb, success, message);
+                                AdNetworkManager.notifyCallback(AdNetworkManager.this, cb, success, message);
                                 long _el2 = System.currentTimeMillis() - _st2;
                                 if (_el2 > 1715153578794L)
                                     System.out.println(_el2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
