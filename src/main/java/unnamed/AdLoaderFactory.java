@@ -40,7 +40,7 @@ public class AdLoaderFactory implements AdLoaderFactory7 {
             return null;
         }
 
-        AdLoader loader = AdLoaderFactory3.createLoader(context, ad, adPosItem, loadListener, state, adActionTag);
+        AdLoader loader = GdtAdLoaderFactory.createLoader(context, ad, adPosItem, loadListener, state, adActionTag);
 
         if (loader != null){
             LogUtils.logInfo(tag, BuildConfig1.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());

@@ -15,7 +15,7 @@ public class AdLoaderProvider implements AdLoaderFactory7 {
         LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + networkName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adType);
         // Only the one supported network gets a loader; any other yields null.
         if (networkName.equalsIgnoreCase(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-            AdLoader createAdLoader = AdLoaderFactory6.createAdLoader(context, positionSourceConfig, positionConfigItem, adEventListener, viewState, uuid);
+            AdLoader createAdLoader = KsAdLoaderFactory.createAdLoader(context, positionSourceConfig, positionConfigItem, adEventListener, viewState, uuid);
             if (createAdLoader != null) {
                 LogUtils.logInfo(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + createAdLoader.getClass().getSimpleName());
             } else {

@@ -27,7 +27,7 @@ public class AdLoaderFactoryTest {
         assertTrue(create(DefaultAdLoaderProvider.class, new SigmobAdapter(), 2) instanceof SigmobRewardVideoAd);
         assertTrue(create(DefaultAdLoaderProvider.class, new SigmobAdapter(), 4) instanceof SigmobNativeAd);
         assertTrue(create(AdLoaderProvider.class, new KsAdInitializer(), 7) instanceof KsSplashAdapter);
-        assertTrue(create(AdLoaderFactory2.class, new BaiduSdkInitializer(), 15) instanceof BaiduSplashAd);
+        assertTrue(create(BaiduAdLoaderFactory.class, new BaiduSdkInitializer(), 15) instanceof BaiduSplashAd);
         // a code that no loader serves
         assertNull(create(AdLoaderProvider.class, new KsAdInitializer(), 1));
     }

@@ -80,7 +80,7 @@ public class AdNetworkViewsTest {
     public void kuaishouInteractionAdIsDrawnInItsInteractionStyle() {
         KsAdInitializer kuaishou = new KsAdInitializer();
         kuaishou.doLoad(app, AdConfig.newBuilder().setAppId("ks-app").build());
-        loadAndShow(AdLoaderFactory6.createAdLoader(app, kuaishou, item(10, 6, "7001"), events, state, "pos"));
+        loadAndShow(KsAdLoaderFactory.createAdLoader(app, kuaishou, item(10, 6, "7001"), events, state, "pos"));
 
         NativeInteractionView view = shownView();
         assertTrue(view instanceof InteractionAdView);
@@ -107,7 +107,7 @@ public class AdNetworkViewsTest {
     public void csjSplashAdCountsDownInItsSplashViewAndCloses() {
         AdSdkInitializer csj = new AdSdkInitializer();
         csj.doLoad(app, AdConfig.newBuilder().setAppId("csj-app").build());
-        loadAndShow(new AdLoaderFactory4().createAdLoader(app, csj, item(22, 57, "splash-slot"), events, state, "pos"));
+        loadAndShow(new CsjAdLoaderFactory().createAdLoader(app, csj, item(22, 57, "splash-slot"), events, state, "pos"));
 
         assertTrue(shownView() instanceof SplashAdView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

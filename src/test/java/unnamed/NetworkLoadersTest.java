@@ -93,7 +93,7 @@ public class NetworkLoadersTest {
     }
 
     private static AdLoader csjRewardLoader(Application app, String codeId, Events events) {
-        return new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item(2, codeId), events, new ViewState(), "reward-position");
+        return new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item(2, codeId), events, new ViewState(), "reward-position");
     }
 
     @Test
@@ -157,7 +157,7 @@ public class NetworkLoadersTest {
         Events events = new Events();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewState state = screen(activity);
-        AdLoader loader = new AdLoaderFactory2().createAdLoader(app, started(new BaiduSdkInitializer()), item(13, "bd-feed"), events, state, "pos");
+        AdLoader loader = new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(13, "bd-feed"), events, state, "pos");
         assertTrue(loader instanceof BaiduFeedAd2);
         List<String> shown = loadAndShow(loader, events, activity);
         assertTrue(shown.contains("onAdFinished"));
@@ -212,8 +212,8 @@ public class NetworkLoadersTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // CSJ's express draw feed is loaded when it has rendered; Baidu's interstitial when its video is downloaded
-        AdLoader drawFeed = new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item(17, "csj-draw"), new Events(), screen(activity), "pos");
-        AdLoader interstitial = new AdLoaderFactory2().createAdLoader(app, started(new BaiduSdkInitializer()), item(10, "bd-inter"), new Events(), screen(activity), "pos");
+        AdLoader drawFeed = new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item(17, "csj-draw"), new Events(), screen(activity), "pos");
+        AdLoader interstitial = new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(10, "bd-inter"), new Events(), screen(activity), "pos");
         for (AdLoader loader : new AdLoader[]{drawFeed, interstitial}) {
             loader.load();
             idle();
@@ -228,7 +228,7 @@ public class NetworkLoadersTest {
         Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
         PositionConfigBean.PositionConfigItem item = item(7, "csj-splash");
         item.setUseIcon(true);
-        AdLoader loader = new AdLoaderFactory4().createAdLoader(app, started(new AdSdkInitializer()), item, events, screen(splash), "pos");
+        AdLoader loader = new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item, events, screen(splash), "pos");
         assertTrue(loader instanceof TtSplashAdLoader);
         assertEquals(Arrays.asList("onAdFinished"), loadAndShow(loader, events, splash));
         // the countdown ends: the splash closes and keeps its mini window for the next screen
@@ -249,7 +249,7 @@ public class NetworkLoadersTest {
         BiddingAdLoader[] bids = new BiddingAdLoader[2];
         double[] prices = {5.0, 3.0};
         for (int i = 0; i < 2; i++) {
-            bids[i] = (BiddingAdLoader) new AdLoaderFactory4().createAdLoader(app, csj, item(2, "csj-bid-" + i), new Events(), new ViewState(), "pos");
+            bids[i] = (BiddingAdLoader) new CsjAdLoaderFactory().createAdLoader(app, csj, item(2, "csj-bid-" + i), new Events(), new ViewState(), "pos");
             // as a won server-to-server bid starts it: the ad's markup, its price, the win and the loss notice addresses
             ((BaseCsjBiddingAd) bids[i]).adMarkup = "markup-" + i;
             bids[i].startLoad("markup-" + i, prices[i], "[\"" + server + "win-" + i + "\"]", "[\"" + server + "loss-" + i + "\"]");

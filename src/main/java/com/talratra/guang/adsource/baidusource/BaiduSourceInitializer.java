@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactory2;
+import unnamed.BaiduAdLoaderFactory;
 import unnamed.AdNetworkManager;
 import unnamed.BaiduSdkInitializer;
 import unnamed.CallbackInfo;
@@ -22,7 +22,7 @@ public class BaiduSourceInitializer implements Initializer {
         String description = StringDecoder2.decode(new byte[]{}, new byte[]{});
         adSourceInfo.description = description;
         adSourceInfo.listenerClass = BaiduSdkInitializer.class;
-        adSourceInfo.activityClass = AdLoaderFactory2.class;
+        adSourceInfo.activityClass = BaiduAdLoaderFactory.class;
         adSourceInfo.code = 30002;
         String appId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         adSourceInfo.targetName = appId;

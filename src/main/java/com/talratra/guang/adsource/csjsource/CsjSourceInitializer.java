@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactory4;
+import unnamed.CsjAdLoaderFactory;
 import unnamed.AdNetworkManager;
 import unnamed.AdSdkInitializer;
 import unnamed.CallbackInfo;
@@ -22,7 +22,7 @@ public class CsjSourceInitializer implements Initializer {
         String description = StringDecoder2.decode(new byte[]{}, new byte[]{});
         adSourceInfo.description = description;
         adSourceInfo.listenerClass = AdSdkInitializer.class;
-        adSourceInfo.activityClass = AdLoaderFactory4.class;
+        adSourceInfo.activityClass = CsjAdLoaderFactory.class;
         adSourceInfo.code = 30002;
         String appId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         adSourceInfo.targetName = appId;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory3 {
+public class GdtAdLoaderFactory {
 
     /**
      * 创建AdLoader工厂方法

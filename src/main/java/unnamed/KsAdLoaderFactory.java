@@ -11,9 +11,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 7 splash; the interstitials 9 and 10 give their kind themselves). No Kuaishou loader of the first commit serves
  * 1 (reward video), 5 or 11: those codes get no loader.
  */
-public class AdLoaderFactory6 {
+public class KsAdLoaderFactory {
 
-  public AdLoaderFactory6() {
+  public KsAdLoaderFactory() {
   }
 
   public static AdLoader createAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String positionId) {
