@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdBidController implements AdSession, AdCallback4 {
+public class AdBidController implements AdSession, PositionConfigCallback {
     public static final int timeoutMs = 5000;
     private final String logTag;
     private final AdLoadController4 tracker;
@@ -175,7 +175,7 @@ public class AdBidController implements AdSession, AdCallback4 {
         return this::finishLoad;
     }
 
-    public void sendRequest(Map<String, Double> priceMap, AdCallback4 callback) {
+    public void sendRequest(Map<String, Double> priceMap, PositionConfigCallback callback) {
         if (AppBootstrap2.isFeatureEnabled()) {
             LogUtils.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJson(priceMap));
         }

@@ -345,7 +345,7 @@ public class AdLoadController4 {
     private void fetchConfig(String positionCode) {
         loading = true;
         PositionConfigManager.getInstance(context).loadPositionConfig(Options.builder().adUnitId(positionCode)
-                .sceneName(loadTag).cacheKey(getCacheKey()).callback(new AdCallback4() {
+                .sceneName(loadTag).cacheKey(getCacheKey()).callback(new PositionConfigCallback() {
                     @Override
                     public void onConfigLoaded(PositionConfigBean bean) {
                         loading = false;

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /**
  * 广告加载器
  */
-public final class AdLoader2 implements AdCallback4 {
+public final class AdLoader2 implements PositionConfigCallback {
 
     private final String tagPrefix;
     private final AdListener listener;
@@ -71,7 +71,7 @@ public final class AdLoader2 implements AdCallback4 {
         });
     }
 
-    public static abstract class AdListener implements AdCallback4 {
+    public static abstract class AdListener implements PositionConfigCallback {
 
         @Override
         @Deprecated

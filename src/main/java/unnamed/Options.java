@@ -15,7 +15,7 @@ public class Options {
     private int status;
     private int mode;
     private Map<String, Double> values;
-    private AdCallback4 handler;
+    private PositionConfigCallback handler;
     private boolean enabled;
 
     public static Builder builder() {
@@ -55,7 +55,7 @@ public class Options {
         return values != null && !values.isEmpty();
     }
 
-    public AdCallback4 getHandler() {
+    public PositionConfigCallback getHandler() {
         return handler;
     }
 
@@ -102,7 +102,7 @@ public class Options {
             return this;
         }
 
-        public Builder callback(AdCallback4 callback) {
+        public Builder callback(PositionConfigCallback callback) {
             options.handler = callback;
             return this;
         }

@@ -78,7 +78,7 @@ public class PositionConfigManager {
         }
 
         PositionConfigBean finalUseBackup = useBackup;
-        dispatchPositionBean(options, new AdCallback4() {
+        dispatchPositionBean(options, new PositionConfigCallback() {
 
             @Override
             public void onError(int ecppCode, String ecpmMassage) {
@@ -124,7 +124,7 @@ public class PositionConfigManager {
         }
     }
 
-    private void dispatchPositionBean(Options options, AdCallback4 adCallback, PositionConfigBean bean) {
+    private void dispatchPositionBean(Options options, PositionConfigCallback adCallback, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
         if (bean != null) {
             if (bean.isAlgStrategy()) {

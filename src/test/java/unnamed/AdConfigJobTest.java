@@ -31,7 +31,7 @@ public class AdConfigJobTest {
         MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
         CompletableFuture<PositionConfigBean> fetched = new CompletableFuture<>();
         PositionConfigManager.getInstance(RuntimeEnvironment.getApplication()).loadPositionConfig(Options.builder()
-                .adUnitId("reward").callback(new AdCallback4() {
+                .adUnitId("reward").callback(new PositionConfigCallback() {
                     @Override
                     public void onConfigLoaded(PositionConfigBean bean) {
                         fetched.complete(bean);
