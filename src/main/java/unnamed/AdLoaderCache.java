@@ -556,7 +556,7 @@ public abstract class AdLoaderCache {
 
     public static AdLoaderCache3 createReportSinkFor(final String adPositionId) {
         long startTime = System.currentTimeMillis();
-        AdLoaderCache6 sink = new AdLoaderCache6(adPositionId, true);
+        FloorPriceLoaderCache sink = new FloorPriceLoaderCache(adPositionId, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578765L) {
             System.out.println(elapsed + l1l1l.iIll(new byte[]{}, new byte[]{}));
@@ -2090,7 +2090,7 @@ public abstract class AdLoaderCache {
 
     public static class ServiceLocator {
         private static final AdLoaderCache4 primarySink = new AdLoaderCache5();
-        private static final AdLoaderCache3 secondarySink = new AdLoaderCache6();
+        private static final AdLoaderCache3 secondarySink = new FloorPriceLoaderCache();
         private static final AdLoaderRegistry timerSink = new AdLoaderCache2();
         private static final AdLoaderManager fallbackSink = new LoaderRegistryImpl();
 

@@ -18,15 +18,15 @@ import java.util.concurrent.ConcurrentSkipListSet;
  *    - 若启用底价过滤且存在底价 → 将 ecpm >= 底价的可用 loader 交给共享缓存，并从当前集合移除；
  *    - 若未启用或底价为空 → 仅打印日志，集合保持不变。
  */
-public final class AdLoaderCache6 extends AdLoaderCache implements AdLoaderCache3 {
+public final class FloorPriceLoaderCache extends AdLoaderCache implements AdLoaderCache3 {
 
     /** 在父类 tag 后追加后缀 */
-    public AdLoaderCache6() {
+    public FloorPriceLoaderCache() {
         tag = tag + l1l1l.iIll(new byte[]{}, new byte[]{});
     }
 
-    public AdLoaderCache6(String tag) { super(tag); }
-    public AdLoaderCache6(String tag, boolean disabled) { super(tag); this.disabled = disabled; }
+    public FloorPriceLoaderCache(String tag) { super(tag); }
+    public FloorPriceLoaderCache(String tag, boolean disabled) { super(tag); this.disabled = disabled; }
 
     @Override
     public void filterLoaders(String posId, AdLoaderStore store) {
