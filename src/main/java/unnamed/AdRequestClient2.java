@@ -37,7 +37,7 @@ public class AdRequestClient2 extends BaseNetClient {
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
                 .setCallback(new RetryPolicy(15000, 3, 1f));
-        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+        JsonApiRequest3 apiRequest = builder.build2();
         apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
@@ -60,7 +60,7 @@ public class AdRequestClient2 extends BaseNetClient {
         JSONObject request = new JSONObject();
 
         BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).setUrl(normalConfigUrl).setParams(request).setListener(responseListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
-        JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+        JsonApiRequest3 apiRequest = builder.build2();
         apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
@@ -200,7 +200,7 @@ public class AdRequestClient2 extends BaseNetClient {
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
                     .setCallback(new RetryPolicy(15000, 3, 1f));
-            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+            JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -244,7 +244,7 @@ public class AdRequestClient2 extends BaseNetClient {
                     .setListener(responseListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
-            JsonApiRequest3 apiRequest = (JsonApiRequest3) builder.build2();
+            JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));

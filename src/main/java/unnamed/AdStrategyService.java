@@ -56,7 +56,7 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(false));
         JSONObject body = new JSONObject();
-        ((JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+        JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(key)
                 .setParams(body)
                 .setListener(listener)
@@ -64,7 +64,7 @@ public class AdStrategyService extends BaseNetClient {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setCallback(new RetryPolicy(30000, 3, 1.0F))
-                .build2()).executeRequest();
+                .build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -73,13 +73,13 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ((BaseRequest2) ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+        ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(key)
                 .setMethod(1)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .build2()).executeRequest();
+                .build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -88,13 +88,13 @@ public class AdStrategyService extends BaseNetClient {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ((BaseRequest2) ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+        ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(key)
                 .setMethod(1)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .build2()).executeRequest();
+                .build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }

@@ -63,7 +63,7 @@ public class ConfigRequester extends BaseNetClient {
         } catch (JSONException e) {
         }
 
-        JsonApiRequest3 request = (JsonApiRequest3) JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
+        JsonApiRequest3 request = JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(url)
                 .setParams(requestJson)
                 .setListener(listener)
