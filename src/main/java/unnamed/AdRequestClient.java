@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -50,7 +51,7 @@ public class AdRequestClient extends BaseNetClient {
         ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(jsonObject)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(new RequestCallbacks.ResponseListener() {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();
@@ -90,7 +91,7 @@ public class AdRequestClient extends BaseNetClient {
         ((JsonApiRequest3) JsonApiRequest3.createBuilder(mContext)
                 .setUrl(url)
                 .setParams(jsonObject)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(new RequestCallbacks.ResponseListener() {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -62,7 +63,7 @@ public class AdStrategyService extends BaseNetClient {
                 .setListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setCallback(new RetryPolicy(30000, 3, 1.0F))
                 .build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +77,7 @@ public class AdStrategyService extends BaseNetClient {
         ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(key)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .build2().executeRequest();
@@ -91,7 +92,7 @@ public class AdStrategyService extends BaseNetClient {
         ProtoRequest.createBuilder(AppBootstrap2.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(key)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .build2().executeRequest();

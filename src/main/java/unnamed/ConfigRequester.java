@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -28,7 +29,7 @@ public class ConfigRequester extends BaseNetClient {
         ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(AppBootstrap2.getApp(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(req.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(resp -> {
                     long responseStart = System.currentTimeMillis();
                     if (listener != null) {
@@ -68,7 +69,7 @@ public class ConfigRequester extends BaseNetClient {
                 .setParams(requestJson)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setCallback(new RetryPolicy(10_000, 1, 1f))
                 .build2();
         request.executeRequest();
