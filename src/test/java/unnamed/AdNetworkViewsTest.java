@@ -105,7 +105,7 @@ public class AdNetworkViewsTest {
 
     @Test
     public void csjSplashAdCountsDownInItsSplashViewAndCloses() {
-        AdSdkInitializer csj = new AdSdkInitializer();
+        CsjSdkInitializer csj = new CsjSdkInitializer();
         csj.doLoad(app, AdConfig.newBuilder().setAppId("csj-app").build());
         loadAndShow(new CsjAdLoaderFactory().createAdLoader(app, csj, item(22, 57, "splash-slot"), events, state, "pos"));
 

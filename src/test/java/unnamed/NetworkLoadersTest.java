@@ -93,7 +93,7 @@ public class NetworkLoadersTest {
     }
 
     private static AdLoader csjRewardLoader(Application app, String codeId, Events events) {
-        return new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item(2, codeId), events, new ViewState(), "reward-position");
+        return new CsjAdLoaderFactory().createAdLoader(app, started(new CsjSdkInitializer()), item(2, codeId), events, new ViewState(), "reward-position");
     }
 
     @Test
@@ -212,7 +212,7 @@ public class NetworkLoadersTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // CSJ's express draw feed is loaded when it has rendered; Baidu's interstitial when its video is downloaded
-        AdLoader drawFeed = new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item(17, "csj-draw"), new Events(), screen(activity), "pos");
+        AdLoader drawFeed = new CsjAdLoaderFactory().createAdLoader(app, started(new CsjSdkInitializer()), item(17, "csj-draw"), new Events(), screen(activity), "pos");
         AdLoader interstitial = new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(10, "bd-inter"), new Events(), screen(activity), "pos");
         for (AdLoader loader : new AdLoader[]{drawFeed, interstitial}) {
             loader.load();
@@ -228,7 +228,7 @@ public class NetworkLoadersTest {
         Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
         PositionConfigBean.PositionConfigItem item = item(7, "csj-splash");
         item.setUseIcon(true);
-        AdLoader loader = new CsjAdLoaderFactory().createAdLoader(app, started(new AdSdkInitializer()), item, events, screen(splash), "pos");
+        AdLoader loader = new CsjAdLoaderFactory().createAdLoader(app, started(new CsjSdkInitializer()), item, events, screen(splash), "pos");
         assertTrue(loader instanceof TtSplashAdLoader);
         assertEquals(Arrays.asList("onAdFinished"), loadAndShow(loader, events, splash));
         // the countdown ends: the splash closes and keeps its mini window for the next screen
@@ -245,7 +245,7 @@ public class NetworkLoadersTest {
     public void csjBidsLoadAtTheirPriceAndTheLoserSendsItsLossNotice() throws Exception {
         String server = "http://127.0.0.1:" + com.syvetor.server.MakerServer.start() + "/";
         Application app = RuntimeEnvironment.getApplication();
-        AdSdkInitializer csj = started(new AdSdkInitializer());
+        CsjSdkInitializer csj = started(new CsjSdkInitializer());
         BiddingAdLoader[] bids = new BiddingAdLoader[2];
         double[] prices = {5.0, 3.0};
         for (int i = 0; i < 2; i++) {

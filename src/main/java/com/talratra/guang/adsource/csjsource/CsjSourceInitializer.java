@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CsjAdLoaderFactory;
 import unnamed.AdNetworkManager;
-import unnamed.AdSdkInitializer;
+import unnamed.CsjSdkInitializer;
 import unnamed.CallbackInfo;
 import unnamed.StringDecoder2;
 
@@ -21,7 +21,7 @@ public class CsjSourceInitializer implements Initializer {
         CallbackInfo adSourceInfo = new CallbackInfo();
         String description = StringDecoder2.decode(new byte[]{}, new byte[]{});
         adSourceInfo.description = description;
-        adSourceInfo.listenerClass = AdSdkInitializer.class;
+        adSourceInfo.listenerClass = CsjSdkInitializer.class;
         adSourceInfo.activityClass = CsjAdLoaderFactory.class;
         adSourceInfo.code = 30002;
         String appId = StringDecoder2.decode(new byte[]{}, new byte[]{});

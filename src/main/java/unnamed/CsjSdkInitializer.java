@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdSdkInitializer extends BaseAd {
+public class CsjSdkInitializer extends BaseAd {
     public final Set<LoadCallback> pendingCallbacks = new HashSet<>();
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
