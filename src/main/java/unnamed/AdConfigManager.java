@@ -40,7 +40,7 @@ public class AdConfigManager {
     private BigDecimal sellRatio;
     private String appKey;
     private Integer bidType;
-    private final Map<Integer, AdConfig7.PositionAdTypeConfig> positionConfigs = new HashMap<>();
+    private final Map<Integer, GlobalConfig.PositionAdTypeConfig> positionConfigs = new HashMap<>();
 
     /* 上次同步时间（elapsedRealtime） */
     private long lastSyncElapsed = -1;
@@ -66,7 +66,7 @@ public class AdConfigManager {
     public static Double getFloorPrice() {
         long startTime = System.currentTimeMillis();
         Double result;
-        AdConfig7 spec = PositionConfigCache.getPositionConfigList();
+        GlobalConfig spec = PositionConfigCache.getPositionConfigList();
         if (spec != null && spec.adReqFreqConfig != null) {
             result = spec.adReqFreqConfig.shareEcpm;
         } else {
@@ -117,7 +117,7 @@ public class AdConfigManager {
     public static boolean isFeatureEnabled() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
-        AdConfig7 config = PositionConfigCache.getPositionConfigList();
+        GlobalConfig config = PositionConfigCache.getPositionConfigList();
         if (config != null && config.adReqFreqConfig != null) {
             result = config.adReqFreqConfig.shareStatus;
         }
@@ -129,7 +129,7 @@ public class AdConfigManager {
     /**
      * 应用配置数据
      */
-    public static void applyConfig(AdConfigManager manager, AdConfig7 config) {
+    public static void applyConfig(AdConfigManager manager, GlobalConfig config) {
         long startTime = System.currentTimeMillis();
         manager.applyConfigData(config);
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class AdConfigManager {
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onRemoteConfig(AdConfig7 config) {
+    private void onRemoteConfig(GlobalConfig config) {
         long startTime = System.currentTimeMillis();
         if (Logger.isLoggingEnabled()) {
             Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
@@ -304,7 +304,7 @@ public class AdConfigManager {
         long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void applyConfigData(AdConfig7 config) {
+    private void applyConfigData(GlobalConfig config) {
         long startTime = System.currentTimeMillis();
         if (config != null) {
             allowList = config.uploadMissPosition;
@@ -332,7 +332,7 @@ public class AdConfigManager {
             }
             // 保存位置配置映射
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
-                for (AdConfig7.PositionAdTypeConfig posConfig : config.positionAdTypeConfigs) {
+                for (GlobalConfig.PositionAdTypeConfig posConfig : config.positionAdTypeConfigs) {
                     positionConfigs.put(posConfig.adType, posConfig);
                 }
             }
@@ -378,7 +378,7 @@ public class AdConfigManager {
     public String getConfigId() {
         long startTime = System.currentTimeMillis();
         String result = "";
-        AdConfig7 cfg = PositionConfigCache.getPositionConfigList();
+        GlobalConfig cfg = PositionConfigCache.getPositionConfigList();
         if (cfg != null) {
             result = cfg.ip;
         }
@@ -438,15 +438,15 @@ public class AdConfigManager {
     /**
      * 获取位置配置对象
      */
-    public AdConfig7.PositionAdTypeConfig getPositionConfig(int adType) {
+    public GlobalConfig.PositionAdTypeConfig getPositionConfig(int adType) {
         long startTime = System.currentTimeMillis();
-        AdConfig7.PositionAdTypeConfig result;
+        GlobalConfig.PositionAdTypeConfig result;
         if (positionConfigs.containsKey(adType)) {
             result = positionConfigs.get(adType);
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
         } else {
-            result = ((AdConfig7.PositionAdTypeConfig) null).createDefault();
+            result = ((GlobalConfig.PositionAdTypeConfig) null).createDefault();
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;
         }
@@ -484,7 +484,7 @@ public class AdConfigManager {
     public boolean isAutoLoadEnabled() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
-        AdConfig7 config = PositionConfigCache.getPositionConfigList();
+        GlobalConfig config = PositionConfigCache.getPositionConfigList();
         if (config != null && config.adReqFreqConfig != null) {
             result = config.adReqFreqConfig.mergeStatus;
         }
@@ -540,7 +540,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         ConfigRequester loader = new ConfigRequester(AppBootstrap2.getApp());
         ResultCallback10 callback = new ResultCallback10() {
-            public void applyPositionConfig(AdConfig7 config) {
+            public void applyPositionConfig(GlobalConfig config) {
                 long startTime = System.currentTimeMillis();
                 applyConfig(AdConfigManager.this, config);
                 PositionConfigCache.savePositionConfigList(config);
@@ -553,7 +553,7 @@ public class AdConfigManager {
             @Override
             public void onError(String err) {
                 long startTime = System.currentTimeMillis();
-                AdConfig7 config = PositionConfigCache.getPositionConfigList();
+                GlobalConfig config = PositionConfigCache.getPositionConfigList();
                 applyConfig(AdConfigManager.this, config);
                 setLastSyncElapsed(AdConfigManager.this, 0L);
                 long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578772L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -562,7 +562,7 @@ public class AdConfigManager {
             @Override
             public void onSuccess(Object config) {
                 long startTime = System.currentTimeMillis();
-                applyPositionConfig((AdConfig7) config);
+                applyPositionConfig((GlobalConfig) config);
                 long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578772L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
@@ -573,7 +573,7 @@ public class AdConfigManager {
     public void loadConfigOnStart() {
         long startTime = System.currentTimeMillis();
         loadingFromCache.set(true);
-        AdConfig7 cfg = PositionConfigCache.getPositionConfigList();
+        GlobalConfig cfg = PositionConfigCache.getPositionConfigList();
         if (cfg != null && !AppBootstrap2.isFeatureEnabled()) {
             long createTime = PositionConfigCache.getListSavedTime();
             if (createTime > 0 && System.currentTimeMillis() - createTime < 30L * 60 * 1000) {
@@ -688,7 +688,7 @@ public class AdConfigManager {
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        AdConfig7 postionConfig = PositionConfigCache.getPositionConfigList();
+        GlobalConfig postionConfig = PositionConfigCache.getPositionConfigList();
         if (postionConfig != null && postionConfig.adReqFreqConfig != null) {
             boolean result = postionConfig.adReqFreqConfig.bidCacheStatus;
             long cost = System.currentTimeMillis() - startTime; if (cost > 1715153578773L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -702,7 +702,7 @@ public class AdConfigManager {
     public String getSourceTag() {
         long startTime = System.currentTimeMillis();
         String result = "";
-        AdConfig7 config = PositionConfigCache.getPositionConfigList();
+        GlobalConfig config = PositionConfigCache.getPositionConfigList();
         if (config != null) {
             result = config.ksMediaId;
         }
@@ -771,10 +771,10 @@ public class AdConfigManager {
     }
 
 
-    public AdConfig7.RiskEcpmConfig getConfigPolicy() {
+    public GlobalConfig.RiskEcpmConfig getConfigPolicy() {
         long startTime = System.currentTimeMillis();
-        AdConfig7.RiskEcpmConfig result = null;
-        AdConfig7 config = PositionConfigCache.getPositionConfigList();
+        GlobalConfig.RiskEcpmConfig result = null;
+        GlobalConfig config = PositionConfigCache.getPositionConfigList();
         if (config != null) {
             result = config.riskShowEcpm;
         }

@@ -15,7 +15,7 @@ public class AdLoadCache {
     );
 
     private static final Map<String, Long> loadTimes = new HashMap<>();
-    private static final Map<String, Map<String, AdConfig7.PlatformLimit>> cache = new HashMap<>();
+    private static final Map<String, Map<String, GlobalConfig.PlatformLimit>> cache = new HashMap<>();
 
     public static Integer getCacheTtl(AdLoader loader, boolean printLog) {
         long t0 = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class AdLoadCache {
         String platform = loader.getSource().getSourceType();
         boolean hasBid = loader.isBidding();
 
-        Map<String, AdConfig7.PlatformLimit> posMap = cache.get(posType);
+        Map<String, GlobalConfig.PlatformLimit> posMap = cache.get(posType);
         if (posMap == null || posMap.size() == 0) {
             if (printLog) {
                 LogUtils.logDebug(TAG,
@@ -72,7 +72,7 @@ public class AdLoadCache {
             return null;
         }
 
-        AdConfig7.PlatformLimit pLimit = posMap.get(platform);
+        GlobalConfig.PlatformLimit pLimit = posMap.get(platform);
         if (pLimit == null) {
             if (printLog) {
                 LogUtils.logDebug(TAG,
@@ -163,7 +163,7 @@ public class AdLoadCache {
         return pLimit.limitedTime;
     }
 
-    public static void loadConfig(AdConfig7 config) {
+    public static void loadConfig(GlobalConfig config) {
         long t0 = System.currentTimeMillis();
         LogUtils.logDebug(TAG,
                 StringDecoder2.decode(
@@ -172,11 +172,11 @@ public class AdLoadCache {
                 ));
         cache.clear();
         if (config != null) {
-            List<AdConfig7.ImpressionLimit> limits = config.impressionLimits;
+            List<GlobalConfig.ImpressionLimit> limits = config.impressionLimits;
             if (limits != null) {
-                for (AdConfig7.ImpressionLimit iLimit : limits) {
-                    Map<String, AdConfig7.PlatformLimit> pMap = new HashMap<>();
-                    for (AdConfig7.PlatformLimit pl : iLimit.platformLimits) {
+                for (GlobalConfig.ImpressionLimit iLimit : limits) {
+                    Map<String, GlobalConfig.PlatformLimit> pMap = new HashMap<>();
+                    for (GlobalConfig.PlatformLimit pl : iLimit.platformLimits) {
                         pMap.put(pl.limitedPlatform, pl);
                     }
                     LogUtils.logDebug(TAG,

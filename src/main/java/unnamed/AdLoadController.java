@@ -651,7 +651,7 @@ public class AdLoadController implements AdLoaderCallback {
             return result;
         } else {
             int currentIndex = item.loadIndex;
-            AdConfig7 positionConfig = PositionConfigCache.getPositionConfigList();
+            GlobalConfig positionConfig = PositionConfigCache.getPositionConfigList();
             int loaderLimit = positionConfig != null ? positionConfig.sharePoolLimit : 3;
             int endIndex = currentIndex + loaderLimit;
             int calculatedIndex = this.loadItems.get(this.loadItems.size() - 1).loadIndex;

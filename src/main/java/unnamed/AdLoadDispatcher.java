@@ -173,7 +173,7 @@ public class AdLoadDispatcher {
         AdResultCollector resultCollector = new AdResultCollector(positionCode);
         //按广告位类型取时间配置
         int adPositionType = positionConfig.getAdPositionType();
-        AdConfig7.PositionAdTypeConfig positionConfigTime = AdConfigManager.getInstance().getPositionConfig(adPositionType);
+        GlobalConfig.PositionAdTypeConfig positionConfigTime = AdConfigManager.getInstance().getPositionConfig(adPositionType);
 
 
         int expireTime = positionConfigTime.expireTime;//过期时间
@@ -542,7 +542,7 @@ public class AdLoadDispatcher {
      * @param cs 平台过滤器
      * @return 加载结果
      */
-    public static AdLoadResult loadSingleAd(AdLoadRequest request, PositionConfigBean.PositionConfigItem cif, AdConfig7.PositionAdTypeConfig positionConfigTime, @Nullable PositionFilter cs) {
+    public static AdLoadResult loadSingleAd(AdLoadRequest request, PositionConfigBean.PositionConfigItem cif, GlobalConfig.PositionAdTypeConfig positionConfigTime, @Nullable PositionFilter cs) {
         long startTime = System.currentTimeMillis();
 
         AdLoadResult result = new AdLoadResult();

@@ -90,7 +90,7 @@ public class AdLoaderBase implements AdPositionStore {
      * @param positionFilter 广告过滤器，可为空
      * @return AdLoadResult 广告加载结果，包含加载的广告或错误信息
      */
-    public AdLoadDispatcher.AdLoadResult resolveAd(PositionConfigBean.PositionConfigItem positionId, AdConfig7.PositionAdTypeConfig adConfig, AdLoadDispatcher.AdLoadRequest request, @Nullable PositionFilter positionFilter) {
+    public AdLoadDispatcher.AdLoadResult resolveAd(PositionConfigBean.PositionConfigItem positionId, GlobalConfig.PositionAdTypeConfig adConfig, AdLoadDispatcher.AdLoadRequest request, @Nullable PositionFilter positionFilter) {
         long startTime = System.currentTimeMillis();
         
         // 加载单个广告
@@ -186,7 +186,7 @@ public class AdLoaderBase implements AdPositionStore {
         boolean hasAdapter = false;
         
         // 获取广告类型配置
-        AdConfig7.PositionAdTypeConfig adTypeConfig =
+        GlobalConfig.PositionAdTypeConfig adTypeConfig =
                 AdConfigManager.getInstance().getPositionConfig(positionConfig.getAdPositionType());
         
         // 创建广告过滤器

@@ -198,10 +198,10 @@ public class AdPoolManager {
                 AdLoader loader = item.loader;
                 int adType = loader.getAdType();
                 double ecpm = loader.getEcpm();
-                List<AdConfig7.PositionEcpm> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
+                List<GlobalConfig.PositionEcpm> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean hasCfg = false;
                 if (list != null) {
-                    for (AdConfig7.PositionEcpm m : list) {
+                    for (GlobalConfig.PositionEcpm m : list) {
                         if (adType == m.positionType) {
                             hasCfg = true;
                             boo = ecpm >= m.ecpm;
@@ -366,10 +366,10 @@ public class AdPoolManager {
             next = filter;
         }
 
-        public AdConfig7.FreqConfig getConfig() {
+        public GlobalConfig.FreqConfig getConfig() {
 
             long startTime = System.currentTimeMillis();
-            AdConfig7.FreqConfig cfg = null;
+            GlobalConfig.FreqConfig cfg = null;
             if (PositionConfigCache.getPositionConfigList() != null) {
                 cfg = PositionConfigCache.getPositionConfigList().adReqFreqConfig;
             }

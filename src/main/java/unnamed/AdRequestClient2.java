@@ -128,7 +128,7 @@ public class AdRequestClient2 extends BaseNetClient {
 
         TimedRetryPolicy timedRetryPolicy = null;
         if (AdDisplayController.getInstance().contains(options.getName())) {
-            AdConfig7 configBean = PositionConfigCache.getPositionConfigList();
+            GlobalConfig configBean = PositionConfigCache.getPositionConfigList();
             int retryTime = configBean == null ? 5000 : configBean.retryCount;
             // 0次重试
             timedRetryPolicy = new TimedRetryPolicy(retryTime, 0, 1f);

@@ -103,9 +103,9 @@ public class AdSourceFactory {
          */
         public abstract int getAdTypeByKey(String positionId);
 
-        public AdConfig7.AdLimitCounts getAdLimitCounts() {
+        public GlobalConfig.AdLimitCounts getAdLimitCounts() {
             long startTime = System.currentTimeMillis();
-            AdConfig7 configList = PositionConfigCache.getPositionConfigList();
+            GlobalConfig configList = PositionConfigCache.getPositionConfigList();
             if (configList != null && configList.adLimitCounts != null) {
                 long time = System.currentTimeMillis() - startTime;
                 if (time > 1715153578780L) {

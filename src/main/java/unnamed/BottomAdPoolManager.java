@@ -471,7 +471,7 @@ public class BottomAdPoolManager {
      */
     public boolean isAllowed(String positionId, PositionConfigBean configItem) {
         long startTime = System.currentTimeMillis();
-        AdConfig7 positionConfig = PositionConfigCache.getPositionConfigList();
+        GlobalConfig positionConfig = PositionConfigCache.getPositionConfigList();
         if (configItem == null || positionConfig == null || positionConfig.basePoolConfigList == null || positionConfig.basePoolConfigList.size() == 0) {
             LogUtils.logWarning(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -485,7 +485,7 @@ public class BottomAdPoolManager {
         if (AppBootstrap2.isFeatureEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (AdConfig7.PoolConfig poolConfig : positionConfig.basePoolConfigList) {
+            for (GlobalConfig.PoolConfig poolConfig : positionConfig.basePoolConfigList) {
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 sb.append(poolConfig.adType);
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -501,7 +501,7 @@ public class BottomAdPoolManager {
         }
 
         int targetAdPositionType = configItem.getAdPositionType();
-        for (AdConfig7.PoolConfig poolConfig2 : positionConfig.basePoolConfigList) {
+        for (GlobalConfig.PoolConfig poolConfig2 : positionConfig.basePoolConfigList) {
             if (targetAdPositionType == poolConfig2.adType) {
                 if (poolConfig2.positionId == null || poolConfig2.positionId.isEmpty()) {
                     LogUtils.logDebug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + targetAdPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}));

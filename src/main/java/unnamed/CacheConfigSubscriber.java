@@ -33,7 +33,7 @@ public class CacheConfigSubscriber {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGlobalConfig2Event(ConfigHolder configBeanEvent) {
         long st = System.currentTimeMillis();
-        AdConfig7 config = configBeanEvent.getConfig();
+        GlobalConfig config = configBeanEvent.getConfig();
         if (config != null && config.adReqFreqConfig != null) {
             if (config.adReqFreqConfig.highPriceUnshowRecycleStatus == 1) {
                 // 开启高价未曝回收通知

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class ConfigHolder {
-    private final AdConfig7 config;
+    private final GlobalConfig config;
 
-    public ConfigHolder(AdConfig7 config) {
+    public ConfigHolder(GlobalConfig config) {
         this.config = config;
     }
 
@@ -18,9 +18,9 @@ public class ConfigHolder {
         return ready;
     }
 
-    public AdConfig7 getConfig() {
+    public GlobalConfig getConfig() {
         long b = System.currentTimeMillis();
-        AdConfig7 config = this.config;
+        GlobalConfig config = this.config;
         long a = System.currentTimeMillis();
         long diff = a - b;
         if (diff > 1715153578814L) {

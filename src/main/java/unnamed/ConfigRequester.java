@@ -16,7 +16,7 @@ public class ConfigRequester extends BaseNetClient {
         super(context);
     }
 
-    public void requestGlobalConfig(final RequestCallbacks.ResponseListener<AdConfig7> listener,
+    public void requestGlobalConfig(final RequestCallbacks.ResponseListener<GlobalConfig> listener,
                                      final RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 

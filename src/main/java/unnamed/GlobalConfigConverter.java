@@ -135,9 +135,9 @@ public class GlobalConfigConverter {
     }
 
     // 转换GlobalConfigBeanPb.Resp为AdConfig7
-    public static AdConfig7 convertGlobalConfig(GlobalConfigBeanPb.Resp pb) {
+    public static GlobalConfig convertGlobalConfig(GlobalConfigBeanPb.Resp pb) {
         if (pb == null) return null;
-        AdConfig7 config = new AdConfig7();
+        GlobalConfig config = new GlobalConfig();
 
         // 基础字段转换
         config.appSourceConfig = pb.getAppSourceConfig();
@@ -181,11 +181,11 @@ public class GlobalConfigConverter {
     }
 
     // 辅助转换方法
-    private static List<AdConfig7.PositionAdTypeConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> source) {
+    private static List<GlobalConfig.PositionAdTypeConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> source) {
         if (source == null) return null;
-        List<AdConfig7.PositionAdTypeConfig> result = new ArrayList<>();
+        List<GlobalConfig.PositionAdTypeConfig> result = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig item : source) {
-            AdConfig7.PositionAdTypeConfig config = AdConfig7.PositionAdTypeConfig.createDefault();
+            GlobalConfig.PositionAdTypeConfig config = GlobalConfig.PositionAdTypeConfig.createDefault();
             try {
                 config.adType = Integer.parseInt(item.getAdType());
             } catch (NumberFormatException e) {
@@ -202,11 +202,11 @@ public class GlobalConfigConverter {
         return result;
     }
 
-    private static List<AdConfig7.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> source) {
+    private static List<GlobalConfig.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> source) {
         if (source == null) return null;
-        List<AdConfig7.ImpressionLimit> result = new ArrayList<>();
+        List<GlobalConfig.ImpressionLimit> result = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO item : source) {
-            AdConfig7.ImpressionLimit limit = new AdConfig7.ImpressionLimit();
+            GlobalConfig.ImpressionLimit limit = new GlobalConfig.ImpressionLimit();
             limit.adPositionType = item.getAdPositionType();
             limit.platformLimits = convertPlatformLimits(item.getPlatformLimitsList());
             result.add(limit);
@@ -214,11 +214,11 @@ public class GlobalConfigConverter {
         return result;
     }
 
-    private static List<AdConfig7.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> source) {
+    private static List<GlobalConfig.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> source) {
         if (source == null) return null;
-        List<AdConfig7.PlatformLimit> result = new ArrayList<>();
+        List<GlobalConfig.PlatformLimit> result = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO item : source) {
-            AdConfig7.PlatformLimit limit = new AdConfig7.PlatformLimit();
+            GlobalConfig.PlatformLimit limit = new GlobalConfig.PlatformLimit();
             limit.limitedBidding = item.getLimitedBidding();
             limit.limitedPlatform = item.getLimitedPlatform();
             limit.limitedTime = item.getLimitedTime();
@@ -227,9 +227,9 @@ public class GlobalConfigConverter {
         return result;
     }
 
-    private static AdConfig7.FreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto dto) {
+    private static GlobalConfig.FreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto dto) {
         if (dto == null) return null;
-        AdConfig7.FreqConfig config = new AdConfig7.FreqConfig();
+        GlobalConfig.FreqConfig config = new GlobalConfig.FreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
         config.fillAudience = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
@@ -252,11 +252,11 @@ public class GlobalConfigConverter {
         return config;
     }
 
-    private static List<AdConfig7.PositionEcpm> convertHighPriceUnshowFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> source) {
+    private static List<GlobalConfig.PositionEcpm> convertHighPriceUnshowFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> source) {
         if (source == null) return null;
-        List<AdConfig7.PositionEcpm> result = new ArrayList<>();
+        List<GlobalConfig.PositionEcpm> result = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField item : source) {
-            AdConfig7.PositionEcpm ecpm = new AdConfig7.PositionEcpm();
+            GlobalConfig.PositionEcpm ecpm = new GlobalConfig.PositionEcpm();
             ecpm.ecpm = (double) item.getEcpm();
             ecpm.positionType = item.getPositionType();
             result.add(ecpm);
@@ -264,11 +264,11 @@ public class GlobalConfigConverter {
         return result;
     }
 
-    private static List<AdConfig7.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> source) {
+    private static List<GlobalConfig.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> source) {
         if (source == null) return null;
-        List<AdConfig7.PoolConfig> result = new ArrayList<>();
+        List<GlobalConfig.PoolConfig> result = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig item : source) {
-            AdConfig7.PoolConfig config = new AdConfig7.PoolConfig();
+            GlobalConfig.PoolConfig config = new GlobalConfig.PoolConfig();
             config.adType = item.getAdType();
             config.poolId = item.getPoolId();
             config.positionId = item.getPositionIdList();
@@ -277,16 +277,16 @@ public class GlobalConfigConverter {
         return result;
     }
 
-    private static AdConfig7.RiskEcpmConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo vo) {
+    private static GlobalConfig.RiskEcpmConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo vo) {
         if (vo == null) return null;
-        AdConfig7.RiskEcpmConfig config = new AdConfig7.RiskEcpmConfig();
+        GlobalConfig.RiskEcpmConfig config = new GlobalConfig.RiskEcpmConfig();
         config.riskEcpm = vo.getRiskEcpm();
         return config;
     }
 
-    private static AdConfig7.AdLimitCounts convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel pb) {
+    private static GlobalConfig.AdLimitCounts convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel pb) {
         if (pb == null) return null;
-        AdConfig7.AdLimitCounts counts = new AdConfig7.AdLimitCounts();
+        GlobalConfig.AdLimitCounts counts = new GlobalConfig.AdLimitCounts();
         counts.totalCount = pb.getCsjParallelNum();
         counts.dailyLimit = pb.getGdtParallelNum();
         counts.requestLimit = pb.getBaiduParallelNum();

@@ -169,7 +169,7 @@ public final class HighEcpmPositionLoader {
 
     public boolean checkPositionFilter(String str, PositionConfigBean positionConfigBean) {
         long startTimeMillis = System.currentTimeMillis();
-        AdConfig7 positionConfigList = PositionConfigCache.getPositionConfigList();
+        GlobalConfig positionConfigList = PositionConfigCache.getPositionConfigList();
         if (positionConfigBean == null || positionConfigList == null || positionConfigList.highPoolConfigList == null || positionConfigList.highPoolConfigList.size() == 0) {
             LogUtils.logWarning(TAG, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
             long endTimeMillis = System.currentTimeMillis() - startTimeMillis;
@@ -181,7 +181,7 @@ public final class HighEcpmPositionLoader {
         if (AppBootstrap2.isFeatureEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
-            for (AdConfig7.PoolConfig poolConfig : positionConfigList.highPoolConfigList) {
+            for (GlobalConfig.PoolConfig poolConfig : positionConfigList.highPoolConfigList) {
                 sb.append(StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
                 sb.append(poolConfig.adType);
                 sb.append(StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public final class HighEcpmPositionLoader {
             LogUtils.logDebug(TAG, sb.toString());
         }
         int adPositionType = positionConfigBean.getAdPositionType();
-        for (AdConfig7.PoolConfig poolConfig2 : positionConfigList.highPoolConfigList) {
+        for (GlobalConfig.PoolConfig poolConfig2 : positionConfigList.highPoolConfigList) {
             if (adPositionType == poolConfig2.adType) {
                 if (poolConfig2.positionId == null || poolConfig2.positionId.isEmpty()) {
                     LogUtils.logDebug(TAG, StringDecoder2.decodeString(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decodeString(new byte[]{}, new byte[]{}));

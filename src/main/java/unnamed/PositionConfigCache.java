@@ -163,13 +163,13 @@ public class PositionConfigCache {
    *
    * @return 位置广告配置列表信息
    */
-  public static AdConfig7 getPositionConfigList() {
+  public static GlobalConfig getPositionConfigList() {
     long startTime = System.currentTimeMillis();
     String config = null;
     try {
       MMKV mmkv = MmkvFactory.getMmkv(mainStoreId);
       config = mmkv.decodeString(positionListKey, null);
-      AdConfig7 positionList = JSON.parseObject(config, AdConfig7.class);
+      GlobalConfig positionList = JSON.parseObject(config, GlobalConfig.class);
       long endTime = System.currentTimeMillis();
       long duration = endTime - startTime;
       if (duration > 1715153578768L) {
@@ -195,7 +195,7 @@ public class PositionConfigCache {
    *
    * @param adConfig 位置广告配置列表信息
    */
-  public static void savePositionConfigList(AdConfig7 adConfig) {
+  public static void savePositionConfigList(GlobalConfig adConfig) {
     long startTime = System.currentTimeMillis();
     if (adConfig != null && adConfig.positionAdTypeConfigs != null
         && !adConfig.positionAdTypeConfigs.isEmpty()) {

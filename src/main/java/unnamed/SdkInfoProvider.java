@@ -391,7 +391,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	@Override
 	public boolean isPersonalized() {
 		long debugT = System.currentTimeMillis();
-		AdConfig7 t = PositionConfigCache.getPositionConfigList();
+		GlobalConfig t = PositionConfigCache.getPositionConfigList();
 		boolean b = true;
 		if (t == null) {
 			LogUtils.logDebug(null, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class SdkInfoProvider extends AppContextHolder2 implements AppConfig3 {
 	@Override
 	public List<String> getPermissions() {
 		long debugT = System.currentTimeMillis();
-		AdConfig7 t = PositionConfigCache.getPositionConfigList();
+		GlobalConfig t = PositionConfigCache.getPositionConfigList();
 		List<String> b = null;
 		if (t == null) {
 			LogUtils.logDebug(null, StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -54,19 +54,19 @@ public class AdLoadCacheRuleTest {
     /** No limits for later tests: a config without impression limits, as the server may send. */
     @After
     public void noLimits() {
-        AdConfigManager.applyConfig(AdConfigManager.getInstance(), new AdConfig7());
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), new GlobalConfig());
     }
 
     @Test
     public void aShownAdStaysValidForItsLimitAndABidOnlyWhereTheLimitAllowsBidding() {
         Activity screen = StartApp.launch();
-        AdConfig7.PlatformLimit limit = new AdConfig7.PlatformLimit();
+        GlobalConfig.PlatformLimit limit = new GlobalConfig.PlatformLimit();
         limit.limitedPlatform = "net";
         limit.limitedTime = 30;
-        AdConfig7.ImpressionLimit impressions = new AdConfig7.ImpressionLimit();
+        GlobalConfig.ImpressionLimit impressions = new GlobalConfig.ImpressionLimit();
         impressions.adPositionType = "2";
         impressions.platformLimits = Collections.singletonList(limit);
-        AdConfig7 config = new AdConfig7();
+        GlobalConfig config = new GlobalConfig();
         config.impressionLimits = Collections.singletonList(impressions);
         AdConfigManager.applyConfig(AdConfigManager.getInstance(), config);
 

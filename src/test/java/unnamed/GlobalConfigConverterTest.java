@@ -58,11 +58,11 @@ public class GlobalConfigConverterTest {
                 .setPresetStrategyTimeout(1200)
                 .setWaterfallDropNum(2)
                 .build();
-        int defaultOverTime = AdConfig7.PositionAdTypeConfig.createDefault().overTime;
+        int defaultOverTime = GlobalConfig.PositionAdTypeConfig.createDefault().overTime;
 
-        AdConfig7 config = GlobalConfigConverter.convertGlobalConfig(resp);
+        GlobalConfig config = GlobalConfigConverter.convertGlobalConfig(resp);
 
-        AdConfig7.PositionAdTypeConfig type = config.positionAdTypeConfigs.get(0);
+        GlobalConfig.PositionAdTypeConfig type = config.positionAdTypeConfigs.get(0);
         assertEquals(3, type.adType);
         assertEquals(45, type.expireTime);
         assertEquals(defaultOverTime, type.overTime);

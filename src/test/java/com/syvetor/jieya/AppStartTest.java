@@ -10,7 +10,7 @@ import com.syvetor.jieya.router.JYWebBusinessService;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityTracker2;
-import unnamed.AdConfig7;
+import unnamed.GlobalConfig;
 import unnamed.AdConfigManager;
 import unnamed.AppBootstrap2;
 import unnamed.AppConfigManager;
@@ -136,8 +136,8 @@ public class AppStartTest {
     @Test
     public void theGlobalAdConfigTurnsTheNoticeOfUnshownHighPriceAdsOnAndOff() throws Exception {
         StartApp.launch();
-        AdConfig7 config = new AdConfig7();
-        config.adReqFreqConfig = new AdConfig7.FreqConfig();
+        GlobalConfig config = new GlobalConfig();
+        config.adReqFreqConfig = new GlobalConfig.FreqConfig();
         config.adReqFreqConfig.highPriceUnshowRecycleStatus = 1;
         AdConfigManager.applyConfig(AdConfigManager.getInstance(), config);
         assertTrue(cacheMonitorRuns());

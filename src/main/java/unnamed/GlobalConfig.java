@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig7 {
+public class GlobalConfig {
 
     public static final int TYPE_DISABLED = 0;
     public static final int TYPE_ENABLED = 1;
