@@ -393,7 +393,7 @@ public abstract class AdLoaderCache {
     }
 
     private AdLoaderItem selectBestEntry(
-            final AdConfig8 adConfig,
+            final LoaderQuery adConfig,
             final AdLoaderItem loaderItem,
             final ConcurrentSkipListSet<AdLoaderItem> loaderSet
     ) {
@@ -914,7 +914,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public AdLoader[] obtainLoaders(final AdConfig8 adConfig) {
+    public AdLoader[] obtainLoaders(final LoaderQuery adConfig) {
         long startTime = System.currentTimeMillis();
         String configId = adConfig.getDescription();
         boolean isPreload = adConfig.isPreload();
@@ -1731,7 +1731,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public AdLoader pollLoader(final AdConfig8 adConfig) {
+    public AdLoader pollLoader(final LoaderQuery adConfig) {
         long startTime = System.currentTimeMillis();
         String adPositionId = adConfig.getDescription();
         boolean isPreload = adConfig.isPreload();

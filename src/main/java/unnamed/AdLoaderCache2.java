@@ -19,7 +19,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public AdLoader[] pickLoaders(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] obtainLoaders = obtainLoaders(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(true).build());
+        AdLoader[] obtainLoaders = obtainLoaders(LoaderQuery.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public AdLoader getLoader(String str, @Nullable String str2, @Nullable String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(false).withAdUnitId(str2).withNetworkName(str3).build());
+        AdLoader pollLoader = pollLoader(LoaderQuery.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(false).withAdUnitId(str2).withNetworkName(str3).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public AdLoader pickLoader(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader loader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(z2).build());
+        AdLoader pollLoader = pollLoader(LoaderQuery.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withAdLoader(loader).withEnabled(z).withFallbackEnabled(z2).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdLoaderRegis
     @Override
     public AdLoader findLoader(String str, @Nullable String str2, @Nullable String str3, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withFallbackEnabled(z).build());
+        AdLoader pollLoader = pollLoader(LoaderQuery.Builder.create(Base64Decoder.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(str2).withNetworkName(str3).withFallbackEnabled(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578764L) {
             System.out.println(currentTimeMillis2 + Base64Decoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader getLoader(String position) {
         long s = System.currentTimeMillis();
-        AdLoader pollLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader pollLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                 .withPreload(false).withAdLoader(null).withEnabled(false)
                 .build());
         long end_ = System.currentTimeMillis() - s;
@@ -41,7 +41,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader[] pickLoaders(String position, @Nullable AdLoader loader, boolean enabled) {
         long s = System.currentTimeMillis();
-        AdLoader[] atomLoders_ = obtainLoaders(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader[] atomLoders_ = obtainLoaders(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                             .withPreload(true).withAdUnitId(null).withNetworkName(null).withAdLoader(loader).withEnabled(enabled).withFallbackEnabled(true).build());
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -201,7 +201,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader pickLoader(String position, @Nullable AdLoader loader, boolean enabled, boolean fallbackEnabled) {
         long s  = System.currentTimeMillis();
-        AdLoader obtainLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader obtainLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                                 .withPreload(true).withAdLoader(loader).withEnabled(enabled).withFallbackEnabled(fallbackEnabled).build());
         long end_ = System.currentTimeMillis() - s;
         if(end_ > 1715153578767L) {
@@ -250,7 +250,7 @@ public final class AdLoaderCache5 extends AdLoaderCache implements AdLoaderCache
     @Override
     public AdLoader takeLoader(String position, boolean preLoad) {
         long s = System.currentTimeMillis();
-        AdLoader pollLoader_ = pollLoader(AdConfig8.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
+        AdLoader pollLoader_ = pollLoader(LoaderQuery.Builder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + position)
                                     .withPreload(true).withAdLoader(null).withEnabled(false)
                                     .withFallbackEnabled(preLoad)
                                     .build());

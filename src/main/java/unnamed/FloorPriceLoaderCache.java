@@ -120,7 +120,7 @@ public final class FloorPriceLoaderCache extends AdLoaderCache implements AdLoad
     @Override
     public AdLoader[] pickLoaders(String posId, @Nullable AdLoader adLoader, boolean isRenderAd) {
         long start = System.currentTimeMillis();
-        AdLoader[] adLoaders = obtainLoaders(AdConfig8.Builder
+        AdLoader[] adLoaders = obtainLoaders(LoaderQuery.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdUnitId(null)
@@ -150,7 +150,7 @@ public final class FloorPriceLoaderCache extends AdLoaderCache implements AdLoad
     @Override
     public AdLoader getOrCreateAdLoader(String posId, boolean useFallback) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = pollLoader(AdConfig8.Builder
+        AdLoader adLoader = pollLoader(LoaderQuery.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdLoader(null)
@@ -251,7 +251,7 @@ public final class FloorPriceLoaderCache extends AdLoaderCache implements AdLoad
     @Override
     public AdLoader pickLoader(String posId, @Nullable AdLoader adLoader, boolean isRenderAd, boolean allowFallback) {
         long start = System.currentTimeMillis();
-        AdLoader result = pollLoader(AdConfig8.Builder
+        AdLoader result = pollLoader(LoaderQuery.Builder
                 .create(posId)
                 .withPreload(true)
                 .withAdLoader(adLoader)

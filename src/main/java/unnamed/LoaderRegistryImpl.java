@@ -28,7 +28,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public AdLoader getAdLoader(String str) {
         long select_time = System.currentTimeMillis();
-        AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(false).build());
+        AdLoader pollLoader = pollLoader(LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(false).build());
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public AdLoader[] pickLoaders(String str, @Nullable AdLoader adLoader, boolean enabled) {
         long select_time = System.currentTimeMillis();
-        AdLoader[] obtainLoaders = obtainLoaders(AdConfig8.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(null).withNetworkName(null).withAdLoader(adLoader).withEnabled(enabled).withFallbackEnabled(true).build());
+        AdLoader[] obtainLoaders = obtainLoaders(LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdUnitId(null).withNetworkName(null).withAdLoader(adLoader).withEnabled(enabled).withFallbackEnabled(true).build());
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public final class LoaderRegistryImpl extends AdLoaderCache implements AdLoaderM
     @Override
     public AdLoader pickLoader(String str, @Nullable AdLoader adLoader, boolean enabled) {
         long select_time = System.currentTimeMillis();
-        AdLoader pollLoader = pollLoader(AdConfig8.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdLoader(adLoader).withEnabled(enabled).build());
+        AdLoader pollLoader = pollLoader(LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + str).withPreload(true).withAdLoader(adLoader).withEnabled(enabled).build());
         long time_cost = System.currentTimeMillis() - select_time;
         if (time_cost > 1715153578766L) {
             System.out.println(time_cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));

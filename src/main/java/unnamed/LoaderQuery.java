@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告配置类，用于存储和管理广告相关的配置信息。
  * 这个类使用了建造者模式来构建实例。
  */
-public class AdConfig8 {
+public class LoaderQuery {
     // 广告描述
     private String description;
     // 广告网络名称
@@ -23,7 +23,7 @@ public class AdConfig8 {
     private boolean enabled;
 
     // 私有构造函数，确保通过建造者模式构建实例
-    private AdConfig8() {
+    private LoaderQuery() {
     }
 
     // 获取广告描述
@@ -148,7 +148,7 @@ public class AdConfig8 {
     }
 
     // 设置广告描述的方法，返回广告描述字符串
-    public static String setDescription(AdConfig8 config, String description) {
+    public static String setDescription(LoaderQuery config, String description) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告描述
@@ -164,7 +164,7 @@ public class AdConfig8 {
     }
 
     // 设置广告网络名称的方法，返回广告网络名称字符串
-    public static String setNetworkName(AdConfig8 config, String networkName) {
+    public static String setNetworkName(LoaderQuery config, String networkName) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告网络名称
@@ -180,7 +180,7 @@ public class AdConfig8 {
     }
 
     // 设置广告单元ID的方法，返回广告单元ID字符串
-    public static String setAdUnitId(AdConfig8 config, String adUnitId) {
+    public static String setAdUnitId(LoaderQuery config, String adUnitId) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告单元ID
@@ -196,7 +196,7 @@ public class AdConfig8 {
     }
 
     // 设置广告加载器的方法，返回广告加载器实例
-    public static AdLoader setAdLoader(AdConfig8 config, AdLoader adLoader) {
+    public static AdLoader setAdLoader(LoaderQuery config, AdLoader adLoader) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告加载器
@@ -212,7 +212,7 @@ public class AdConfig8 {
     }
 
     // 设置广告预加载的方法，返回广告预加载状态
-    public static boolean setPreload(AdConfig8 config, boolean preload) {
+    public static boolean setPreload(LoaderQuery config, boolean preload) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告预加载状态
@@ -228,7 +228,7 @@ public class AdConfig8 {
     }
 
     // 设置后备广告机制是否启用的方法，返回后备广告机制状态
-    public static boolean setFallbackEnabled(AdConfig8 config, boolean fallbackEnabled) {
+    public static boolean setFallbackEnabled(LoaderQuery config, boolean fallbackEnabled) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置后备广告机制状态
@@ -244,7 +244,7 @@ public class AdConfig8 {
     }
 
     // 设置广告是否启用的方法，返回广告启用状态
-    public static boolean setEnabled(AdConfig8 config, boolean enabled) {
+    public static boolean setEnabled(LoaderQuery config, boolean enabled) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
         // 设置广告启用状态
@@ -402,19 +402,19 @@ public class AdConfig8 {
         }
 
         // 构建AdConfig8实例的方法
-        public AdConfig8 build() {
+        public LoaderQuery build() {
             // 记录方法开始时间
             long methodStart = System.currentTimeMillis();
             // 创建AdConfig8实例
-            AdConfig8 config = new AdConfig8();
+            LoaderQuery config = new LoaderQuery();
             // 设置AdConfig8实例的属性
-            AdConfig8.setDescription(config, this.description);
-            AdConfig8.setNetworkName(config, this.networkName);
-            AdConfig8.setAdUnitId(config, this.adUnitId);
-            AdConfig8.setAdLoader(config, this.adLoader);
-            AdConfig8.setPreload(config, this.preload);
-            AdConfig8.setFallbackEnabled(config, this.fallbackEnabled);
-            AdConfig8.setEnabled(config, this.enabled);
+            LoaderQuery.setDescription(config, this.description);
+            LoaderQuery.setNetworkName(config, this.networkName);
+            LoaderQuery.setAdUnitId(config, this.adUnitId);
+            LoaderQuery.setAdLoader(config, this.adLoader);
+            LoaderQuery.setPreload(config, this.preload);
+            LoaderQuery.setFallbackEnabled(config, this.fallbackEnabled);
+            LoaderQuery.setEnabled(config, this.enabled);
             // 计算方法执行时间
             long methodEnd = System.currentTimeMillis();
             // 执行时间超过阈值时打印信息
