@@ -47,7 +47,7 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) +
                 if (error == null) "" else StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + error
             request.listener?.let { listener ->
-                val info = InfoBean()
+                val info = AdErrorInfo()
                 info.name = error?.message
                 info.code = error?.code!!
                 listener.onError(info)

@@ -197,7 +197,7 @@ public class ComponentPageManager {
                 }
 
                 @Override
-                public void onError(InfoBean errorInfo) {
+                public void onError(AdErrorInfo errorInfo) {
                     super.onError(errorInfo);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -524,7 +524,7 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onError(InfoBean info) {
+            public void onError(AdErrorInfo info) {
                 super.onError(info);
                 delayHandler.removeCallbacksAndMessages(null);
                 StringDecoder2.decode(new byte[]{}, new byte[]{});

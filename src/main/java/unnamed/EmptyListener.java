@@ -7,7 +7,7 @@ public class EmptyListener {
     public void onLoad() {
     }
 
-    public void onError(InfoBean infoBean) {
+    public void onError(AdErrorInfo infoBean) {
     }
 
     public void onMessage(String string) {

@@ -174,7 +174,7 @@ public class PopupController {
         }
 
         @Override
-        public void onError(InfoBean financeAdError) {
+        public void onError(AdErrorInfo financeAdError) {
             super.onError(financeAdError);
             delegate.onError(financeAdError);
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class InfoBean {
+public class AdErrorInfo {
     private int code;
     private String name;
 
-    public InfoBean() {
+    public AdErrorInfo() {
     }
 
     public String getName() {
@@ -30,7 +30,7 @@ public class InfoBean {
                 '}';
     }
 
-    public InfoBean(int code, String name) {
+    public AdErrorInfo(int code, String name) {
         this.code = code;
         this.name = name;
     }
