@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 public interface AdFactory2 {
     @NonNull
-    RefreshFooter create(@NonNull Context context, @NonNull AdRequest adRequest);
+    RefreshFooter create(@NonNull Context context, @NonNull RefreshLayout adRequest);
 }

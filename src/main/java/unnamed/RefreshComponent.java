@@ -16,7 +16,7 @@ public interface RefreshComponent extends TaskListener {
     void onPulling(float percent, int offset, int height);
     
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onInitialized(@NonNull AdRequest layout, int height, int extendHeight);
+    void onInitialized(@NonNull RefreshLayout layout, int height, int extendHeight);
     
     @NonNull
     SpinnerStyle getSpinnerStyle();
@@ -27,10 +27,10 @@ public interface RefreshComponent extends TaskListener {
     void onReleased(@NonNull RefreshController layout, int height, int extendHeight);
     
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStartAnimator(@NonNull AdRequest layout, int height, int extendHeight);
+    void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight);
     
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    int onFinish(@NonNull AdRequest layout, boolean success);
+    int onFinish(@NonNull RefreshLayout layout, boolean success);
     
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);

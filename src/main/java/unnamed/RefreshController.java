@@ -10,7 +10,7 @@ public interface RefreshController {
     RefreshController setRefreshHeader(@NonNull RefreshComponent header, boolean maxOverlayScroll);
 
     @NonNull
-    AdRequest getFooterStyle();
+    RefreshLayout getFooterStyle();
 
     RefreshController finishLoadMore(int delay,boolean adSN);
 

@@ -5,5 +5,5 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public interface RefreshLayoutInitializer {
-    void onInit(@NonNull Context context, @NonNull AdRequest adRequest);
+    void onInit(@NonNull Context context, @NonNull RefreshLayout adRequest);
 }

@@ -40,7 +40,7 @@ public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
     }
 
     @Override
-    public void onResult(@NonNull AdRequest refreshLayout) {
+    public void onResult(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -55,12 +55,12 @@ public class RefreshListenerAdapter implements MultiPurposeRefreshListener {
     }
 
     @Override
-    public void onResult2(@NonNull AdRequest refreshLayout) {
+    public void onResult2(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull AdRequest refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

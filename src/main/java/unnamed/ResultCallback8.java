@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface ResultCallback8 {
-    void onResult2(@NonNull AdRequest request);
+    void onResult2(@NonNull RefreshLayout request);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface ResultListener2 {
-    void onResult(@NonNull AdRequest ad);
+    void onResult(@NonNull RefreshLayout ad);
 }

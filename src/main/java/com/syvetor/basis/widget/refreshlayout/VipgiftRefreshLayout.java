@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import unnamed.AdRequest;
+import unnamed.RefreshLayout;
 import unnamed.LoadMoreContainer;
 import unnamed.RefreshComponent;
 import unnamed.RefreshController;
@@ -23,7 +23,7 @@ import unnamed.RefreshScrollHelper;
 /**
  * 下拉刷新布局：内容在顶部时下拉超过一定距离即刷新，刷新时通知 {@link RefreshListener}，刷新结束后回到初始状态
  */
-public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
+public class VipgiftRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshListener refreshListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
@@ -92,7 +92,7 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
     }
 
     @Override
-    public AdRequest setEnableNestedScroll(boolean enabled) {
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
         setNestedScrollingEnabled(enabled);
         return this;
     }
@@ -145,7 +145,7 @@ public class VipgiftRefreshLayout extends FrameLayout implements AdRequest {
 
         @NonNull
         @Override
-        public AdRequest getFooterStyle() {
+        public RefreshLayout getFooterStyle() {
             return VipgiftRefreshLayout.this;
         }
 

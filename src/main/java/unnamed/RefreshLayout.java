@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 /**
  * 刷新布局：下拉刷新、上拉加载的容器
  */
-public interface AdRequest {
+public interface RefreshLayout {
 
     @NonNull
     ViewGroup getLayout();
 
-    AdRequest setEnableNestedScroll(boolean enabled);
+    RefreshLayout setEnableNestedScroll(boolean enabled);
 }
