@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface AdFactory2 {
+public interface RefreshFooterCreator {
     @NonNull
     RefreshFooter create(@NonNull Context context, @NonNull RefreshLayout adRequest);
 }
