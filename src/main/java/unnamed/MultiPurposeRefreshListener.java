@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface MultiPurposeRefreshListener extends AdEventListener2, TaskListener {
+public interface MultiPurposeRefreshListener extends RefreshLoadMoreListener, TaskListener {
 
     void onTaskStart(BannerRenderer task, int taskCount, int fileCount);
 

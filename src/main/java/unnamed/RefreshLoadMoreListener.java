@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RefreshLoadMoreListener extends ResultCallback8, ResultListener2 {
+}
