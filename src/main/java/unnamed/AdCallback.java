@@ -4,6 +4,6 @@ package unnamed;
  * 广告获取回调接口
  */
 public interface AdCallback {
-    void onSuccess(AdConfig2 adConfig);
+    void onSuccess(AppSwitchConfig adConfig);
     void onFailure(String error);
 }

@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         mainService.onMainActivityCreated(this, getIntent());
         mainService.setupMainActivity(this);
         try {
-            // the app config (AdConfig2) is not fetched yet: the service loads the page that the route names
+            // the app config (AppSwitchConfig) is not fetched yet: the service loads the page that the route names
             mainService.loadMainFragment(this, null, fragment -> mainFragment = fragment);
         } catch (HandlerException noRoute) {
             // the main page's route path is a hidden string (empty), which ARouter refuses

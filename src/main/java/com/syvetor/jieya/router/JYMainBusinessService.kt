@@ -24,7 +24,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import unnamed.AdConfig2
+import unnamed.AppSwitchConfig
 import unnamed.AppConfigManager
 import unnamed.AppConfigProvider
 import unnamed.AppConfigSingleton
@@ -116,7 +116,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
 
     override fun loadMainFragment(
         activity: Activity?,
-        adConfig: AdConfig2?,
+        adConfig: AppSwitchConfig?,
         fragmentCallback: IMainBusinessService.FragmentCallback?
     ) {
         if (!SettingsCache.getInstance().isActiveAndNotBlocked()) {
@@ -260,7 +260,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     override fun onMainDataReady() {
     }
 
-    override fun createMainFragment(adConfig: AdConfig2?): LayoutBaseFragment? {
+    override fun createMainFragment(adConfig: AppSwitchConfig?): LayoutBaseFragment? {
         return null
     }
 

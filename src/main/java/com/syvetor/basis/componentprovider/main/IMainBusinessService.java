@@ -10,7 +10,7 @@ import com.talratra.guang.debugtools.model.DebugModel;
 
 import org.json.JSONObject;
 
-import unnamed.AdConfig2;
+import unnamed.AppSwitchConfig;
 import unnamed.AppConfigProvider;
 import unnamed.BooleanCallback;
 import unnamed.ExtraListener;
@@ -42,7 +42,7 @@ public interface IMainBusinessService extends IProvider {
 
     void setPushEnabled(boolean flag);
 
-    void loadMainFragment(Activity activity, AdConfig2 adConfig, FragmentCallback fragmentCallback);
+    void loadMainFragment(Activity activity, AppSwitchConfig adConfig, FragmentCallback fragmentCallback);
 
     void resetTracking();
 
@@ -86,7 +86,7 @@ public interface IMainBusinessService extends IProvider {
 
     void onMainDataReady();
 
-    LayoutBaseFragment createMainFragment(AdConfig2 adConfig);
+    LayoutBaseFragment createMainFragment(AppSwitchConfig adConfig);
 
     String getSpecialConfigValue();
 

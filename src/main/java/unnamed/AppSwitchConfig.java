@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdConfig2 {
+public class AppSwitchConfig {
 
     /**
      * 是否关闭广告
