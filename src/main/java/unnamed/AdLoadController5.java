@@ -506,7 +506,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
     }
 
-    private void handlePriceResult(AdSlotConfig config) {
+    private void handlePriceResult(ChainUpdate config) {
         long start = System.currentTimeMillis();
         handleFloorPrice(config.weight);
         long cost = System.currentTimeMillis() - start;
@@ -1468,8 +1468,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void update(Observable observable, Object arg) {
         long startTime = System.currentTimeMillis();
 
-        // 类型检查，如果不是 AdSlotConfig 类型，直接返回
-        if (!(arg instanceof AdSlotConfig)) {
+        // 类型检查，如果不是 ChainUpdate 类型，直接返回
+        if (!(arg instanceof ChainUpdate)) {
             // 计算执行时间并打印警告
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715153578726L) {
@@ -1479,7 +1479,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
 
-        AdSlotConfig config = (AdSlotConfig) arg;
+        ChainUpdate config = (ChainUpdate) arg;
         String action = config.name;
 
         // 根据动作类型执行不同的逻辑

@@ -115,7 +115,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void notifyNoAdAvailable() {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
-            AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             this.observable.notifyObservers(config);
         } else {
             if (tryReplaceLoader(null)) this.loaded = true;
@@ -185,7 +185,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         if (!this.enabled) {
             if (head == null) {
                 if (hasObservers()) {
-                    AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     this.observable.notifyObservers(config);
                 }
             } else {
@@ -231,7 +231,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void loadNext() {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
-            AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             this.observable.notifyObservers(config);
             long end = System.currentTimeMillis();
             if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         if (!this.enabled) {
             if (head == null) {
                 if (hasObservers()) {
-                    AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     this.observable.notifyObservers(config);
                 }
             } else {
@@ -425,7 +425,7 @@ public abstract class AdManager2 extends AdLoaderChain {
     public void destroy() {
         long start = System.currentTimeMillis();
         if (hasObservers() && this.lastValue >= 0) {
-            AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             config.weight = lastValue;
             this.observable.notifyObservers(config);
         }
@@ -595,7 +595,7 @@ public abstract class AdManager2 extends AdLoaderChain {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
             if (getMaxCount() > 1) {LogUtils.logDebug(className, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getMaxCount() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + counter.getRefs());}
-            AdSlotConfig config = new AdSlotConfig(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ChainUpdate config = new ChainUpdate(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             config.listener = this; 
             observable.notifyObservers(config);
         } else {

@@ -4,13 +4,13 @@ package unnamed;
  * What a chain tells the controllers that observe it (AdManager2 → AdLoadController5.update): an action
  * name and, for a price, its value.
  */
-public class AdSlotConfig {
+public class ChainUpdate {
     public final String name;
     public double weight;
     /** The chain that sends the update. */
     public AdManager2 listener;
 
-    public AdSlotConfig(String name) {
+    public ChainUpdate(String name) {
         this.name = name;
     }
 }
