@@ -36,11 +36,11 @@ public class AdPoolManager {
     public static final int MILLIS_PER_SECOND = 1000;
     public static final int MILLIS_PER_MINUTE = 60 * 1000;
 
-    private final AdCallback3 listener;
+    private final PoolLoadCallback listener;
     private final AdSource source;
     private final AdFilter filter;
 
-    public AdPoolManager(AdCallback3 listener) {
+    public AdPoolManager(PoolLoadCallback listener) {
         this.listener = listener;
 
         ExpiryFilter expiryFilter = new ExpiryFilter(null);

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import java.util.HashMap;
 
-import unnamed.AdCallback3;
+import unnamed.PoolLoadCallback;
 import unnamed.AdLoaderItem;
 import unnamed.AdPoolManager;
 
@@ -14,7 +14,7 @@ import unnamed.AdPoolManager;
  * minute, on its own thread, AdPoolManager collects the cached ads above their type's price that have waited longer
  * than the configured time, and the monitor logs them.
  */
-public class AdCacheMonitor implements AdCallback3 {
+public class AdCacheMonitor implements PoolLoadCallback {
     private static final long CHECK_INTERVAL_MILLIS = 60_000L;
 
     private HandlerThread thread;
