@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-/** An entry of AdSourceStack: an ad shown (its AdInfo4) or a page opened (its builder, found again by class name). */
+/** An entry of AdSourceStack: an ad shown (its ShownAdInfo) or a page opened (its builder, found again by class name). */
 public class ActivityRecord {
-    public AdInfo4 adInfo;
+    public ShownAdInfo adInfo;
     public ActivityRecordBuilder errorInfo;
     public String extra;
 
@@ -19,7 +19,7 @@ public class ActivityRecord {
         return record;
     }
 
-    public static ActivityRecord from(AdInfo4 adInfo) {
+    public static ActivityRecord from(ShownAdInfo adInfo) {
         if (adInfo == null) {
             return null;
         }

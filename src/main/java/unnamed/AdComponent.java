@@ -21,7 +21,7 @@ public abstract class AdComponent {
 
     public abstract void close();
 
-    public abstract AdInfo4 createView();
+    public abstract ShownAdInfo createView();
 
     public abstract boolean isReady();
 

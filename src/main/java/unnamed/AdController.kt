@@ -264,8 +264,8 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
         adManager.loadAd(activity, state)
     }
 
-    override fun createView(): AdInfo4 {
-        val ad = AdInfo4()
+    override fun createView(): ShownAdInfo {
+        val ad = ShownAdInfo()
         adManager.adLoader?.let { loader ->
             val base = loader.adSource
             ad.networkName = base?.networkName

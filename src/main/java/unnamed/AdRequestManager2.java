@@ -162,7 +162,7 @@ public class AdRequestManager2 {
                     AdRequestManager2.finishWithResult(AdRequestManager2.this, true, false);
                     return;
                 }
-                AdInfo4 adInfo = current.createView();
+                ShownAdInfo adInfo = current.createView();
                 if (adInfo == null) {
                     AdRequestManager2.finishWithResult(AdRequestManager2.this, true, false);
                     return;
@@ -190,7 +190,7 @@ public class AdRequestManager2 {
         }
         String priceStr = InformationEdit.getDebugPrice();
         if (!TextUtils.isEmpty(priceStr) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(priceStr)) {
-            AdInfo4 adInfo = new AdInfo4();
+            ShownAdInfo adInfo = new ShownAdInfo();
             adInfo.setAppName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
@@ -208,7 +208,7 @@ public class AdRequestManager2 {
         return false;
     }
 
-    private void reportAd(AdInfo4 adInfo) {
+    private void reportAd(ShownAdInfo adInfo) {
         try {
             JSONObject requestParam = new JSONObject();
             requestParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getType());
@@ -248,7 +248,7 @@ public class AdRequestManager2 {
     }
 
     //上报广告数据成功
-    private void onReportSuccess(AdInfo4 adInfo, JSONObject response) {
+    private void onReportSuccess(ShownAdInfo adInfo, JSONObject response) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         SettingsCache.getInstance().saveBoolean(true);
@@ -275,7 +275,7 @@ public class AdRequestManager2 {
         instance.notifyResult(enabled, shouldBlock);
     }
 
-    public static void forwardReport(AdRequestManager2 instance, AdInfo4 adInfo) {
+    public static void forwardReport(AdRequestManager2 instance, ShownAdInfo adInfo) {
         instance.reportAd(adInfo);
     }
 

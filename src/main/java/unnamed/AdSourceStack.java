@@ -61,7 +61,7 @@ public class AdSourceStack {
      */
     public void push(ActivityRecord activityRecord) {
         if (activityRecord.isAdRecord()) {
-            AdInfo4 adInfo4 = activityRecord.adInfo;
+            ShownAdInfo adInfo4 = activityRecord.adInfo;
             if (adInfo4 != null) {
                 AInfoAdSourceType type = adInfo4.getSourceType();
                 if (type == AInfoAdSourceType.REWARD_VIDEO || type == AInfoAdSourceType.FULL_VIDEO || type == AInfoAdSourceType.INTERACTION || type == AInfoAdSourceType.SPLASH) {
@@ -97,7 +97,7 @@ public class AdSourceStack {
             ActivityRecord top = peekTop();
             if (top != null) {
                 if (top.isAdRecord()) {
-                    AdInfo4 adInfo4 = top.adInfo;
+                    ShownAdInfo adInfo4 = top.adInfo;
                     if (adInfo4 != null) {
                         SensorsTracker2.trackPageEvent(adInfo4.getAdPosition(), adInfo4.getAdSource(), top.extra);
                     }

@@ -64,7 +64,7 @@ public class PopupController {
         component.pause();
     }
 
-    public AdInfo4 getInfo() {
+    public ShownAdInfo getInfo() {
         return component.createView();
     }
 

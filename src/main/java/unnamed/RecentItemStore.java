@@ -31,8 +31,8 @@ public class RecentItemStore {
         return SingletonHolder.get();
     }
 
-    private static void addToHistory(AdInfo4 adInfo) {
-        List<AdInfo4> adInfoList = loadList();
+    private static void addToHistory(ShownAdInfo adInfo) {
+        List<ShownAdInfo> adInfoList = loadList();
         if (adInfoList == null) {
             adInfoList = new ArrayList<>();
         }
@@ -40,7 +40,7 @@ public class RecentItemStore {
         saveList(adInfoList);
     }
 
-    private static void saveList(List<AdInfo4> adInfoList) {
+    private static void saveList(List<ShownAdInfo> adInfoList) {
         MMKV mmkv = MmkvManager.getInstance().getMmkv(storeName);
         if (mmkv == null) {
             return;
@@ -48,7 +48,7 @@ public class RecentItemStore {
         mmkv.encode(itemsKey, JSON.toJSONString(adInfoList));
     }
 
-    private static List<AdInfo4> loadList() {
+    private static List<ShownAdInfo> loadList() {
         MMKV mmkv = MmkvManager.getInstance().getMmkv(storeName);
         if (mmkv == null) {
             return null;
@@ -56,14 +56,14 @@ public class RecentItemStore {
         try {
             String tmpRawValue = mmkv.decodeString(itemsKey, "");
             if (!TextUtils.isEmpty(tmpRawValue)) {
-                return JSON.parseArray(tmpRawValue, AdInfo4.class);
+                return JSON.parseArray(tmpRawValue, ShownAdInfo.class);
             }
         } catch (Exception ignored) {
         }
         return null;
     }
 
-    public void add(final AdInfo4 adInfo) {
+    public void add(final ShownAdInfo adInfo) {
         BackgroundExecutor.getInstance().execute(() -> addToHistory(adInfo));
     }
 

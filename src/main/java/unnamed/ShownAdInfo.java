@@ -6,7 +6,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
  * What the app learns of a shown ad (AdComponent.createView): its network, kind, price and position;
  * kept by RecentItemStore as JSON and reported by AdRequestManager2.
  */
-public class AdInfo4 {
+public class ShownAdInfo {
 
     private String appName;
     private String title;
