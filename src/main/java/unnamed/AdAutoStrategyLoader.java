@@ -30,7 +30,7 @@ public class AdAutoStrategyLoader {
         this.remoteDataSource = new RemoteDataSource(this.strategyStore);
     }
 
-    private void handleStrategySuccess(ResultCallback10<Catalog> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    private void handleStrategySuccess(ResultCallback10<StrategyBundle> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
         this.state = 1;
         callback.onSuccess(AutoStrategyConverter.toStrategyBundle(response));
@@ -41,7 +41,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    private void handleStrategyError(ResultCallback10<Catalog> callback, VolleyError error) {
+    private void handleStrategyError(ResultCallback10<StrategyBundle> callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
         callback.onError(error.getMessage());
         if (this.state == 0) {
@@ -54,20 +54,20 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    private void handleStrategyFileResponse(final RequestCallbacks.ResponseListener<Catalog> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleStrategyFileResponse(final RequestCallbacks.ResponseListener<StrategyBundle> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long startTime = System.currentTimeMillis();
-        final Catalog catalogBundle = AdStrategyConverter.parseResponse(response);
-        final ArrayList<Catalog.Volume> tempList = new ArrayList<>();
-        ArrayList<Catalog.Volume> archivedArticles = catalogBundle.getArchivedVolumes();
+        final StrategyBundle catalogBundle = AdStrategyConverter.parseResponse(response);
+        final ArrayList<StrategyBundle.Strategy> tempList = new ArrayList<>();
+        ArrayList<StrategyBundle.Strategy> archivedArticles = catalogBundle.getArchivedVolumes();
         tempList.addAll(archivedArticles);
-        Iterator<Catalog.Volume> it = archivedArticles.iterator();
+        Iterator<StrategyBundle.Strategy> it = archivedArticles.iterator();
         while (it.hasNext()) {
-            Catalog.Volume item = it.next();
+            StrategyBundle.Strategy item = it.next();
             this.strategyStore.persistAdItem(item);
         }
         this.strategyStore.processAdItems(catalogBundle.getVolumes(), new RemoteDataSource.ProcessAdListener() {
             @Override
-            public void processSuccess(List<Catalog.Volume> articles) {
+            public void processSuccess(List<StrategyBundle.Strategy> articles) {
                 long startTime2 = System.currentTimeMillis();
                 tempList.addAll(articles);
                 catalogBundle.setVolumes(tempList);
@@ -87,17 +87,17 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    private void handleJsonResponse(final RequestCallbacks.ResponseListener<Catalog> listener, JSONObject response) {
+    private void handleJsonResponse(final RequestCallbacks.ResponseListener<StrategyBundle> listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
-        final Catalog catalogBundle = new Catalog();
-        final ArrayList<Catalog.Volume> tempList = new ArrayList<>();
+        final StrategyBundle catalogBundle = new StrategyBundle();
+        final ArrayList<StrategyBundle.Strategy> tempList = new ArrayList<>();
         catalogBundle.setVolumes(tempList);
         JSONArray archivedArticlesJson = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        tempList.addAll(JSON.parseArray(archivedArticlesJson.toString(), Catalog.Volume.class));
+        tempList.addAll(JSON.parseArray(archivedArticlesJson.toString(), StrategyBundle.Strategy.class));
         JSONArray articlesJson = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.strategyStore.processJsonAdItems(articlesJson, new RemoteDataSource.ProcessAdListener() {
             @Override
-            public void processSuccess(List<Catalog.Volume> articles) {
+            public void processSuccess(List<StrategyBundle.Strategy> articles) {
                 long startTime2 = System.currentTimeMillis();
                 tempList.addAll(articles);
                 RequestCallbacks.ResponseListener responseListener = listener;
@@ -169,9 +169,9 @@ public class AdAutoStrategyLoader {
             return;
         }
         fetching = true;
-        fetchStrategy(new ResultCallback10<Catalog>() {
+        fetchStrategy(new ResultCallback10<StrategyBundle>() {
             @Override
-            public void onSuccess(Catalog strategies) {
+            public void onSuccess(StrategyBundle strategies) {
                 PositionConfigCache.saveCacheSnapshot(strategies);
             }
 
@@ -243,7 +243,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    public void fetchStrategy(ResultCallback10<Catalog> callback) {
+    public void fetchStrategy(ResultCallback10<StrategyBundle> callback) {
         long startTime = System.currentTimeMillis();
         this.strategyFetcher.requestStrategyProto(response -> handleStrategySuccess(callback, response), error -> handleStrategyError(callback, error));
         long duration = System.currentTimeMillis() - startTime;
@@ -252,7 +252,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    public void fetchStrategyJson(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchStrategyJson(RequestCallbacks.ResponseListener<StrategyBundle> listener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         this.strategyFetcher.requestStrategy(object -> handleJsonResponse(listener, object), errorListener);
         long duration = System.currentTimeMillis() - startTime;
@@ -261,7 +261,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    public void fetchStrategyFile(RequestCallbacks.ResponseListener<Catalog> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchStrategyFile(RequestCallbacks.ResponseListener<StrategyBundle> listener, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         this.strategyFetcher.requestStrategyFile(response -> handleStrategyFileResponse(listener, response), errorListener);
         long duration = System.currentTimeMillis() - startTime;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdSlotState {
     public PositionConfigBean.PositionConfigItem positionConfig;
-    public Catalog.Dimensions adCallback;
+    public StrategyBundle.StrategyDetail adCallback;
     public int loadIndex;
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public RegionLookup.RegionResult listener;

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 将后台返回的广告自动策略 pb 数据转换为 Catalog 对象
+ * 将后台返回的广告自动策略 pb 数据转换为 StrategyBundle 对象
  */
 public class AdStrategyConverter {
 
-    private static ArrayList<Catalog.Dimensions> convertDetails(List<AdAutoStrategyFileProto.AdAutoStrategyItem> itemList) {
+    private static ArrayList<StrategyBundle.StrategyDetail> convertDetails(List<AdAutoStrategyFileProto.AdAutoStrategyItem> itemList) {
         long time = System.currentTimeMillis();
-        ArrayList<Catalog.Dimensions> details = null;
+        ArrayList<StrategyBundle.StrategyDetail> details = null;
         if (itemList != null && itemList.size() > 0) {
             details = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem one : itemList) {
-                Catalog.Dimensions item = new Catalog.Dimensions();
+                StrategyBundle.StrategyDetail item = new StrategyBundle.StrategyDetail();
                 item.setHeight((int) one.getEcpmGapHigh());
                 item.setWidth((int) one.getEcpmGapLow());
                 item.setDepth(one.getOrdinate());
@@ -38,18 +38,18 @@ public class AdStrategyConverter {
      * 生成目录数据
      *
      * @param response 后台返回的原始策略数据
-     * @return Catalog 目录数据
+     * @return StrategyBundle 目录数据
      */
-    public static Catalog parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    public static StrategyBundle parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long time = System.currentTimeMillis();
-        Catalog catalog = new Catalog();
+        StrategyBundle catalog = new StrategyBundle();
 
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> flashList = response.getFlashList();
         if (flashList != null) {
-            ArrayList<Catalog.Volume> volumeList = new ArrayList<>();
+            ArrayList<StrategyBundle.Strategy> volumeList = new ArrayList<>();
             catalog.setArchivedVolumes(volumeList);
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig config : flashList) {
-                Catalog.Volume volume = new Catalog.Volume();
+                StrategyBundle.Strategy volume = new StrategyBundle.Strategy();
                 volume.setTitle(config.getAutoStrategyId());
                 volume.setPageCount(config.getAdPositionType());
                 volume.setSections(convertGroups(config.getAdAutoStrategyTablesList()));
@@ -59,7 +59,7 @@ public class AdStrategyConverter {
 
         List<AdAutoStrategyFileProto.AutoStrategyAddress> addrList = response.getAddrList();
         if (addrList != null) {
-            ArrayList<Catalog.Volume> volumeList = new ArrayList<>();
+            ArrayList<StrategyBundle.Strategy> volumeList = new ArrayList<>();
             catalog.setVolumes(volumeList);
             for (AdAutoStrategyFileProto.AutoStrategyAddress address : addrList) {
                 volumeList.add(convertAddress(address));
@@ -80,10 +80,10 @@ public class AdStrategyConverter {
      * @param catalog 目录对象
      * @return String 序列化的字符串
      */
-    public static String serialize(Catalog catalog) {
+    public static String serialize(StrategyBundle catalog) {
         long time = System.currentTimeMillis();
-        ArrayList<Catalog.Volume> archivedVolumes = catalog.getArchivedVolumes();
-        ArrayList<Catalog.Volume> volumes = catalog.getVolumes();
+        ArrayList<StrategyBundle.Strategy> archivedVolumes = catalog.getArchivedVolumes();
+        ArrayList<StrategyBundle.Strategy> volumes = catalog.getVolumes();
         int t1Size = 0;
         int t2Size = 0;
         if (archivedVolumes != null) {
@@ -102,7 +102,7 @@ public class AdStrategyConverter {
         sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (t1Size > 0) {
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Volume volume : archivedVolumes) {
+            for (StrategyBundle.Strategy volume : archivedVolumes) {
                 //看策略id
                 sb.append(volume.getTitle());
                 String at3Size = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -117,7 +117,7 @@ public class AdStrategyConverter {
         sb.append(at7Size);
         if (t2Size > 0) {
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Volume volume : volumes) {
+            for (StrategyBundle.Strategy volume : volumes) {
                 sb.append(volume.getTitle());
                 String at9 = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 sb.append(at9);
@@ -137,9 +137,9 @@ public class AdStrategyConverter {
     /**
      * 对象转换，Pb对象转换成Catalog对象
      */
-    private static Catalog.Volume convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress config) {
+    private static StrategyBundle.Strategy convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress config) {
         long time = System.currentTimeMillis();
-        Catalog.Volume volume = new Catalog.Volume();
+        StrategyBundle.Strategy volume = new StrategyBundle.Strategy();
         volume.setTitle(config.getAutoStrategyId());
         volume.setPageCount(config.getAdPositionType());
         volume.setSections(null);
@@ -154,13 +154,13 @@ public class AdStrategyConverter {
     }
 
 
-    private static ArrayList<Catalog.Section> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groupList) {
+    private static ArrayList<StrategyBundle.StrategyTable> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groupList) {
         long time = System.currentTimeMillis();
-        ArrayList<Catalog.Section> sections = null;
+        ArrayList<StrategyBundle.StrategyTable> sections = null;
         if (groupList != null && groupList.size() > 0) {
             sections = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup group : groupList) {
-                Catalog.Section item = new Catalog.Section();
+                StrategyBundle.StrategyTable item = new StrategyBundle.StrategyTable();
                 item.setLevel(group.getAbscissa());
                 item.setOrder((int) group.getBidPriceHigh());
                 item.setVersion((int) group.getBidPriceLow());

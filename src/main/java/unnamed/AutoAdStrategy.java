@@ -83,7 +83,7 @@ public abstract class AutoAdStrategy extends BaseAdPresenter {
             BooleanCallback<Boolean> resultCallback = aBoolean -> onCacheLoaded(aBoolean);
 
             //已有策略或策略已加载完成时直接回调，否则等待策略加载
-            Catalog currentStrategy = PositionConfigCache.getCacheSnapshot();
+            StrategyBundle currentStrategy = PositionConfigCache.getCacheSnapshot();
             if (currentStrategy != null || AdAutoStrategyLoader.getInstance().isLoaded()) {
                 resultCallback.accept(currentStrategy != null);
                 return false;

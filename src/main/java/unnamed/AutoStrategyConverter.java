@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AutoStrategyConverter {
-    public static String buildSummary(Catalog strategyBundle) {
+    public static String buildSummary(StrategyBundle strategyBundle) {
         long startSummaryTime = System.currentTimeMillis();
-        ArrayList<Catalog.Volume> listOne = strategyBundle.getArchivedVolumes();
-        ArrayList<Catalog.Volume> listTwo = strategyBundle.getVolumes();
+        ArrayList<StrategyBundle.Strategy> listOne = strategyBundle.getArchivedVolumes();
+        ArrayList<StrategyBundle.Strategy> listTwo = strategyBundle.getVolumes();
 
         StringBuilder builder = new StringBuilder();
         String text = "";
         int pageCount = 0;
-        List<Catalog.Volume> volumeList = new ArrayList<Catalog.Volume>();
+        List<StrategyBundle.Strategy> volumeList = new ArrayList<StrategyBundle.Strategy>();
 
         if (listOne != null) {
             pageCount = listOne.size();
@@ -43,7 +43,7 @@ public class AutoStrategyConverter {
 
         if (pageCount > 0) {
             builder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Volume volume : volumeList) {
+            for (StrategyBundle.Strategy volume : volumeList) {
                 builder.append(volume.getTitle());
                 builder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -61,14 +61,14 @@ public class AutoStrategyConverter {
         return ret;
     }
 
-    private static ArrayList<Catalog.Dimensions> toDetailList(List<AdAutoStrategyProto.AdAutoStrategyDetail> modelList) {
+    private static ArrayList<StrategyBundle.StrategyDetail> toDetailList(List<AdAutoStrategyProto.AdAutoStrategyDetail> modelList) {
         long startTime = System.currentTimeMillis();
 
-        ArrayList<Catalog.Dimensions> domainList = null;
+        ArrayList<StrategyBundle.StrategyDetail> domainList = null;
         if (modelList != null && modelList.size() > 0) {
-            domainList = new ArrayList<Catalog.Dimensions>();
+            domainList = new ArrayList<StrategyBundle.StrategyDetail>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail model : modelList) {
-                Catalog.Dimensions domain = new Catalog.Dimensions();
+                StrategyBundle.StrategyDetail domain = new StrategyBundle.StrategyDetail();
 
                 domain.setHeight((int) model.getEcpmGapHigh());
                 domain.setWidth((int) model.getEcpmGapLow());
@@ -88,18 +88,18 @@ public class AutoStrategyConverter {
         return domainList;
     }
 
-    public static Catalog toStrategyBundle(AdAutoStrategyProto.AdAutoStrategyResponse model) {
+    public static StrategyBundle toStrategyBundle(AdAutoStrategyProto.AdAutoStrategyResponse model) {
         long startTime = System.currentTimeMillis();
 
-        Catalog domain = new Catalog();
+        StrategyBundle domain = new StrategyBundle();
         List<AdAutoStrategyProto.AdAutoStrategy> oldStrategyList = model.getAutoStrategiesList();
         //旧策略列表
         if (oldStrategyList != null) {
-            ArrayList<Catalog.Volume> volumeList = new ArrayList<Catalog.Volume>();
+            ArrayList<StrategyBundle.Strategy> volumeList = new ArrayList<StrategyBundle.Strategy>();
             domain.setArchivedVolumes(volumeList);
 
             for (AdAutoStrategyProto.AdAutoStrategy oldStrategy : oldStrategyList) {
-                Catalog.Volume volume = new Catalog.Volume();
+                StrategyBundle.Strategy volume = new StrategyBundle.Strategy();
 
                 volume.setTitle(oldStrategy.getAutoStrategyId());
                 volume.setPageCount(oldStrategy.getAdPositionType());
@@ -112,11 +112,11 @@ public class AutoStrategyConverter {
         //新策略列表
         List<AdAutoStrategyProto.AdAutoStrategy> newStrategyList = model.getAutoV2StrategiesList();
         if (newStrategyList != null) {
-            ArrayList<Catalog.Volume> volumeList = new ArrayList<Catalog.Volume>();
+            ArrayList<StrategyBundle.Strategy> volumeList = new ArrayList<StrategyBundle.Strategy>();
             domain.setVolumes(volumeList);
 
             for (AdAutoStrategyProto.AdAutoStrategy newStrategy : newStrategyList) {
-                Catalog.Volume strategy = toStrategyItem(newStrategy);
+                StrategyBundle.Strategy strategy = toStrategyItem(newStrategy);
                 volumeList.add(strategy);
             }
         }
@@ -132,10 +132,10 @@ public class AutoStrategyConverter {
         return domain;
     }
 
-    public static Catalog.Volume toStrategyItem(AdAutoStrategyProto.AdAutoStrategy model) {
+    public static StrategyBundle.Strategy toStrategyItem(AdAutoStrategyProto.AdAutoStrategy model) {
         long startTime = System.currentTimeMillis();
 
-        Catalog.Volume domain = new Catalog.Volume();
+        StrategyBundle.Strategy domain = new StrategyBundle.Strategy();
         domain.setTitle(model.getAutoStrategyId());
         domain.setPageCount(model.getAdPositionType());
         domain.setSections(toTableList(model.getAdAutoStrategyTablesList()));
@@ -150,14 +150,14 @@ public class AutoStrategyConverter {
         return domain;
     }
 
-    private static ArrayList<Catalog.Section> toTableList(List<AdAutoStrategyProto.AdAutoStrategyTable> modelList) {
+    private static ArrayList<StrategyBundle.StrategyTable> toTableList(List<AdAutoStrategyProto.AdAutoStrategyTable> modelList) {
         long startTime = System.currentTimeMillis();
 
-        ArrayList<Catalog.Section> domainList = null;
+        ArrayList<StrategyBundle.StrategyTable> domainList = null;
         if (modelList != null && modelList.size() > 0) {
-            domainList = new ArrayList<Catalog.Section>();
+            domainList = new ArrayList<StrategyBundle.StrategyTable>();
             for (AdAutoStrategyProto.AdAutoStrategyTable model : modelList) {
-                Catalog.Section domain = new Catalog.Section();
+                StrategyBundle.StrategyTable domain = new StrategyBundle.StrategyTable();
                 domain.setLevel(model.getAbscissa());
                 domain.setOrder((int) model.getBidPriceHigh());
                 domain.setVersion((int) model.getBidPriceLow());

@@ -57,7 +57,7 @@ public class EcpmWaterfallLoader extends AdLoaderBase {
                 double ecpm = item.getEcpmPrice();
                 String platform = item.getAdPlatform();
                 RegionLookup.RegionResult region = findPlatformInfo(platform);
-                Catalog.Dimensions catalogItem = null;
+                StrategyBundle.StrategyDetail catalogItem = null;
                 if (region != null) {
                     catalogItem = RegionLookup.findNearest(ecpm, region);
                 }

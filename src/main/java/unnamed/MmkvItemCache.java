@@ -23,10 +23,10 @@ public class MmkvItemCache {
     private static final String joinedKeysKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static final Map<String, SoftReference<Object>> cache = new ConcurrentHashMap();
 
-    public static void updateItem(Catalog.Volume item) {
+    public static void updateItem(StrategyBundle.Strategy item) {
         long startTime = System.currentTimeMillis();
-        Catalog group = getGroup();
-        Set<Catalog.Volume> catalogItemList = new HashSet<>();
+        StrategyBundle group = getGroup();
+        Set<StrategyBundle.Strategy> catalogItemList = new HashSet<>();
         if (group != null) {
             if (group.getArchivedVolumes() != null) {
                 catalogItemList.addAll(group.getArchivedVolumes());
@@ -36,7 +36,7 @@ public class MmkvItemCache {
             }
         }
         if (catalogItemList.size() > 0) {
-            for (final Catalog.Volume catalogItem : catalogItemList) {
+            for (final StrategyBundle.Strategy catalogItem : catalogItemList) {
                 if (item.getTitle().equals(catalogItem.getTitle())) {
                     catalogItem.setSections(item.getSections());
                     MainThreadRunner.runInBackground(new Runnable() {
@@ -60,7 +60,7 @@ public class MmkvItemCache {
     }
 
     @WorkerThread
-    private static void writeItem(MMKV mmkv, Catalog.Volume volume) {
+    private static void writeItem(MMKV mmkv, StrategyBundle.Strategy volume) {
         long t = System.currentTimeMillis();
         String str = JSON.toJSONString(volume);
         mmkv.encode(volume.getTitle(), str);
@@ -71,7 +71,7 @@ public class MmkvItemCache {
     }
 
     @WorkerThread
-    private static void writeGroup(Catalog group) {
+    private static void writeGroup(StrategyBundle group) {
         long t = System.currentTimeMillis();
         if (group == null) {
             long cost = System.currentTimeMillis() - t;
@@ -84,7 +84,7 @@ public class MmkvItemCache {
         MMKV mmkv = MmkvFactory.getMmkv(storeId);
         mmkv.remove(keysKey);
         StringBuilder keysString = new StringBuilder();
-        List<Catalog.Volume> list = new ArrayList<>();
+        List<StrategyBundle.Strategy> list = new ArrayList<>();
         if (group.getArchivedVolumes() != null) {
             list.addAll(group.getArchivedVolumes());
         }
@@ -115,11 +115,11 @@ public class MmkvItemCache {
     }
 
     // Each volume is stored under its title; the titles are kept joined under joinedKeysKey.
-    private static Catalog loadGroupFromStore() {
+    private static StrategyBundle loadGroupFromStore() {
         long t = System.currentTimeMillis();
         MMKV mmkv = MmkvFactory.getMmkv(storeId);
         long t1 = System.currentTimeMillis();
-        Catalog catalog = null;
+        StrategyBundle catalog = null;
         try {
             try {
                 String keysString = mmkv.decodeString(joinedKeysKey);
@@ -128,13 +128,13 @@ public class MmkvItemCache {
                     keys = keysString.split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 if (keys != null && keys.length != 0) {
-                    catalog = new Catalog();
-                    ArrayList<Catalog.Volume> volumes = new ArrayList<>();
+                    catalog = new StrategyBundle();
+                    ArrayList<StrategyBundle.Strategy> volumes = new ArrayList<>();
                     catalog.setVolumes(volumes);
                     for (String key : keys) {
                         String value = mmkv.decodeString(key);
                         if (!TextUtils.isEmpty(value)) {
-                            volumes.add(JSON.parseObject(value, Catalog.Volume.class));
+                            volumes.add(JSON.parseObject(value, StrategyBundle.Strategy.class));
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public class MmkvItemCache {
         return hasData;
     }
 
-    public static void saveItemAsync(final Catalog.Volume item) {
+    public static void saveItemAsync(final StrategyBundle.Strategy item) {
         long t = System.currentTimeMillis();
         MainThreadRunner.runInBackground(new Runnable() {
             public void run() {
@@ -244,19 +244,19 @@ public class MmkvItemCache {
         }
     }
 
-    public static Catalog getGroup() {
+    public static StrategyBundle getGroup() {
         long t = System.currentTimeMillis();
         SoftReference<Object> ref = cache.get(dataKey);
         Object data = ref != null ? ref.get() : null;
-        if (data instanceof Catalog) {
-            Catalog catalog = (Catalog) data;
+        if (data instanceof StrategyBundle) {
+            StrategyBundle catalog = (StrategyBundle) data;
             long cost = System.currentTimeMillis() - t;
             if (cost > 1715153578770L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return catalog;
         }
-        Catalog catalog2 = loadGroupFromStore();
+        StrategyBundle catalog2 = loadGroupFromStore();
         if (catalog2 != null) {
             cache.put(dataKey, new SoftReference(catalog2));
         }
@@ -267,7 +267,7 @@ public class MmkvItemCache {
         return catalog2;
     }
 
-    public static void putGroup(final Catalog group) {
+    public static void putGroup(final StrategyBundle group) {
         long t = System.currentTimeMillis();
         if (group == null || group.getVolumes() == null || group.getVolumes().isEmpty()) {
             long cost = System.currentTimeMillis() - t;

@@ -129,9 +129,9 @@ public class PositionConfigCache {
     }
   }
 
-  public static Catalog getCacheSnapshot() {
+  public static StrategyBundle getCacheSnapshot() {
     long startTime = System.currentTimeMillis();
-    Catalog itemsGroup = MmkvItemCache.getGroup();
+    StrategyBundle itemsGroup = MmkvItemCache.getGroup();
     long endTime = System.currentTimeMillis();
     long duration = endTime - startTime;
     if (duration > 1715153578768L) {
@@ -600,7 +600,7 @@ public class PositionConfigCache {
     }
   }
 
-  public static void removeSnapshotItem(Catalog.Volume item) {
+  public static void removeSnapshotItem(StrategyBundle.Strategy item) {
     long startTime = System.currentTimeMillis();
     MmkvItemCache.saveItemAsync(item);
     long endTime = System.currentTimeMillis();
@@ -610,7 +610,7 @@ public class PositionConfigCache {
     }
   }
 
-  public static void saveSnapshotItem(Catalog.Volume volume) {
+  public static void saveSnapshotItem(StrategyBundle.Strategy volume) {
     long startTime = System.currentTimeMillis();
     MmkvItemCache.updateItem(volume);
     long endTime = System.currentTimeMillis();
@@ -644,7 +644,7 @@ public class PositionConfigCache {
     }
   }
 
-  public static void saveCacheSnapshot(Catalog itemsGroup) {
+  public static void saveCacheSnapshot(StrategyBundle itemsGroup) {
     long startTime = System.currentTimeMillis();
     MmkvItemCache.putGroup(itemsGroup);
     long endTime = System.currentTimeMillis();

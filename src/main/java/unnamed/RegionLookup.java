@@ -29,14 +29,14 @@ public class RegionLookup {
     }
 
     @Nullable
-    private static Catalog.Volume findInList(final int catalog2, Catalog fireholdsData, @Nullable final String title, final int type) {
+    private static StrategyBundle.Strategy findInList(final int catalog2, StrategyBundle fireholdsData, @Nullable final String title, final int type) {
         final long _begin = System.currentTimeMillis();
         final int type2 = RegionLookup.validateType(type);
-        Catalog.Volume _find = null;
+        StrategyBundle.Strategy _find = null;
         if (catalog2 == 5) {
             if (fireholdsData != null && fireholdsData.getVolumes() != null && fireholdsData.getVolumes().size() > 0) {
                 LogUtils.logDebug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                for (final Catalog.Volume index : fireholdsData.getVolumes()) {
+                for (final StrategyBundle.Strategy index : fireholdsData.getVolumes()) {
                     if (type2 == index.getPageCount()) {
                         _find = index;
                         break;
@@ -44,7 +44,7 @@ public class RegionLookup {
                 }
             }
         } else if (!TextUtils.isEmpty(title) && fireholdsData != null && fireholdsData.getVolumes() != null) {
-            for (final Catalog.Volume index2 : fireholdsData.getVolumes()) {
+            for (final StrategyBundle.Strategy index2 : fireholdsData.getVolumes()) {
                 if (title.equals(index2.getTitle())) {
                     _find = index2;
                     break;
@@ -61,7 +61,7 @@ public class RegionLookup {
     public static RegionResult findMatch(final int catalog2, @Nullable final String title, final int type, final double width, String f) {
         String _f = f;
         final long _begin = System.currentTimeMillis();
-        final Catalog.Volume _find = findInList(catalog2, PositionConfigCache.getCacheSnapshot(), title, type);
+        final StrategyBundle.Strategy _find = findInList(catalog2, PositionConfigCache.getCacheSnapshot(), title, type);
         if (_find != null) {
             recordHit(_find);
         }
@@ -70,7 +70,7 @@ public class RegionLookup {
         RegionResult _result = null;
         boolean queued = false;
         if (hasEntries(_find)) {
-            for (final Catalog.Section index : _find.getSections()) {
+            for (final StrategyBundle.StrategyTable index : _find.getSections()) {
                 if (index.getTags() != null && index.getTags().size() > 0 && index.getTags().contains(tag)) {
                     queued = true;
                     if (inRange(width, index.getVersion(), index.getOrder())) {
@@ -81,7 +81,7 @@ public class RegionLookup {
                 }
             }
             if (!queued) {
-                for (final Catalog.Section index2 : _find.getSections()) {
+                for (final StrategyBundle.StrategyTable index2 : _find.getSections()) {
                     if (index2.getTags() != null && index2.getTags().size() > 0 && index2.getTags().contains(RegionLookup.DEFAULT_KEY)) {
                         if (inRange(width, index2.getVersion(), index2.getOrder())) {
                             _result = buildResult(_find.getTitle(), f, index2, width);
@@ -100,12 +100,12 @@ public class RegionLookup {
     }
 
     @Nullable
-    public static Catalog.Dimensions findNearest(final double width, final RegionResult candidate) {
+    public static StrategyBundle.StrategyDetail findNearest(final double width, final RegionResult candidate) {
         final long _begin = System.currentTimeMillis();
-        Catalog.Dimensions _find = null;
+        StrategyBundle.StrategyDetail _find = null;
         if (candidate != null && candidate.entry != null && candidate.entry.getDimensions() != null && width >= 0.0) {
             final double _offset = candidate.score;
-            for (final Catalog.Dimensions d : candidate.entry.getDimensions()) {
+            for (final StrategyBundle.StrategyDetail d : candidate.entry.getDimensions()) {
                 if (inRange(width, d.getWidth() + _offset, d.getHeight() + _offset)) {
                     _find = d;
                     break;
@@ -134,7 +134,7 @@ public class RegionLookup {
 
     public static boolean contains3(final int catalog2, final String title, final int type) {
         long _begin = System.currentTimeMillis();
-        final Catalog.Volume _find = findInList(catalog2, PositionConfigCache.getCacheSnapshot(), title, type);
+        final StrategyBundle.Strategy _find = findInList(catalog2, PositionConfigCache.getCacheSnapshot(), title, type);
         if (_find != null) {
             recordHit(_find);
         }
@@ -146,7 +146,7 @@ public class RegionLookup {
         return _boolean;
     }
 
-    private static void recordHit(Catalog.Volume candidate) {
+    private static void recordHit(StrategyBundle.Strategy candidate) {
         long _begin = System.currentTimeMillis();
         if (candidate != null && (candidate.getSections() == null || candidate.getSections().size() == 0)) {
             LogUtils.logWarning(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getTitle() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class RegionLookup {
         return NONE;
     }
 
-    private static boolean hasEntries(final Catalog.Volume candidate) {
+    private static boolean hasEntries(final StrategyBundle.Strategy candidate) {
         long _begin = System.currentTimeMillis();
         boolean a_retue = candidate != null && candidate.getSections() != null && candidate.getSections().size() > 0;
         long _duration = System.currentTimeMillis() - _begin;
@@ -196,7 +196,7 @@ public class RegionLookup {
         return a_retue;
     }
 
-    private static RegionResult buildResult(final String title, final String f, final Catalog.Section entry, final double score) {
+    private static RegionResult buildResult(final String title, final String f, final StrategyBundle.StrategyTable entry, final double score) {
         long _begin = System.currentTimeMillis();
         final RegionResult _result = new RegionResult();
         _result.regionName = title;
@@ -213,7 +213,7 @@ public class RegionLookup {
     public static final class RegionResult {
         public String regionName;
         public String regionCode;
-        public Catalog.Section entry;
+        public StrategyBundle.StrategyTable entry;
         public double maxX;
         public double score;
         public double minX;

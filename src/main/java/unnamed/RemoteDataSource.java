@@ -18,11 +18,11 @@ import okhttp3.Response;
 public class RemoteDataSource {
 
     /** Told the strategies that StrategyCache processed. */
-    public interface ProcessAdListener extends ResultCallback2<List<Catalog.Volume>> {
-        void processSuccess(List<Catalog.Volume> volumes);
+    public interface ProcessAdListener extends ResultCallback2<List<StrategyBundle.Strategy>> {
+        void processSuccess(List<StrategyBundle.Strategy> volumes);
 
         @Override
-        default void onResult(List<Catalog.Volume> volumes) {
+        default void onResult(List<StrategyBundle.Strategy> volumes) {
             processSuccess(volumes);
         }
     }

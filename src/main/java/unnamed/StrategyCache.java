@@ -33,21 +33,21 @@ public class StrategyCache {
         this.context = context;
     }
 
-    private ArrayList<Catalog.Section> findAdItems(Catalog catalog, String volTitle) {
+    private ArrayList<StrategyBundle.StrategyTable> findAdItems(StrategyBundle catalog, String volTitle) {
         long start = System.currentTimeMillis();
         try {
             if (null == catalog) {
                 return null;
             }
             if (null != catalog.getVolumes() && catalog.getVolumes().size() > 0) {
-                for (Catalog.Volume v : catalog.getVolumes()) {
+                for (StrategyBundle.Strategy v : catalog.getVolumes()) {
                     if (volTitle.equals(v.getTitle())) {
                         return v.getSections();
                     }
                 }
             }
             if (null != catalog.getArchivedVolumes() && catalog.getArchivedVolumes().size() > 0) {
-                for (Catalog.Volume v : catalog.getArchivedVolumes()) {
+                for (StrategyBundle.Strategy v : catalog.getArchivedVolumes()) {
                     if (volTitle.equals(v.getTitle())) {
                         return v.getSections();
                     }
@@ -88,7 +88,7 @@ public class StrategyCache {
      * @param volList    广告配置
      * @param missAdList 缺失配置
      */
-    private void downloadMissingAds(List<Catalog.Volume> volList, List<Catalog.Volume> missAdList) {
+    private void downloadMissingAds(List<StrategyBundle.Strategy> volList, List<StrategyBundle.Strategy> missAdList) {
         long start = System.currentTimeMillis();
         try {
             if (missAdList.size() == 0) {
@@ -97,7 +97,7 @@ public class StrategyCache {
             // 使用闭锁等待所有缺失的广告条目处理完成
             final CountDownLatch latch = new CountDownLatch(missAdList.size());
             final long startTime = System.currentTimeMillis();
-            for (final Catalog.Volume missingItem : missAdList) {
+            for (final StrategyBundle.Strategy missingItem : missAdList) {
                 final String volTitle = missingItem.getTitle();
                 final String volAuthor = missingItem.getAuthor();
                 volList.add(missingItem);
@@ -214,7 +214,7 @@ public class StrategyCache {
      *
      * @param localVol 广告条目配置
      */
-    public void persistAdItem(Catalog.Volume localVol) {
+    public void persistAdItem(StrategyBundle.Strategy localVol) {
         long start = System.currentTimeMillis();
         try {
             PositionConfigCache.removeSnapshotItem(localVol);
@@ -252,7 +252,7 @@ public class StrategyCache {
                 requester.saveData(volTitle, volAuthor);
             } else {
                 // 将策略缓存更新到本地
-                final Catalog.Volume item = AutoStrategyConverter.toStrategyItem(localStrategy);
+                final StrategyBundle.Strategy item = AutoStrategyConverter.toStrategyItem(localStrategy);
                 item.setAuthor(volAuthor);
                 PositionConfigCache.saveSnapshotItem(item);
             }
@@ -271,7 +271,7 @@ public class StrategyCache {
      * @param callback     结果回调
      */
     @WorkerThread
-    public void processAdItems(ArrayList<Catalog.Volume> localVolumes, ResultCallback2<List<Catalog.Volume>> callback) {
+    public void processAdItems(ArrayList<StrategyBundle.Strategy> localVolumes, ResultCallback2<List<StrategyBundle.Strategy>> callback) {
         long start = System.currentTimeMillis();
         try {
             if (null == localVolumes || localVolumes.size() == 0) {
@@ -281,14 +281,14 @@ public class StrategyCache {
                 return;
             }
 
-            List<Catalog.Volume> warmList = new ArrayList<>();
-            List<Catalog.Volume> coldList = new ArrayList<>();
+            List<StrategyBundle.Strategy> warmList = new ArrayList<>();
+            List<StrategyBundle.Strategy> coldList = new ArrayList<>();
 
-            final Catalog localCatalog = PositionConfigCache.getCacheSnapshot();
+            final StrategyBundle localCatalog = PositionConfigCache.getCacheSnapshot();
             for (int i = 0; i < localVolumes.size(); i++) {
-                final Catalog.Volume item = localVolumes.get(i);
+                final StrategyBundle.Strategy item = localVolumes.get(i);
                 final String title = item.getTitle();
-                final ArrayList<Catalog.Section> localCatalogItems = findAdItems(localCatalog, title);
+                final ArrayList<StrategyBundle.StrategyTable> localCatalogItems = findAdItems(localCatalog, title);
                 if (null == localCatalogItems || localCatalogItems.size() <= 0) {
                     if (null == localCatalogItems) {
                         LogUtils.logDebug(StringDecoder2.decode(new byte[]{},
@@ -429,7 +429,7 @@ public class StrategyCache {
     }
 
     @WorkerThread
-    public void processJsonAdItems(JSONArray localVolumes, ResultCallback2<List<Catalog.Volume>> callback) {
+    public void processJsonAdItems(JSONArray localVolumes, ResultCallback2<List<StrategyBundle.Strategy>> callback) {
         long start = System.currentTimeMillis();
         try {
             if (null == localVolumes || localVolumes.length() == 0) {
@@ -439,14 +439,14 @@ public class StrategyCache {
                 return;
             }
 
-            List<Catalog.Volume> warmList = new ArrayList<>();
-            List<Catalog.Volume> coldList = new ArrayList<>();
+            List<StrategyBundle.Strategy> warmList = new ArrayList<>();
+            List<StrategyBundle.Strategy> coldList = new ArrayList<>();
 
-            final Catalog localCatalog = PositionConfigCache.getCacheSnapshot();
+            final StrategyBundle localCatalog = PositionConfigCache.getCacheSnapshot();
             for (int i = 0; i < localVolumes.length(); i++) {
-                final Catalog.Volume item = JSON.parseObject(localVolumes.optJSONObject(i).toString(), Catalog.Volume.class);
+                final StrategyBundle.Strategy item = JSON.parseObject(localVolumes.optJSONObject(i).toString(), StrategyBundle.Strategy.class);
                 final String title = item.getTitle();
-                final ArrayList<Catalog.Section> localCatalogItems = findAdItems(localCatalog, title);
+                final ArrayList<StrategyBundle.StrategyTable> localCatalogItems = findAdItems(localCatalog, title);
                 if (null == localCatalogItems || localCatalogItems.size() <= 0) {
                     if (null == localCatalogItems) {
                         LogUtils.logDebug(StringDecoder2.decode(new byte[]{},

@@ -38,19 +38,19 @@ public class KeyValueStoreTest {
 
     @Test
     public void strategySnapshotKeepsPositionsUpdatesThemByTitleAndLooksUpThePriceRange() {
-        Catalog.Volume position = new Catalog.Volume();
+        StrategyBundle.Strategy position = new StrategyBundle.Strategy();
         position.setTitle("p1");
         position.setSections(new ArrayList<>());
-        Catalog snapshot = new Catalog();
+        StrategyBundle snapshot = new StrategyBundle();
         snapshot.setVolumes(new ArrayList<>(Collections.singletonList(position)));
         PositionConfigCache.saveCacheSnapshot(snapshot);
         assertSame(snapshot, PositionConfigCache.getCacheSnapshot());
 
-        Catalog.Section range = new Catalog.Section();
+        StrategyBundle.StrategyTable range = new StrategyBundle.StrategyTable();
         range.setVersion(10);
         range.setOrder(20);
         range.setTags(Collections.singletonList(""));
-        Catalog.Volume update = new Catalog.Volume();
+        StrategyBundle.Strategy update = new StrategyBundle.Strategy();
         update.setTitle("p1");
         update.setSections(new ArrayList<>(Arrays.asList(range)));
         PositionConfigCache.saveSnapshotItem(update);

@@ -12,9 +12,9 @@ import lombok.ToString;
 @Setter
 @EqualsAndHashCode
 @ToString
-public class Catalog {
-    private ArrayList<Volume> archivedVolumes;
-    private ArrayList<Volume> volumes;
+public class StrategyBundle {
+    private ArrayList<Strategy> archivedVolumes;
+    private ArrayList<Strategy> volumes;
     public static final int VERSION = 0b10;
     public static final int MAX_SIZE = 0x5;
 
@@ -22,8 +22,8 @@ public class Catalog {
     @EqualsAndHashCode
     @Getter
     @Setter
-    public static final class Volume {
-        private ArrayList<Section> sections;
+    public static final class Strategy {
+        private ArrayList<StrategyTable> sections;
         private String title;
         private int pageCount;
         private String author;
@@ -34,11 +34,11 @@ public class Catalog {
     @Setter
     @ToString
     @EqualsAndHashCode
-    public static final class Section {
+    public static final class StrategyTable {
         private int order;
         private int version;
         private int level;
-        private ArrayList<Dimensions> dimensions;
+        private ArrayList<StrategyDetail> dimensions;
         private List<String> tags;
 
 
@@ -47,7 +47,7 @@ public class Catalog {
     @Setter
     @EqualsAndHashCode
     @ToString
-    public static class Dimensions {
+    public static class StrategyDetail {
         private int height;
         private int width;
         private double scale;
