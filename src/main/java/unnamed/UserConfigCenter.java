@@ -265,23 +265,23 @@ public class UserConfigCenter {
     }
 
     private void handleConfigResult(UserCallback callback, JSONObject response) {
-        UserConfig adConfig = JSON.parseObject(response.optString(StringDecoder2.decode(new byte[]{},
+        UserConfig userConfig = JSON.parseObject(response.optString(StringDecoder2.decode(new byte[]{},
                 new byte[]{})), UserConfig.class);
 
-        if (adConfig == null) {
+        if (userConfig == null) {
             if (callback != null) {
                 MainThreadPoster.runOnMain(() -> callback.onError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
         } else {
-            saveUserConfig(adConfig);
+            saveUserConfig(userConfig);
             if (callback != null) {
-                MainThreadPoster.runOnMain(() -> callback.onSuccess(adConfig));
+                MainThreadPoster.runOnMain(() -> callback.onSuccess(userConfig));
             }
         }
     }
 
-    private void saveUserConfig(UserConfig adConfig) {
-        config = adConfig;
+    private void saveUserConfig(UserConfig userConfig) {
+        config = userConfig;
 
         MmkvManager manager = MmkvManager.getInstance();
         MMKV userMmkv = manager.getMmkv(StringDecoder2.decode(new byte[]{},
