@@ -61,9 +61,9 @@ public class AdSourceStack {
      */
     public void push(ActivityRecord activityRecord) {
         if (activityRecord.isAdRecord()) {
-            ShownAdInfo adInfo4 = activityRecord.adInfo;
-            if (adInfo4 != null) {
-                AInfoAdSourceType type = adInfo4.getSourceType();
+            ShownAdInfo adInfo = activityRecord.adInfo;
+            if (adInfo != null) {
+                AInfoAdSourceType type = adInfo.getSourceType();
                 if (type == AInfoAdSourceType.REWARD_VIDEO || type == AInfoAdSourceType.FULL_VIDEO || type == AInfoAdSourceType.INTERACTION || type == AInfoAdSourceType.SPLASH) {
                     stack.push(activityRecord);
                     logStack();
@@ -97,9 +97,9 @@ public class AdSourceStack {
             ActivityRecord top = peekTop();
             if (top != null) {
                 if (top.isAdRecord()) {
-                    ShownAdInfo adInfo4 = top.adInfo;
-                    if (adInfo4 != null) {
-                        SensorsTracker2.trackPageEvent(adInfo4.getAdPosition(), adInfo4.getAdSource(), top.extra);
+                    ShownAdInfo adInfo = top.adInfo;
+                    if (adInfo != null) {
+                        SensorsTracker2.trackPageEvent(adInfo.getAdPosition(), adInfo.getAdSource(), top.extra);
                     }
                 } else if (top.isErrorRecord()) {
                     ActivityRecord.ActivityRecordBuilder builder = top.errorInfo;
