@@ -10,12 +10,12 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   private DownloadRequest update;
   private DownloadCallback3 secondaryDelegate;
 
-  public static DownloadRequest getUpdate(UpdateDownloadCallback controller) {
-    return controller.update;
+  public static DownloadRequest getUpdate(UpdateDownloadCallback callback) {
+    return callback.update;
   }
 
-  public static UpdateBuilder getBuilder(UpdateDownloadCallback controller) {
-    return controller.builder;
+  public static UpdateBuilder getBuilder(UpdateDownloadCallback callback) {
+    return callback.builder;
   }
 
   private DownloadCallback3 createAdDelegate() {
