@@ -60,7 +60,7 @@ public class AdFactory {
             logPrefix = baseAd.getNetworkName();
         }
         CallbackInfo info = AdNetworkManager.getConfig(logPrefix);
-        AdLoaderFactory7 loaderFactory = null;
+        NetworkAdLoaderFactory loaderFactory = null;
         if (info != null) {
             loaderFactory = instantiateLoaderFactory(info.activityClass);
         }
@@ -84,11 +84,11 @@ public class AdFactory {
         return null;
     }
 
-    private static AdLoaderFactory7 instantiateLoaderFactory(Class<?> loaderFactoryClass) {
+    private static NetworkAdLoaderFactory instantiateLoaderFactory(Class<?> loaderFactoryClass) {
         long b = System.currentTimeMillis();
-        AdLoaderFactory7 loaderFactory;
+        NetworkAdLoaderFactory loaderFactory;
         try {
-            loaderFactory = (AdLoaderFactory7) loaderFactoryClass.newInstance();
+            loaderFactory = (NetworkAdLoaderFactory) loaderFactoryClass.newInstance();
         } catch (Exception e) {
             long a = System.currentTimeMillis();
             long diff = a - b;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory implements AdLoaderFactory7 {
+public class AdLoaderFactory implements NetworkAdLoaderFactory {
 
     /**
      * 根据广告实体（平台/位置）等参数，创建广告加载器

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderProvider implements AdLoaderFactory7 {
+public class AdLoaderProvider implements NetworkAdLoaderFactory {
     @Override
     public AdLoader createAdLoader(Context context, BaseAd positionSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewState viewState, String uuid) {
         long startTime = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class BaiduAdLoaderFactory implements AdLoaderFactory7 {
+public class BaiduAdLoaderFactory implements NetworkAdLoaderFactory {
     /** Baidu's loader factory as AdFactory creates it from the source's registration (BaiduSourceInitializer). */
     @Override
     public AdLoader createAdLoader(Context context, BaseAd ad, PositionConfigBean.PositionConfigItem item,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class CsjAdLoaderFactory implements AdLoaderFactory7 {
+public class CsjAdLoaderFactory implements NetworkAdLoaderFactory {
     @Override
     public AdLoader createAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem configItem,
                                    AdEventListener3 callback, ViewState adParams, String placementId) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class DefaultAdLoaderProvider implements AdLoaderFactory7 {
+public class DefaultAdLoaderProvider implements NetworkAdLoaderFactory {
     @Override
     public AdLoader createAdLoader(Context context, BaseAd baseAd, PositionConfigBean.PositionConfigItem adPosConfig, AdEventListener3 eventListener, ViewState mViewStatus, String adTag) {
         long start = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class AdLoaderFactoryTest {
     private static AdLoader create(Class<?> factory, BaseAd network, int type) throws Exception {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(type);
-        AdLoaderFactory7 loaderFactory = (AdLoaderFactory7) factory.newInstance();
+        NetworkAdLoaderFactory loaderFactory = (NetworkAdLoaderFactory) factory.newInstance();
         return loaderFactory.createAdLoader(RuntimeEnvironment.getApplication(), network, item, null, new ViewState(), "pos");
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderFactory7 {
+public interface NetworkAdLoaderFactory {
     AdLoader createAdLoader(Context context,
                             BaseAd nativeAd,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
