@@ -5,9 +5,9 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 public abstract class AdComponent {
-    private final AdRequestBuilder2 holder;
+    private final AdComponentRequest holder;
 
-    public AdComponent(AdRequestBuilder2 holder) {
+    public AdComponent(AdComponentRequest holder) {
         this.holder = holder;
     }
 
@@ -15,7 +15,7 @@ public abstract class AdComponent {
         holder.setListener(emptyListener);
     }
 
-    public AdRequestBuilder2 getHolder() {
+    public AdComponentRequest getHolder() {
         return holder;
     }
 
@@ -30,7 +30,7 @@ public abstract class AdComponent {
     public abstract void attachActivity(final Activity activity);
 
 
-    public abstract void bind(final Activity activity, @NonNull AdRequestBuilder2 holder);
+    public abstract void bind(final Activity activity, @NonNull AdComponentRequest holder);
 
     public abstract void onActivityResume(Activity activity);
 

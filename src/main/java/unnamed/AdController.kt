@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
-class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
+class AdController(holder: AdComponentRequest) : AdComponent(holder) {
     private val adManager: AdManager =
         AdManager(holder.context, StringWrapper(holder.tag), ViewState().apply {
             holder.container?.let { container = it }
@@ -23,7 +23,7 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
     private var adActive: Boolean = false
     private var shown: Boolean = false
 
-    class AdEventListener(private val request: AdRequestBuilder2, private val controller: AdController) :
+    class AdEventListener(private val request: AdComponentRequest, private val controller: AdController) :
         LoaderListener {
         private var adRecord: ActivityRecord? = null
 
@@ -244,7 +244,7 @@ class AdController(holder: AdRequestBuilder2) : AdComponent(holder) {
         adManager.showAd(activity)
     }
 
-    override fun bind(activity: Activity?, request: AdRequestBuilder2) {
+    override fun bind(activity: Activity?, request: AdComponentRequest) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + holder.tag +
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())

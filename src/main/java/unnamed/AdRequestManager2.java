@@ -138,7 +138,7 @@ public class AdRequestManager2 {
 
         cancelRequest();
 
-        AdRequestBuilder2 builder = new AdRequestBuilder2();
+        AdComponentRequest builder = new AdComponentRequest();
         builder.setContext(AppHelper.getApplication());
         builder.setPrice(String.valueOf(price));
         request = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder);

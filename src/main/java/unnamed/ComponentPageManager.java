@@ -110,7 +110,7 @@ public class ComponentPageManager {
         AdComponent component = components.get(key);
         loadedFlags.put(key, false);
         if (null == component) {
-            final AdRequestBuilder2 builder = new AdRequestBuilder2();
+            final AdComponentRequest builder = new AdComponentRequest();
             builder.setActivity(activity);
             builder.setAdKey(key);
             EmptyListener listener = new EmptyListener(){

@@ -372,7 +372,7 @@ public class DualAdLoader {
      * @param externalListener 广告监听
      */
     private void loadSecondAd(Context context, String placementId, ViewGroup rippleLayout, AdListener externalListener) {
-        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
+        AdComponentRequest requestBuilder = new AdComponentRequest();
         requestBuilder.setContext(context);
         requestBuilder.setPlacementId(placementId);
         requestBuilder.setContainer(rippleLayout);
@@ -507,7 +507,7 @@ public class DualAdLoader {
      * @param externalListener 广告监听
      */
     private void loadFirstAd(Context context, String placementId, ViewGroup rippleLayout, @NonNull AdListener externalListener) {
-        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
+        AdComponentRequest requestBuilder = new AdComponentRequest();
         requestBuilder.setContext(context);
         requestBuilder.setPlacementId(placementId);
         requestBuilder.setContainer(rippleLayout);

@@ -55,7 +55,7 @@ public class FeedAdManager {
             String adId = jsonObject.optString(EncodedStrings.decode(new byte[]{}, new byte[]{}));
             AdComponent adComponent = components.get(adId);
             if (adComponent != null) {
-                AdRequestBuilder2 holder = adComponent.getHolder();
+                AdComponentRequest holder = adComponent.getHolder();
                 ViewGroup viewGroup = holder.getContainer();
                 Boolean aBoolean = boolFlags.get(adId);
                 boolean visible = aBoolean != null ? aBoolean : false;
@@ -110,7 +110,7 @@ public class FeedAdManager {
                 frameLayout.setLeft(0);
                 frameLayout.setRight(width);
             }
-            AdRequestBuilder2 holder = new AdRequestBuilder2();
+            AdComponentRequest holder = new AdComponentRequest();
             holder.setActivity(activity);
             holder.setAdKey(adId);
             holder.setContainer(frameLayout);
@@ -171,7 +171,7 @@ public class FeedAdManager {
                 if (client == null) {
                     return;
                 }
-                AdRequestBuilder2 holder = client.getHolder();
+                AdComponentRequest holder = client.getHolder();
                 if (container == null) {
                     return;
                 }
@@ -311,7 +311,7 @@ public class FeedAdManager {
         if (destroyed) {
             return;
         }
-        AdRequestBuilder2 holder = client.getHolder();
+        AdComponentRequest holder = client.getHolder();
         if (holder == null) {
             return;
         }

@@ -20,7 +20,7 @@ public class PopupController {
         return component.isReady();
     }
 
-    public AdRequestBuilder2 getHolder() {
+    public AdComponentRequest getHolder() {
         return component.getHolder();
     }
 
@@ -109,7 +109,7 @@ public class PopupController {
     }
 
     public PopupController(Context context, String url, EmptyListener adListener) {
-        AdRequestBuilder2 builder = new AdRequestBuilder2();
+        AdComponentRequest builder = new AdComponentRequest();
         builder.setContext(context);
         builder.setUrl(url);
         component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder);
@@ -117,7 +117,7 @@ public class PopupController {
     }
 
     public PopupController(Context context, String url, ViewGroup viewGroup, EmptyListener adListener) {
-        AdRequestBuilder2 builder = new AdRequestBuilder2();
+        AdComponentRequest builder = new AdComponentRequest();
         builder.setContext(context);
         builder.setUrl(url);
         builder.setViewGroup(viewGroup);
@@ -125,11 +125,11 @@ public class PopupController {
         component.addListener(forwardingCallback = new ForwardingCallback(component, adListener));
     }
 
-    public PopupController(AdRequestBuilder2 builder) {
+    public PopupController(AdComponentRequest builder) {
         this.component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder);
     }
 
-    public PopupController(AdRequestBuilder2 builder, EmptyListener adListener) {
+    public PopupController(AdComponentRequest builder, EmptyListener adListener) {
         this.component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder);
         component.addListener(forwardingCallback = new ForwardingCallback(component, adListener));
     }
@@ -143,7 +143,7 @@ public class PopupController {
     }
 
     // 延迟曝光
-    public static void exposeDelayed(AdRequestBuilder2 builder, int delayMs) {
+    public static void exposeDelayed(AdComponentRequest builder, int delayMs) {
         if (delayMs > 0)
             MainThreadPoster.postDelayed(() -> {
                 ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder).onExpose();

@@ -98,7 +98,7 @@ public class AdNativeShowTest {
             public ImageView getIconView() { return find(R.id.ad_tag); }
             public ImageView getCloseView() { return find(R.id.icon); }
         };
-        AdRequestBuilder2 request = new AdRequestBuilder2();
+        AdComponentRequest request = new AdComponentRequest();
         request.setActivity(activity);
         request.setTag("pos-1");
         request.setContainer(position);

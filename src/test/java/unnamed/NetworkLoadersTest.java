@@ -192,7 +192,7 @@ public class NetworkLoadersTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdLoadController4 preload = new AdLoadController4(app, new StringWrapper("bound"), new ViewState());
         assertFalse(AdLoadManager.getInstance().enqueue("bound", preload));
-        AdRequestBuilder2 request = new AdRequestBuilder2();
+        AdComponentRequest request = new AdComponentRequest();
         request.setTag("bound");
         ComponentManager.Companion.getInstance().getAdProvider().createComponent(request).bind(activity, request);
         Events events = new Events();

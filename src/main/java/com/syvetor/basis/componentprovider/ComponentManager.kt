@@ -10,7 +10,7 @@ import org.json.JSONObject
 import unnamed.AdComponent
 import unnamed.AdController
 import unnamed.AdCounter
-import unnamed.AdRequestBuilder2
+import unnamed.AdComponentRequest
 import unnamed.AppBootstrap2
 import unnamed.CacheConfigSubscriber
 import unnamed.EmptyListener
@@ -153,8 +153,8 @@ class ComponentManager private constructor() {
      * and whether a position's ads are blocked (while the app disables ads).
      */
     interface AdProvider {
-        fun createComponent(holder: AdRequestBuilder2): AdComponent
-        fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent
+        fun createComponent(holder: AdComponentRequest): AdComponent
+        fun createComponent(holder: AdComponentRequest, listener: EmptyListener?): AdComponent
         fun isBlocked(tag: String?): Boolean
         fun getShowCount(tag: String?): Int
     }
@@ -297,8 +297,8 @@ class ComponentManager private constructor() {
         override fun initialize() {}
         override fun isAdDisabled(): Boolean = false
 
-        override fun createComponent(holder: AdRequestBuilder2): AdComponent = AdController(holder)
-        override fun createComponent(holder: AdRequestBuilder2, listener: EmptyListener?): AdComponent =
+        override fun createComponent(holder: AdComponentRequest): AdComponent = AdController(holder)
+        override fun createComponent(holder: AdComponentRequest, listener: EmptyListener?): AdComponent =
             AdController(holder).also { it.addListener(listener) }
         override fun isBlocked(tag: String?): Boolean = getInstance().appProvider.isAdDisabled()
 

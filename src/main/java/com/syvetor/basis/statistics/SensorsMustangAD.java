@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdComponent;
-import unnamed.AdRequestBuilder2;
+import unnamed.AdComponentRequest;
 import unnamed.StringDecoder2;
 
 /** The analytics events of an ad shown in a web page's component (ComponentPageManager): the ad, its detail, its position. */
@@ -39,7 +39,7 @@ public class SensorsMustangAD {
         if (component == null) {
             return;
         }
-        AdRequestBuilder2 holder = component.getHolder();
+        AdComponentRequest holder = component.getHolder();
         JSONObject properties = new JSONObject();
         try {
             properties.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), holder.getTag());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * position (tag: set as ad key, url or placement id), where to show it (activity, container, view
  * holder), whether to use the cache and to intercept the back key, and the listener.
  */
-public class AdRequestBuilder2 {
+public class AdComponentRequest {
 
     private Context context;
     private Activity activity;
