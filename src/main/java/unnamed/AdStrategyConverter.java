@@ -75,7 +75,7 @@ public class AdStrategyConverter {
     }
 
     /**
-     * 将Catalog对象序列化成字符串
+     * 将StrategyBundle对象序列化成字符串
      *
      * @param catalog 目录对象
      * @return String 序列化的字符串
@@ -135,7 +135,7 @@ public class AdStrategyConverter {
     }
 
     /**
-     * 对象转换，Pb对象转换成Catalog对象
+     * 对象转换，Pb对象转换成StrategyBundle对象
      */
     private static StrategyBundle.Strategy convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress config) {
         long time = System.currentTimeMillis();

@@ -134,7 +134,7 @@ public class GlobalConfigConverter {
         return item;
     }
 
-    // 转换GlobalConfigBeanPb.Resp为AdConfig7
+    // 转换GlobalConfigBeanPb.Resp为GlobalConfig
     public static GlobalConfig convertGlobalConfig(GlobalConfigBeanPb.Resp pb) {
         if (pb == null) return null;
         GlobalConfig config = new GlobalConfig();

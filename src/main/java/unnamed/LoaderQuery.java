@@ -259,7 +259,7 @@ public class LoaderQuery {
         return enabled;
     }
 
-    // 建造者模式的建造者内部类，用于构建AdConfig8实例
+    // 建造者模式的建造者内部类，用于构建LoaderQuery实例
     public static final class Builder {
         // 广告描述
         private String description;
@@ -401,11 +401,11 @@ public class LoaderQuery {
             return this;
         }
 
-        // 构建AdConfig8实例的方法
+        // 构建LoaderQuery实例的方法
         public LoaderQuery build() {
             // 记录方法开始时间
             long methodStart = System.currentTimeMillis();
-            // 创建AdConfig8实例
+            // 创建LoaderQuery实例
             LoaderQuery config = new LoaderQuery();
             // 设置AdConfig8实例的属性
             LoaderQuery.setDescription(config, this.description);
