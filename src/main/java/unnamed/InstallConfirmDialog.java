@@ -14,26 +14,26 @@ public class InstallConfirmDialog extends InstallNotifier {
 
     @Override
     public Dialog createDialog(final Activity activity) {
-        final String appName = settings.getTitle();
-        final String message = String.format("", appName, settings.getUpdateContent());
+        final String appName = update.getTitle();
+        final String message = String.format("", appName, update.getUpdateContent());
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("安装包已就绪，是否安装？")
                 .setMessage(message).setPositiveButton("", new DialogInterface.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        DownloadRequest settings = getConfig(InstallConfirmDialog.this);
-                        if (settings.isForceInstall()) {
+                        DownloadRequest update = getUpdate(InstallConfirmDialog.this);
+                        if (update.isForceInstall()) {
                             dismissFromListener(InstallConfirmDialog.this, dialog);
                         } else {
                             DialogUtils.dismissSafely((Dialog) dialog);
                         }
-                        download();
+                        install();
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
 
-        if (!settings.isForceInstall() && settings.isLaterAllowed()) {
+        if (!update.isForceInstall() && update.isLaterAllowed()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -46,7 +46,7 @@ public class InstallConfirmDialog extends InstallNotifier {
             });
         }
 
-        if (!settings.isForceInstall()) {
+        if (!update.isForceInstall()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -75,8 +75,8 @@ public class InstallConfirmDialog extends InstallNotifier {
         }
     }
 
-    public static DownloadRequest getConfig(InstallConfirmDialog dialog) {
-        return dialog.settings;
+    public static DownloadRequest getUpdate(InstallConfirmDialog dialog) {
+        return dialog.update;
     }
 
     /**

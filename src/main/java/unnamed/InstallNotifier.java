@@ -9,24 +9,24 @@ public abstract class InstallNotifier {
 
 	public File file;
 
-	public DownloadRequest settings;
+	public DownloadRequest update;
 
-	public UpdateBuilder controller;
+	public UpdateBuilder builder;
 
-    public final void setSettings(DownloadRequest settings) {
-        this.settings = settings;
+    public final void setUpdate(DownloadRequest update) {
+        this.update = update;
     }
 
     public final void start() {
-        if (controller.getHelper() != null) {
-            controller.getHelper().onLoaded(settings);
+        if (builder.getHelper() != null) {
+            builder.getHelper().onLoaded(update);
         }
-        ExcludedList.add(String.valueOf(settings.getVersionCode()));
+        ExcludedList.add(String.valueOf(update.getVersionCode()));
     }
 
     public final void stop() {
-        if (controller.getHelper() != null) {
-            controller.getHelper().onClose();
+        if (builder.getHelper() != null) {
+            builder.getHelper().onClose();
         }
     }
 
@@ -34,12 +34,12 @@ public abstract class InstallNotifier {
         this.file = file;
     }
 
-    public final void download() {
-        controller.getInterceptor().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.settings);
+    public final void install() {
+        builder.getInterceptor().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.update);
     }
 
-    public final void setController(UpdateBuilder controller) {
-        this.controller = controller;
+    public final void setBuilder(UpdateBuilder builder) {
+        this.builder = builder;
     }
 
     public abstract Dialog createDialog(Activity activity);

@@ -38,14 +38,14 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
       @Override
       public void run() {
         InstallNotifier action = slot.getListener();
-        action.setController(slot);
-        action.setSettings(getUpdate(UpdateDownloadCallback.this));
+        action.setBuilder(slot);
+        action.setUpdate(getUpdate(UpdateDownloadCallback.this));
         action.setFile(file);
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (ActivityUtils2.isValid(activity) && !getBuilder(UpdateDownloadCallback.this).getCallback().canInstall()) {
           DialogUtils.showSafely(action.createDialog(activity));
         } else {
-          action.download();
+          action.install();
         }
       }
     });
