@@ -29,6 +29,6 @@ public abstract class BaseDialogController {
 
     /** The user declines for now. */
     public final void pause() {
-        builder.getHelper().onClose();
+        builder.getCheckCallback().onClose();
     }
 }

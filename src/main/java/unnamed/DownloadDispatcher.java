@@ -22,7 +22,7 @@ public final class DownloadDispatcher {
         builder.getProvider().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                final UpdateCallbackHub hub = (UpdateCallbackHub) builder.getHelper();
+                final UpdateCallbackHub hub = (UpdateCallbackHub) builder.getCheckCallback();
                 ActivityUtils2.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -58,7 +58,7 @@ public final class DownloadDispatcher {
 
     private void prompt(UpdateBuilder builder, DownloadRequest update) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
-        if (builder.getCallback().handle(update) && ActivityUtils2.isValid(activity)) {
+        if (builder.getUpdateStrategy().handle(update) && ActivityUtils2.isValid(activity)) {
             DialogUtils.showSafely(builder.getCreator().create(builder, update).createDialog(activity));
         } else {
             enqueue(update, builder);

@@ -18,15 +18,15 @@ public abstract class InstallNotifier {
     }
 
     public final void start() {
-        if (builder.getHelper() != null) {
-            builder.getHelper().onLoaded(update);
+        if (builder.getCheckCallback() != null) {
+            builder.getCheckCallback().onLoaded(update);
         }
         ExcludedList.add(String.valueOf(update.getVersionCode()));
     }
 
     public final void stop() {
-        if (builder.getHelper() != null) {
-            builder.getHelper().onClose();
+        if (builder.getCheckCallback() != null) {
+            builder.getCheckCallback().onClose();
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class InstallNotifier {
     }
 
     public final void install() {
-        builder.getInterceptor().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.update);
+        builder.getInstallStrategy().initialize(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.update);
     }
 
     public final void setBuilder(UpdateBuilder builder) {

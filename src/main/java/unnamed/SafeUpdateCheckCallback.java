@@ -55,7 +55,7 @@ public final class SafeUpdateCheckCallback implements UpdateCheckCallback {
 
     public void setSession(UpdateBuilder session) {
         this.session = session;
-        this.delegate = session.getHelper();
+        this.delegate = session.getCheckCallback();
     }
 
 
@@ -80,7 +80,7 @@ public final class SafeUpdateCheckCallback implements UpdateCheckCallback {
             creator.create(session, item);
             ActivityTracker tracker = ActivityTracker.getInstance();
             Activity activity = tracker.getTopActivity();
-            if (ActivityUtils2.isActivityAlive(activity) && session.getCallback().handle(item)) {
+            if (ActivityUtils2.isActivityAlive(activity) && session.getUpdateStrategy().handle(item)) {
                 DialogUtils.showSafely(creator.createDialog(activity));
             } else {
                 creator.register();

@@ -9,10 +9,10 @@ public class UpdateBuilder {
     private BaseDialogController creator;
     private RequestBuilder2 request;
     private Parser monitor;
-    private InstallStrategy interceptor;
-    private InstallNotifier listener;
-    private UpdateStrategy callback;
-    private UpdateCallbackHub helper;
+    private InstallStrategy installStrategy;
+    private InstallNotifier installNotifier;
+    private UpdateStrategy updateStrategy;
+    private UpdateCallbackHub callbackHub;
     private Scheduler scheduler;
     private Class<? extends HttpClientBase> activityClass;
     private Class<? extends DownloadTask> callbackClass;
@@ -21,9 +21,9 @@ public class UpdateBuilder {
 
     private UpdateBuilder(UpdateManager provider) {
         this.provider = provider;
-        helper = new UpdateCallbackHub();
-        helper.setLoadListener(provider.getInstaller());
-        helper.setDownloadCallback(provider.getDownloadCallback());
+        callbackHub = new UpdateCallbackHub();
+        callbackHub.setLoadListener(provider.getCheckCallback());
+        callbackHub.setDownloadCallback(provider.getDownloadCallback());
     }
 
     public static UpdateBuilder create(UpdateManager provider) {
@@ -55,18 +55,18 @@ public class UpdateBuilder {
         return creator;
     }
 
-    public InstallStrategy getInterceptor() {
-        if (interceptor == null) {
-            interceptor = provider.getListener();
+    public InstallStrategy getInstallStrategy() {
+        if (installStrategy == null) {
+            installStrategy = provider.getInstallStrategy();
         }
-        return interceptor;
+        return installStrategy;
     }
 
-    public InstallNotifier getListener() {
-        if (listener == null) {
-            listener = provider.getUpdateChecker();
+    public InstallNotifier getInstallNotifier() {
+        if (installNotifier == null) {
+            installNotifier = provider.getInstallNotifier();
         }
-        return listener;
+        return installNotifier;
     }
 
     public UpdateBuilder setRequest(RequestBuilder2 i) {
@@ -86,7 +86,7 @@ public class UpdateBuilder {
     public void startDelayed(long delay) {
         Scheduler scheduler = getScheduler();
         scheduler.schedule(this, delay);
-        helper.addScheduler(scheduler);
+        callbackHub.addScheduler(scheduler);
         started = true;
         DownloadDispatcher.getInstance().submit(this);
     }
@@ -141,8 +141,8 @@ public class UpdateBuilder {
         DownloadDispatcher.getInstance().submit(this);
     }
 
-    public UpdateBuilder setCallback(UpdateStrategy callback) {
-        this.callback = callback;
+    public UpdateBuilder setUpdateStrategy(UpdateStrategy updateStrategy) {
+        this.updateStrategy = updateStrategy;
         return this;
     }
 
@@ -158,9 +158,9 @@ public class UpdateBuilder {
 
     public UpdateBuilder setLoadListener(UpdateCheckCallback loadListener) {
         if (loadListener == null) {
-            helper.setLoadListener(provider.getInstaller());
+            callbackHub.setLoadListener(provider.getCheckCallback());
         } else {
-            helper.setLoadListener(loadListener);
+            callbackHub.setLoadListener(loadListener);
         }
         return this;
     }
@@ -189,13 +189,13 @@ public class UpdateBuilder {
         return scheduler;
     }
 
-    public UpdateBuilder setListener(InstallNotifier listener) {
-        this.listener = listener;
+    public UpdateBuilder setInstallNotifier(InstallNotifier installNotifier) {
+        this.installNotifier = installNotifier;
         return this;
     }
 
-    public UpdateBuilder setInterceptor(InstallStrategy interceptor) {
-        this.interceptor = interceptor;
+    public UpdateBuilder setInstallStrategy(InstallStrategy installStrategy) {
+        this.installStrategy = installStrategy;
         return this;
     }
 
@@ -204,8 +204,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateCheckCallback getHelper() {
-        return helper;
+    public UpdateCheckCallback getCheckCallback() {
+        return callbackHub;
     }
 
     public Parser getMonitor() {
@@ -219,15 +219,15 @@ public class UpdateBuilder {
         return slot == null ? provider.getApkChecker() : slot;
     }
 
-    public UpdateStrategy getCallback() {
-        if (callback == null) {
-            callback = provider.getUpdatePrompter();
+    public UpdateStrategy getUpdateStrategy() {
+        if (updateStrategy == null) {
+            updateStrategy = provider.getUpdateStrategy();
         }
-        return callback;
+        return updateStrategy;
     }
 
-    public DownloadCallback3 getHelperInterface() {
-        return helper;
+    public DownloadCallback3 getDownloadCallback() {
+        return callbackHub;
     }
 
     public UpdateBuilder setActivityClass(Class<? extends HttpClientBase> activityClass) {
@@ -237,9 +237,9 @@ public class UpdateBuilder {
 
     public UpdateBuilder setDownloadCallback(DownloadCallback3 callback) {
         if (callback == null) {
-            helper.setDownloadCallback(provider.getDownloadCallback());
+            callbackHub.setDownloadCallback(provider.getDownloadCallback());
         } else {
-            helper.setDownloadCallback(callback);
+            callbackHub.setDownloadCallback(callback);
         }
         return this;
     }

@@ -19,7 +19,7 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   }
 
   private DownloadCallback3 createAdDelegate() {
-    if (secondaryDelegate == null && builder.getCallback().canOpen()) {
+    if (secondaryDelegate == null && builder.getUpdateStrategy().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
         secondaryDelegate = builder.getLoader()
@@ -37,12 +37,12 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
     ActivityUtils2.getMainHandler().post(new Runnable() {
       @Override
       public void run() {
-        InstallNotifier action = slot.getListener();
+        InstallNotifier action = slot.getInstallNotifier();
         action.setBuilder(slot);
         action.setUpdate(getUpdate(UpdateDownloadCallback.this));
         action.setFile(file);
         Activity activity = ActivityTracker.getInstance().getTopActivity();
-        if (ActivityUtils2.isValid(activity) && !getBuilder(UpdateDownloadCallback.this).getCallback().canInstall()) {
+        if (ActivityUtils2.isValid(activity) && !getBuilder(UpdateDownloadCallback.this).getUpdateStrategy().canInstall()) {
           DialogUtils.showSafely(action.createDialog(activity));
         } else {
           action.install();
@@ -69,7 +69,7 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
 
   public void setBuilder(UpdateBuilder builder) {
     this.builder = builder;
-    primaryDelegate = builder.getHelperInterface();
+    primaryDelegate = builder.getDownloadCallback();
   }
 
   @Override

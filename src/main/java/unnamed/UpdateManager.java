@@ -10,14 +10,14 @@ public final class UpdateManager {
     private static UpdateManager instance = null;
 
     private BaseFileProvider errorHandler;
-    private InstallStrategy listener;
+    private InstallStrategy installStrategy;
     private DownloadCallback3 downloadCallback;
     private ActivityTask promptHandler;
-    private InstallNotifier updateChecker;
+    private InstallNotifier installNotifier;
     private RequestBuilder2 checkEntity;
     private BaseFilter downloader;
-    private UpdateCheckCallback installer;
-    private UpdateStrategy updatePrompter;
+    private UpdateCheckCallback checkCallback;
+    private UpdateStrategy updateStrategy;
     private CacheFileTask apkChecker;
     private BaseDialogController callback;
     private Parser parser;
@@ -77,11 +77,11 @@ public final class UpdateManager {
     /**
      * 获取更新监听器
      */
-    public InstallStrategy getListener() {
-        if (listener == null) {
-            listener = new DefaultUpdateListener();
+    public InstallStrategy getInstallStrategy() {
+        if (installStrategy == null) {
+            installStrategy = new DefaultUpdateListener();
         }
-        return listener;
+        return installStrategy;
     }
 
     /**
@@ -107,10 +107,10 @@ public final class UpdateManager {
     /**
      * 设置更新条件
      *
-     * @param updateChecker 自定义更新条件
+     * @param installNotifier 自定义更新条件
      */
-    public UpdateManager setUpdateChecker(InstallNotifier updateChecker) {
-        this.updateChecker = updateChecker;
+    public UpdateManager setInstallNotifier(InstallNotifier installNotifier) {
+        this.installNotifier = installNotifier;
         return this;
     }
 
@@ -127,21 +127,21 @@ public final class UpdateManager {
     /**
      * 判断条件
      */
-    public InstallNotifier getUpdateChecker() {
-        if (updateChecker == null) {
-            updateChecker = new InstallConfirmDialog();
+    public InstallNotifier getInstallNotifier() {
+        if (installNotifier == null) {
+            installNotifier = new InstallConfirmDialog();
         }
-        return updateChecker;
+        return installNotifier;
     }
 
     /**
      * 获取更新提示
      */
-    public UpdateStrategy getUpdatePrompter() {
-        if (updatePrompter == null) {
-            updatePrompter = new WifiOnlyCondition();
+    public UpdateStrategy getUpdateStrategy() {
+        if (updateStrategy == null) {
+            updateStrategy = new WifiOnlyCondition();
         }
-        return updatePrompter;
+        return updateStrategy;
     }
 
     /**
@@ -167,10 +167,10 @@ public final class UpdateManager {
     /**
      * 设置生命周期监听器
      *
-     * @param listener 监听器
+     * @param installStrategy 监听器
      */
-    public UpdateManager setListener(InstallStrategy listener) {
-        this.listener = listener;
+    public UpdateManager setInstallStrategy(InstallStrategy installStrategy) {
+        this.installStrategy = installStrategy;
         return this;
     }
 
@@ -241,8 +241,8 @@ public final class UpdateManager {
         return parser;
     }
 
-    public UpdateCheckCallback getInstaller() {
-        return installer;
+    public UpdateCheckCallback getCheckCallback() {
+        return checkCallback;
     }
 
     public UpdateManager setParser(Parser parser) {
@@ -250,8 +250,8 @@ public final class UpdateManager {
         return this;
     }
 
-    public UpdateManager setUpdatePrompter(UpdateStrategy updatePrompter) {
-        this.updatePrompter = updatePrompter;
+    public UpdateManager setUpdateStrategy(UpdateStrategy updateStrategy) {
+        this.updateStrategy = updateStrategy;
         return this;
     }
 
@@ -267,8 +267,8 @@ public final class UpdateManager {
         return callback;
     }
 
-    public UpdateManager setInstaller(UpdateCheckCallback installer) {
-        this.installer = installer;
+    public UpdateManager setCheckCallback(UpdateCheckCallback checkCallback) {
+        this.checkCallback = checkCallback;
         return this;
     }
 

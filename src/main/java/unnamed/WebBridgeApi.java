@@ -108,7 +108,7 @@ public final class WebBridgeApi {
         if (!silent) {
             builder3.setLoader(new NotificationProgressFactory());
         }
-        builder3.setListener(new NotificationInstallCreator());
+        builder3.setInstallNotifier(new NotificationInstallCreator());
         builder3.setSlot(new DownloadFinishHandler());
         DownloadDispatcher.getInstance().enqueue(request, builder3);
     }
