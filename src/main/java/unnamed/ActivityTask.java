@@ -14,7 +14,7 @@ public abstract class ActivityTask {
         return this;
     }
 
-    public abstract DownloadCallback3 createResult(DownloadRequest updateInfo, Activity activity);
+    public abstract UpdateDownloadListener createResult(DownloadRequest updateInfo, Activity activity);
 
     /** Answers the retry prompt: the failed download is started again. */
     public final void cancelDownload() {

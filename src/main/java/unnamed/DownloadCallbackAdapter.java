@@ -5,14 +5,14 @@ import android.app.Activity;
 /** Shows a download through a callback the caller already has, instead of a view of its own. */
 public class DownloadCallbackAdapter extends ActivityTask {
 
-    private final DownloadCallback3 callback;
+    private final UpdateDownloadListener callback;
 
-    public DownloadCallbackAdapter(DownloadCallback3 callback) {
+    public DownloadCallbackAdapter(UpdateDownloadListener callback) {
         this.callback = callback;
     }
 
     @Override
-    public DownloadCallback3 createResult(DownloadRequest updateInfo, Activity activity) {
+    public UpdateDownloadListener createResult(DownloadRequest updateInfo, Activity activity) {
         return callback;
     }
 }

@@ -15,14 +15,14 @@ public class NotificationProgressFactory extends ActivityTask {
     private static final String CHANNEL_ID = "update_download";
 
     @Override
-    public DownloadCallback3 createResult(final DownloadRequest updateInfo, Activity activity) {
+    public UpdateDownloadListener createResult(final DownloadRequest updateInfo, Activity activity) {
         final Context context = activity.getApplicationContext();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         final int id = updateInfo.getUpdateUrl() == null ? 0 : updateInfo.getUpdateUrl().hashCode();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
         }
-        return new DownloadCallback3() {
+        return new UpdateDownloadListener() {
             private Notification build(int percent) {
                 Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context);

@@ -226,7 +226,7 @@ public class UpdateBuilder {
         return updateStrategy;
     }
 
-    public DownloadCallback3 getDownloadCallback() {
+    public UpdateDownloadListener getDownloadCallback() {
         return callbackHub;
     }
 
@@ -235,7 +235,7 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setDownloadCallback(DownloadCallback3 callback) {
+    public UpdateBuilder setDownloadCallback(UpdateDownloadListener callback) {
         if (callback == null) {
             callbackHub.setDownloadCallback(provider.getDownloadCallback());
         } else {

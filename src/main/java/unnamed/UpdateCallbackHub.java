@@ -3,20 +3,20 @@ package unnamed;
 import java.io.File;
 
 /**
- * Hands each outcome of the update check (UpdateCheckCallback) and of the download (DownloadCallback3) on to the
+ * Hands each outcome of the update check (UpdateCheckCallback) and of the download (UpdateDownloadListener) on to the
  * listeners the builder was given, and to its re-check scheduler.
  */
-public final class UpdateCallbackHub implements UpdateCheckCallback, DownloadCallback3 {
+public final class UpdateCallbackHub implements UpdateCheckCallback, UpdateDownloadListener {
 
     private UpdateCheckCallback loadListener;
-    private DownloadCallback3 downloadCallback;
+    private UpdateDownloadListener downloadCallback;
     private BaseDownloadListener scheduler;
 
     public void setLoadListener(UpdateCheckCallback loadListener) {
         this.loadListener = loadListener;
     }
 
-    public void setDownloadCallback(DownloadCallback3 downloadCallback) {
+    public void setDownloadCallback(UpdateDownloadListener downloadCallback) {
         this.downloadCallback = downloadCallback;
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
 public class UpdateDialog extends ActivityTask {
 
     @Override
-    public DownloadCallback3 createResult(DownloadRequest updateInfo, Activity activity) {
+    public UpdateDownloadListener createResult(DownloadRequest updateInfo, Activity activity) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(100);
@@ -18,7 +18,7 @@ public class UpdateDialog extends ActivityTask {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         DialogUtils.showSafely(progressDialog);
-        DownloadCallback3 callback = new DownloadCallback3() {
+        UpdateDownloadListener callback = new UpdateDownloadListener() {
             @Override
             public void onProgress(long current, long total) {
                 progressDialog.setProgress((int) (current * 1.0f / total * 100));

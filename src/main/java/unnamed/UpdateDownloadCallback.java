@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.io.File;
 
-public final class UpdateDownloadCallback implements DownloadCallback3 {
+public final class UpdateDownloadCallback implements UpdateDownloadListener {
   private UpdateBuilder builder;
-  private DownloadCallback3 primaryDelegate;
+  private UpdateDownloadListener primaryDelegate;
   private DownloadRequest update;
-  private DownloadCallback3 secondaryDelegate;
+  private UpdateDownloadListener secondaryDelegate;
 
   public static DownloadRequest getUpdate(UpdateDownloadCallback callback) {
     return callback.update;
@@ -18,7 +18,7 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
     return callback.builder;
   }
 
-  private DownloadCallback3 createAdDelegate() {
+  private UpdateDownloadListener createAdDelegate() {
     if (secondaryDelegate == null && builder.getUpdateStrategy().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
@@ -54,11 +54,11 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   @Override
   public void onFileDownloaded(File file) {
     try {
-      DownloadCallback3 primary = primaryDelegate;
+      UpdateDownloadListener primary = primaryDelegate;
       if (primary != null) {
         primary.onFileDownloaded(file);
       }
-      DownloadCallback3 secondary = secondaryDelegate;
+      UpdateDownloadListener secondary = secondaryDelegate;
       if (secondary != null) {
         secondary.onFileDownloaded(file);
       }
@@ -75,11 +75,11 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   @Override
   public void start() {
     try {
-      DownloadCallback3 primary = primaryDelegate;
+      UpdateDownloadListener primary = primaryDelegate;
       if (primary != null) {
         primary.start();
       }
-      DownloadCallback3 secondary = createAdDelegate();
+      UpdateDownloadListener secondary = createAdDelegate();
       secondaryDelegate = secondary;
       if (secondary != null) {
         secondary.start();
@@ -93,11 +93,11 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   @Override
   public void onProgress(long current, long total) {
     try {
-      DownloadCallback3 primary = primaryDelegate;
+      UpdateDownloadListener primary = primaryDelegate;
       if (primary != null) {
         primary.onProgress(current, total);
       }
-      DownloadCallback3 secondary = secondaryDelegate;
+      UpdateDownloadListener secondary = secondaryDelegate;
       if (secondary != null) {
         secondary.onProgress(current, total);
       }
@@ -110,11 +110,11 @@ public final class UpdateDownloadCallback implements DownloadCallback3 {
   @Override
   public void onError(Throwable e) {
     try {
-      DownloadCallback3 primary = primaryDelegate;
+      UpdateDownloadListener primary = primaryDelegate;
       if (primary != null) {
         primary.onError(e);
       }
-      DownloadCallback3 secondary = secondaryDelegate;
+      UpdateDownloadListener secondary = secondaryDelegate;
       if (secondary != null) {
         secondary.onError(e);
       }

@@ -11,7 +11,7 @@ public final class UpdateManager {
 
     private BaseFileProvider errorHandler;
     private InstallStrategy installStrategy;
-    private DownloadCallback3 downloadCallback;
+    private UpdateDownloadListener downloadCallback;
     private ActivityTask promptHandler;
     private InstallNotifier installNotifier;
     private RequestBuilder2 checkEntity;
@@ -60,7 +60,7 @@ public final class UpdateManager {
     /**
      * 获取下载回调
      */
-    public DownloadCallback3 getDownloadCallback() {
+    public UpdateDownloadListener getDownloadCallback() {
         return downloadCallback;
     }
 
@@ -89,7 +89,7 @@ public final class UpdateManager {
      *
      * @param downloadCallback 自定义下载回调
      */
-    public UpdateManager setDownloadCallback(DownloadCallback3 downloadCallback) {
+    public UpdateManager setDownloadCallback(UpdateDownloadListener downloadCallback) {
         this.downloadCallback = downloadCallback;
         return this;
     }

@@ -223,7 +223,7 @@ public final class WebBridgeApi {
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setTracker(new FileCacheStrategy(tag));
         builder3.setSlot(new DownloadFinishHandler());
-        builder3.setLoader(new DownloadCallbackAdapter(new DownloadCallback3() {
+        builder3.setLoader(new DownloadCallbackAdapter(new UpdateDownloadListener() {
             @Override
             public void onFileDownloaded(File file) {
                 JSONObject reply = new JSONObject();

@@ -63,7 +63,7 @@ public class UpdateCheckTest {
             @Override public void onClick() { }
             @Override public void onLoaded(DownloadRequest asset) { events.add("no update"); }
         });
-        builder.setDownloadCallback(new DownloadCallback3() {
+        builder.setDownloadCallback(new UpdateDownloadListener() {
             @Override public void start() { }
             @Override public void onProgress(long current, long total) { }
             @Override public void onFileDownloaded(File file) { events.add("downloaded " + file.getName()); }

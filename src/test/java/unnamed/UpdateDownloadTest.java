@@ -47,7 +47,7 @@ public class UpdateDownloadTest {
     private UpdateBuilder builder() {
         UpdateBuilder builder = UpdateBuilder.createDefault();
         builder.setTracker(new CacheFileProvider());
-        builder.setDownloadCallback(new DownloadCallback3() {
+        builder.setDownloadCallback(new UpdateDownloadListener() {
             @Override public void start() { events.add("start"); }
             @Override public void onProgress(long current, long total) { }
             @Override public void onFileDownloaded(File file) { events.add("downloaded " + file.getName()); }

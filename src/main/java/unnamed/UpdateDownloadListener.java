@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Callback of one update download: started, progress, downloaded file, error. */
-public interface DownloadCallback3 {
+public interface UpdateDownloadListener {
     void start();
 
     void onProgress(long current, long total);
