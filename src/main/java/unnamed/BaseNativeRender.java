@@ -276,7 +276,7 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
             ImageView adTagView = getAdTagView();
             if (adTagView != null) {
                 ImageLoader.getInstance()
-                        .displayImage2(provider.getAdTagUrl(), adTagView, ImageCacheInit.getOptions());
+                        .displayImage(provider.getAdTagUrl(), adTagView, ImageCacheInit.getOptions());
             }
             ViewUtils.show(adTagView);
         } else {
@@ -318,7 +318,7 @@ public abstract class BaseNativeRender implements NativeInteractionView  {
 
             if (url != null) {
                 view.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage2(url, view, ImageCacheInit.getOptions());
+                ImageLoader.getInstance().displayImage(url, view, ImageCacheInit.getOptions());
             } else {
                 view.setVisibility(View.INVISIBLE);
             }

@@ -21,7 +21,7 @@ public class ImageLoadAction extends BaseRenderer {
         if (imageView != null) {
             List<String> imgurls = ad.getImageUrls();
             if (imgurls != null && !imgurls.isEmpty()) {
-                ImageLoader.getInstance().displayImage2(imgurls.get(0), imageView, ImageCacheInit.getOptions());
+                ImageLoader.getInstance().displayImage(imgurls.get(0), imageView, ImageCacheInit.getOptions());
             }
         }
         long l1 = System.currentTimeMillis() - l;

@@ -94,7 +94,7 @@ public class ImageLoader {
         displayImageWithProgress(uri, imageView, options, listener, null);
     }
 
-    public void displayImage2(String uri, ImageView imageView, ImageOptions options) {
+    public void displayImage(String uri, ImageView imageView, ImageOptions options) {
         ImageAware imageAware = new ImageViewTarget(imageView);
         displayImageInternal(uri, imageAware, options, null, null);
     }

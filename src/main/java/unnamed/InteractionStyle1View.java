@@ -226,7 +226,7 @@ public class InteractionStyle1View extends BaseBannerView {
                 params.width = DensityUtil.dp2px(92 + 12);
                 params.setMargins(DensityUtil.dp2px(5f / 2), 0, DensityUtil.dp2px(4f / 2), 0);
                 imageView.setLayoutParams(params);
-                ImageLoader.getInstance().displayImage2(url, imageView, displayOptions);
+                ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
             }
 
             ViewUtils.show(imageContainer);

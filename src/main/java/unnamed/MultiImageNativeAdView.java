@@ -34,7 +34,7 @@ public class MultiImageNativeAdView extends AdViewBase {
             ImageView imageView = (ImageView) multipleImgContainer.getChildAt(i);
             if (i < multipleImgContainer.getChildCount()) {
                 ViewUtils.show(imageView);
-                ImageLoader.getInstance().displayImage2(imageUrls.get(i), imageView, ImageCacheInit.getOptions());
+                ImageLoader.getInstance().displayImage(imageUrls.get(i), imageView, ImageCacheInit.getOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }

@@ -54,10 +54,10 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void displayImage2ShowsTheDownloadedImageAndCachesIt() throws Exception {
+    public void displayImageShowsTheDownloadedImageAndCachesIt() throws Exception {
         ImageView view = new ImageView(app);
         ImageOptions options = new ImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
-        ImageLoader.getInstance().displayImage2(server.url("/a.png"), view, options);
+        ImageLoader.getInstance().displayImage(server.url("/a.png"), view, options);
         for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,8 +73,8 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(app);
         ImageOptions options = new ImageOptions.Builder().cacheOnDisk(true).build();
         ImageLoader.getInstance().pause();
-        ImageLoader.getInstance().displayImage2(server.url("/a.png"), view, options);
-        ImageLoader.getInstance().displayImage2(server.url("/b.png"), view, options);
+        ImageLoader.getInstance().displayImage(server.url("/a.png"), view, options);
+        ImageLoader.getInstance().displayImage(server.url("/b.png"), view, options);
         ImageLoader.getInstance().resume();
         for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(50);
