@@ -151,7 +151,7 @@ public class AdViewBinder extends BaseBannerView {
         long time = System.currentTimeMillis();
         super.setNativeDate(nativeResponse);
         if (nativeResponse != null) {
-            ImageLoader.getInstance().displayImage(nativeResponse.getBody(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageCacheInit.getOptions());
+            ImageLoader.getInstance().displayImage(nativeResponse.getBody(), rootView.findViewById(R.id.iv_app_icon_small), ImageCacheInit.getOptions());
             ((TextView) rootView.findViewById(R.id.title_2)).setText(nativeResponse.getTitle());
             ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeResponse.getLandingUrl());
         }
