@@ -64,7 +64,7 @@ public class ApiRequester2 extends BaseNetClient {
             urlBuilder.append(s);
             finalUrl = urlBuilder.toString();
         }
-        BaseRequest2.RequestBuilder2<JsonApiRequest2, String> builder = JsonApiRequest2.newBuilder(AppBootstrap2.getApp()).setUrl(buildUrl(finalUrl));
+        BaseRequest2.RequestBuilder2<StringGetRequest, String> builder = StringGetRequest.newBuilder(AppBootstrap2.getApp()).setUrl(buildUrl(finalUrl));
         builder.setListener(response -> {
             long responseStartTime = System.currentTimeMillis();
             try {

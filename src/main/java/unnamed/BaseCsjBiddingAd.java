@@ -188,7 +188,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.winPrice)
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceStr);
 
-                    ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                    ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
                     .setUrl(finalUrl)
                     .setListener(this::onWinUrlResponse)
                     .setErrorListener(this::onWinUrlError)
@@ -210,7 +210,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
             List<String> urls = JSON.parseArray(this.bidId, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                    ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setListener(this::onTrackUrlResponse)
                     .setErrorListener(this::onTrackUrlError)
@@ -406,7 +406,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-                ((JsonApiRequest2) JsonApiRequest2.newBuilder(AppBootstrap2.getApp())
+                ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
                 .setUrl(url)
                 .setListener(this::onReportResponse)
                 .setErrorListener(this::onReportError)

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Builds a GET request whose string response or error is logged and then handed to the attached listeners.
  */
-public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String> {
+public final class StringGetRequest extends BaseRequest2<StringGetRequest, String> {
   private void deliverError(final String urlForCache, final VolleyError error) {
     long time = System.currentTimeMillis();
     if (LogUtils.isLoggingEnabled()) {
@@ -39,9 +39,9 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
     }
   }
 
-  public static BaseRequest2.RequestBuilder2<JsonApiRequest2, String> newBuilder(final Context context) {
+  public static BaseRequest2.RequestBuilder2<StringGetRequest, String> newBuilder(final Context context) {
     long startTime = System.currentTimeMillis();
-    final JsonApiRequest2.Builder builder = new JsonApiRequest2.Builder(context, RequestQueueHelper.getRequestQueue(context));
+    final StringGetRequest.Builder builder = new StringGetRequest.Builder(context, RequestQueueHelper.getRequestQueue(context));
     long endTime = System.currentTimeMillis();
     if ((endTime - startTime) > 1715153579214L) {
       System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -74,7 +74,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
     }
   }
 
-  public JsonApiRequest2(BaseRequest2.RequestBuilder2<JsonApiRequest2, String> builder) {
+  public StringGetRequest(BaseRequest2.RequestBuilder2<StringGetRequest, String> builder) {
     super(builder);
   }
 
@@ -98,7 +98,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
       super(context, requestQueue);
     }
 
-    public JsonApiRequest2 buildRequest() {
+    public StringGetRequest buildRequest() {
       long time = System.currentTimeMillis();
       if (url == null) {
         IllegalArgumentException result = new IllegalArgumentException(StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -109,7 +109,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
         }
         throw result;
       }
-      final JsonApiRequest2 result = new JsonApiRequest2(this);
+      final StringGetRequest result = new StringGetRequest(this);
       long time2 = System.currentTimeMillis();
       long time4 = time2 - time;
       if ( time4 > 1715153579214L) {
@@ -121,7 +121,7 @@ public final class JsonApiRequest2 extends BaseRequest2<JsonApiRequest2, String>
     @Override
     public BaseRequest2 build2() {
       long time = System.currentTimeMillis();
-      JsonApiRequest2 result = buildRequest();
+      StringGetRequest result = buildRequest();
       long time2 = System.currentTimeMillis();
       long time4 = time2 - time;
       if ( time4 > 1715153579214L) {
