@@ -188,11 +188,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.winPrice)
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceStr);
 
-                    ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
+                    StringGetRequest.newBuilder(AppBootstrap2.getApp())
                     .setUrl(finalUrl)
                     .setListener(this::onWinUrlResponse)
                     .setErrorListener(this::onWinUrlError)
-                    .build2())
+                    .build2()
                     .executeRequest();
                 }
             }
@@ -210,11 +210,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
             List<String> urls = JSON.parseArray(this.bidId, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
+                    StringGetRequest.newBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setListener(this::onTrackUrlResponse)
                     .setErrorListener(this::onTrackUrlError)
-                    .build2())
+                    .build2()
                     .executeRequest();
                 }
             }
@@ -406,11 +406,11 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-                ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
+                StringGetRequest.newBuilder(AppBootstrap2.getApp())
                 .setUrl(url)
                 .setListener(this::onReportResponse)
                 .setErrorListener(this::onReportError)
-                .build2())
+                .build2()
                 .executeRequest();
             }
         }

@@ -131,8 +131,8 @@ public abstract class GdtBiddingAdLoader extends BiddingAdLoader {
             String placeholder = indexPlaceholder;
             int lossPrice = this.bidPrice;
             this.bidId = lossNoticeUrl.replace(placeholder, lossPrice == 0 ? "" : String.valueOf(lossPrice));
-            ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApplication()).setUrl(this.bidId).setListener(str -> onLossNoticeSuccess(str))
-                    .setErrorListener(e -> onBidFailure(e)).build2()).executeRequest();
+            StringGetRequest.newBuilder(AppBootstrap2.getApplication()).setUrl(this.bidId).setListener(str -> onLossNoticeSuccess(str))
+                    .setErrorListener(e -> onBidFailure(e)).build2().executeRequest();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {
@@ -328,8 +328,8 @@ public abstract class GdtBiddingAdLoader extends BiddingAdLoader {
                     .replace(countPlaceholder, String.valueOf(i3));
             LogUtils.logDebug(this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.fallbackUrl);
-            ((StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApplication()).setUrl(this.fallbackUrl).setListener(response -> onBidSuccess(response))
-                    .setErrorListener(e -> onBidRequestError(e)).build2()).executeRequest();
+            StringGetRequest.newBuilder(AppBootstrap2.getApplication()).setUrl(this.fallbackUrl).setListener(response -> onBidSuccess(response))
+                    .setErrorListener(e -> onBidRequestError(e)).build2().executeRequest();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715153578467L) {

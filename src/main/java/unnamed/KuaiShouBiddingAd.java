@@ -174,7 +174,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), adWinList);
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + fallbackUrl);
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
-            StringGetRequest request = (StringGetRequest) StringGetRequest
+            StringGetRequest request = StringGetRequest
                     .newBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setListener(response -> logRequest(response))
@@ -208,7 +208,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader {
             String url = bidId.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice))
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPrice));
             LogUtils.logDebug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
-            StringGetRequest request = (StringGetRequest) StringGetRequest
+            StringGetRequest request = StringGetRequest
                     .newBuilder(AppBootstrap2.getApp())
                     .setUrl(url)
                     .setListener(response -> logResponse(response))

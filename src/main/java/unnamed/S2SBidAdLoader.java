@@ -145,7 +145,7 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
                 .replace(timesPlaceholder, String.valueOf(nextWeight))
                 .replace(codePlaceholder, String.valueOf(code));
         Logger.logDebug(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackUrl);
-        StringGetRequest httpRequest = (StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
+        StringGetRequest httpRequest = StringGetRequest.newBuilder(AppBootstrap2.getApp())
                 .setUrl(fallbackUrl)
                 .setListener(this::logResponseBody)
                 .setErrorListener(this::reportError)
@@ -162,7 +162,7 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
         String encryptResult = AesCrypto.encrypt(((SigmobAdapter)getSource()).getAppKey(), price);
         bidId = bidId.replace(pricePlaceholder, encryptResult);
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bidId);
-        StringGetRequest httpRequest = (StringGetRequest) StringGetRequest.newBuilder(AppBootstrap2.getApp())
+        StringGetRequest httpRequest = StringGetRequest.newBuilder(AppBootstrap2.getApp())
                 .setUrl(bidId)
                 .setListener(this::reportSuccess)
                 .setErrorListener(this::logBidError)
