@@ -8,7 +8,7 @@ public class DownloadQueueBuilder {
     private DownloadTask4[] tasks;
     private boolean serialQueue;
 
-    private DownloadListener2  target;
+    private FileDownloadListener  target;
     private Integer             priority;
     private Boolean             syncMode;
     private Boolean             forceRedownload;
@@ -19,7 +19,7 @@ public class DownloadQueueBuilder {
     private Integer             autoRetryTimes;
     private List<DownloadTask4.TaskCallback> listeners;
 
-    public DownloadQueueBuilder(DownloadListener2 downloadListener) {
+    public DownloadQueueBuilder(FileDownloadListener downloadListener) {
         if (downloadListener == null)
             throw new IllegalArgumentException(
                     "create FileDownloadQueueSet must with valid target!");

@@ -23,7 +23,7 @@ public interface DownloadTask3 extends Stopwatch.SpeedControl {
     void free();
 
     interface TaskStarter {
-        boolean accept(DownloadListener2 downloadListener);
+        boolean accept(FileDownloadListener downloadListener);
 
         void start();
     }

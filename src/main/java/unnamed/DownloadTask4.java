@@ -107,9 +107,9 @@ public interface DownloadTask4 {
 
     boolean isResuming();
 
-    DownloadTask4 setListener(DownloadListener2 listener);
+    DownloadTask4 setListener(FileDownloadListener listener);
 
-    DownloadListener2 getListener();
+    FileDownloadListener getListener();
 
     DownloadTask4 setCallbackListener(TaskCallback callbackListener);
 
@@ -145,7 +145,7 @@ public interface DownloadTask4 {
 
         DownloadTask4 getTask();
 
-        boolean isSameListener(DownloadListener2 listener);
+        boolean isSameListener(FileDownloadListener listener);
 
         DownloadTask3.MessageListener getMessageSnapshot();
 

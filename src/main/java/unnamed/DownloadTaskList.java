@@ -34,7 +34,7 @@ public class DownloadTaskList {
     }
 
     /** The enqueued tasks that call the given listener back and are not running, in the order they were enqueued. */
-    public synchronized List<DownloadTask4> getTasksFor(DownloadListener2 listener) {
+    public synchronized List<DownloadTask4> getTasksFor(FileDownloadListener listener) {
         List<DownloadTask4> found = new ArrayList<>();
         for (DownloadTask4 task : tasks) {
             if (task.getListener() == listener && !task.isRunning()) {

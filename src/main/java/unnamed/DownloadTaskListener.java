@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DownloadTaskListener extends DownloadListener2 {
+public abstract class DownloadTaskListener extends FileDownloadListener {
 
     private final DownloadNotifications store;
 

@@ -25,7 +25,7 @@ public class Downloader {
     private final DownloadEngine engine = new DownloadEngine(InMemoryDownloadStore.createFactory().provide());
 
     /** The most recent serial run of each listener; callbacks of earlier runs no longer chain tasks. */
-    private final Map<DownloadListener2, Object> serialRuns = Collections.synchronizedMap(new WeakHashMap<DownloadListener2, Object>());
+    private final Map<FileDownloadListener, Object> serialRuns = Collections.synchronizedMap(new WeakHashMap<FileDownloadListener, Object>());
 
     private Downloader() {
         MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
@@ -78,7 +78,7 @@ public class Downloader {
     }
 
     /** Starts the enqueued tasks of this listener: all at once, or each when the one before it is over. */
-    public void startQueue(DownloadListener2 listener, boolean serial) {
+    public void startQueue(FileDownloadListener listener, boolean serial) {
         final List<DownloadTask4> tasks = DownloadTaskList.getInstance().getTasksFor(listener);
         if (!serial) {
             for (DownloadTask4 task : tasks) {

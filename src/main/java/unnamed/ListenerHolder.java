@@ -5,7 +5,7 @@ public class ListenerHolder {
 
     public interface Listener2 {
         void onCreated(DownloadTask4 downloadTask);
-        void onProgress(int progress, boolean forceIfNeeded, DownloadListener2 listener);
+        void onProgress(int progress, boolean forceIfNeeded, FileDownloadListener listener);
         void onPaused(DownloadTask4 downloadTask);
         void onStarted(DownloadTask4 downloadTask);
 

@@ -21,7 +21,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     private final String url;
     private String path;
     private boolean pathAsDirectory;
-    private DownloadListener2 listener;
+    private FileDownloadListener listener;
     private final List<TaskCallback> finishCallbacks = new ArrayList<>();
     private Object tag;
     private final SparseArray<Object> tags = new SparseArray<>();
@@ -391,13 +391,13 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setListener(DownloadListener2 listener) {
+    public DownloadTask4 setListener(FileDownloadListener listener) {
         this.listener = listener;
         return this;
     }
 
     @Override
-    public DownloadListener2 getListener() {
+    public FileDownloadListener getListener() {
         return listener;
     }
 
@@ -488,7 +488,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public boolean isSameListener(DownloadListener2 listener) {
+    public boolean isSameListener(FileDownloadListener listener) {
         return this.listener == listener;
     }
 

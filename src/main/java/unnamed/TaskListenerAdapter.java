@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class TaskListenerAdapter extends DownloadListener2 {
+public abstract class TaskListenerAdapter extends FileDownloadListener {
 
 
     public TaskListenerAdapter() {

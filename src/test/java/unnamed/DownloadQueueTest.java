@@ -33,7 +33,7 @@ public class DownloadQueueTest {
     private final byte[] second = new byte[20_000];
 
     /** Records what the queue reports and counts down when each task is over. */
-    static class Recorder extends DownloadListener2 {
+    static class Recorder extends FileDownloadListener {
         final List<String> events = new ArrayList<>();
         final CountDownLatch over;
 

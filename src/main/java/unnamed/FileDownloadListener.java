@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class DownloadListener2 {
+public abstract class FileDownloadListener {
 
 
-    public DownloadListener2() {
+    public FileDownloadListener() {
     }
 
-    public DownloadListener2(int priority) {
+    public FileDownloadListener(int priority) {
         DownloadLogger.w(this, "not handle priority any more");
     }
 
