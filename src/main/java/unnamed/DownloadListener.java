@@ -20,7 +20,7 @@ public interface DownloadListener {
 
     void onRetry(MessageSnapshot msg);
 
-    void onStatusChanged(DownloadTask4.TaskProgressHandler taskProgressHandler, DownloadTask4.TaskStateListener taskStateListener);
+    void onStatusChanged(FileDownloadTask.TaskProgressHandler taskProgressHandler, FileDownloadTask.TaskStateListener taskStateListener);
 
     void onWarn(MessageSnapshot snapshot);
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class DownloadQueueBuilder {
 
-    private DownloadTask4[] tasks;
+    private FileDownloadTask[] tasks;
     private boolean serialQueue;
 
     private FileDownloadListener  target;
@@ -17,7 +17,7 @@ public class DownloadQueueBuilder {
     private Boolean             autoStart;
     private Object              tag;
     private Integer             autoRetryTimes;
-    private List<DownloadTask4.TaskCallback> listeners;
+    private List<FileDownloadTask.TaskCallback> listeners;
 
     public DownloadQueueBuilder(FileDownloadListener downloadListener) {
         if (downloadListener == null)
@@ -31,7 +31,7 @@ public class DownloadQueueBuilder {
         return this;
     }
     public void start() {
-        for(DownloadTask4 task: tasks) {
+        for(FileDownloadTask task: tasks) {
             task.isAlive();
         }
         dispatch();
@@ -58,7 +58,7 @@ public class DownloadQueueBuilder {
         return setAutoRetryTimes(0);
     }
 
-  public DownloadQueueBuilder setSerialTasks(DownloadTask4... tasks) {
+  public DownloadQueueBuilder setSerialTasks(FileDownloadTask... tasks) {
         this.serialQueue = true;
         this.tasks = tasks;
         return this;
@@ -72,21 +72,21 @@ public class DownloadQueueBuilder {
         this.path = path;
         return this;
     }
-    public DownloadQueueBuilder addListener(DownloadTask4.TaskCallback taskCallback) {
+    public DownloadQueueBuilder addListener(FileDownloadTask.TaskCallback taskCallback) {
         if (listeners == null)
             listeners = new ArrayList<>();
         listeners.add(taskCallback);
         return this;
     }
 
-    public DownloadQueueBuilder setParallelTasks(DownloadTask4... tasks) {
+    public DownloadQueueBuilder setParallelTasks(FileDownloadTask... tasks) {
         this.serialQueue = false;
         this.tasks = tasks;
         return this;
     }
 
     public void dispatch() {
-        for (DownloadTask4 task : tasks) {
+        for (FileDownloadTask task : tasks) {
             task.setListener(target);
             if (concurrency != null)
                 task.setProgressStep(concurrency);
@@ -102,7 +102,7 @@ public class DownloadQueueBuilder {
             if (tag != null)
                 task.setTag(tag);
             if (listeners != null) {
-                for (DownloadTask4.TaskCallback listener : listeners) {
+                for (FileDownloadTask.TaskCallback listener : listeners) {
                     task.setCallbackListener(listener);
                 }
             }
@@ -117,15 +117,15 @@ public class DownloadQueueBuilder {
     }
 
 
-    public DownloadQueueBuilder setSerialTaskList(List<DownloadTask4> tasks) {
+    public DownloadQueueBuilder setSerialTaskList(List<FileDownloadTask> tasks) {
         this.serialQueue = true;
-        this.tasks = tasks.toArray(new DownloadTask4[tasks.size()]);
+        this.tasks = tasks.toArray(new FileDownloadTask[tasks.size()]);
         return this;
     }
 
-    public DownloadQueueBuilder setParallelTaskList(List<DownloadTask4> tasks) {
+    public DownloadQueueBuilder setParallelTaskList(List<FileDownloadTask> tasks) {
         this.serialQueue = false;
-        this.tasks = tasks.toArray(new DownloadTask4[tasks.size()]);
+        this.tasks = tasks.toArray(new FileDownloadTask[tasks.size()]);
         return this;
     }
     public DownloadQueueBuilder setForceRedownload(boolean  b) {

@@ -17,7 +17,7 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
      * @param task 任务
      */
     @Override
-    public void onProgress(DownloadTask4 task, int soFar, int total) {
+    public void onProgress(FileDownloadTask task, int soFar, int total) {
         updateProgress(task, soFar, total);
     }
 
@@ -26,7 +26,7 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
      * @param task 任务
      */
     @Override
-    public void onStarted(DownloadTask4 task, int soFar, int total) {
+    public void onStarted(FileDownloadTask task, int soFar, int total) {
         removeFromStore(task);
         updateStore(task);
     }
@@ -38,21 +38,21 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
     /**
      * 忽略任务，filter通知和数据库不更新
      */
-    public boolean isIgnored(DownloadTask4 task) {
+    public boolean isIgnored(FileDownloadTask task) {
         return false;
     }
 
     /**
      * 根据任务，返回对应的通知记录
      */
-    public abstract ProgressNotifier findRecord(DownloadTask4 task);
+    public abstract ProgressNotifier findRecord(FileDownloadTask task);
 
     /**
      * 保持任务状态到数据库
      *
      * @param task 下载任务
      */
-    public void updateStore(DownloadTask4 task) {
+    public void updateStore(FileDownloadTask task) {
         if (isIgnored(task)) return;
 
         store.updateStatus(task.getId(), task.getStatus());
@@ -61,7 +61,7 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
     /**
      * 删除数据库
      */
-    public void removeFromStore(DownloadTask4 task) {
+    public void removeFromStore(FileDownloadTask task) {
         if (isIgnored(task)) return;
 
         ProgressNotifier record = findRecord(task);
@@ -73,7 +73,7 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
     /**
      * 更新数据库任务进度
      */
-    public void updateProgress(DownloadTask4 task, int soFar, int total) {
+    public void updateProgress(FileDownloadTask task, int soFar, int total) {
         if (isIgnored(task)) return;
         store.updateProgress(task.getId(), task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes());
     }
@@ -81,11 +81,11 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
     /**
      * 子类处理了通知记录时返回true，否则取消通知
      */
-    public boolean handleRecord(DownloadTask4 task, ProgressNotifier record) {
+    public boolean handleRecord(FileDownloadTask task, ProgressNotifier record) {
         return false;
     }
 
-    public void updateStoreStatus(DownloadTask4 task) {
+    public void updateStoreStatus(FileDownloadTask task) {
         if (isIgnored(task)) return;
         store.updateStatus(task.getId(), task.getStatus());
 
@@ -97,40 +97,40 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
 
     //重试
     @Override
-    public void onRetry(DownloadTask4 task, Throwable e, int retryingTimes, int soFarBytes) {
+    public void onRetry(FileDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
         super.onRetry(task, e, retryingTimes, soFarBytes);
         updateStore(task);
     }
 
     //结束
     @Override
-    public void onCompleted(DownloadTask4 task) {
+    public void onCompleted(FileDownloadTask task) {
         updateStoreStatus(task);
     }
 
     //异常
     @Override
-    public void onError(DownloadTask4 task, Throwable e) {
+    public void onError(FileDownloadTask task, Throwable e) {
         updateStoreStatus(task);
     }
 
     //根据任务ID删除对应记录
     public void handleTaskById(int taskID) {
         if (taskID == 0) return;
-        DownloadTask4.TaskProgressHandler aget = DownloadTaskList.getInstance().getTaskHandler(taskID);
+        FileDownloadTask.TaskProgressHandler aget = DownloadTaskList.getInstance().getTaskHandler(taskID);
         if (aget != null) {
             removeFromStore(aget.getTask());
         }
     }
 
     @Override
-    public void onWarn(DownloadTask4 task) {
+    public void onWarn(FileDownloadTask task) {
         super.onWarn(task);
         updateStore(task);
     }
 
     @Override
-    public void onPending(DownloadTask4 task) {
+    public void onPending(FileDownloadTask task) {
         // no-op
     }
 
@@ -138,13 +138,13 @@ public abstract class DownloadTaskListener extends FileDownloadListener {
      * 暂停
      */
     @Override
-    public void onPaused(DownloadTask4 task, int soFarBytes, int totalBytes) {
+    public void onPaused(FileDownloadTask task, int soFarBytes, int totalBytes) {
         updateStoreStatus(task);
     }
 
     //准备开始
     @Override
-    public void onBegin(DownloadTask4 task) {
+    public void onBegin(FileDownloadTask task) {
         // no-op
     }
 }

@@ -31,7 +31,7 @@ public class Downloader {
         MessageDispatcher.getInstance().setListener(new MessageDispatcher.MessageListener() {
             @Override
             public void onMessage(MessageSnapshot snapshot) {
-                DownloadTask4.TaskProgressHandler task = DownloadTaskList.getInstance().getTaskHandler(snapshot.getId());
+                FileDownloadTask.TaskProgressHandler task = DownloadTaskList.getInstance().getTaskHandler(snapshot.getId());
                 if (task instanceof ResumableDownloadTask) {
                     ((ResumableDownloadTask) task).onSnapshot(snapshot);
                 }
@@ -79,9 +79,9 @@ public class Downloader {
 
     /** Starts the enqueued tasks of this listener: all at once, or each when the one before it is over. */
     public void startQueue(FileDownloadListener listener, boolean serial) {
-        final List<DownloadTask4> tasks = DownloadTaskList.getInstance().getTasksFor(listener);
+        final List<FileDownloadTask> tasks = DownloadTaskList.getInstance().getTasksFor(listener);
         if (!serial) {
-            for (DownloadTask4 task : tasks) {
+            for (FileDownloadTask task : tasks) {
                 task.start();
             }
             return;
@@ -89,11 +89,11 @@ public class Downloader {
         final Object run = new Object();
         serialRuns.put(listener, run);
         for (int i = 0; i + 1 < tasks.size(); i++) {
-            final DownloadTask4 next = tasks.get(i + 1);
+            final FileDownloadTask next = tasks.get(i + 1);
             final AtomicBoolean fired = new AtomicBoolean(false);
-            tasks.get(i).setCallbackListener(new DownloadTask4.TaskCallback() {
+            tasks.get(i).setCallbackListener(new FileDownloadTask.TaskCallback() {
                 @Override
-                public void onResult(DownloadTask4 finished) {
+                public void onResult(FileDownloadTask finished) {
                     if (serialRuns.get(listener) != run || fired.getAndSet(true)) {
                         return;
                     }

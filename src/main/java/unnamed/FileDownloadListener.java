@@ -15,21 +15,21 @@ public abstract class FileDownloadListener {
      *
      * @param task 当前下载任务
      */
-    public abstract void onPending(DownloadTask4 task);
+    public abstract void onPending(FileDownloadTask task);
 
     /**
      * 任务开始下载
      *
      * @param task 当前下载任务
      */
-    public abstract void onStarted(DownloadTask4 task, int blockCount, int currentOffset);
+    public abstract void onStarted(FileDownloadTask task, int blockCount, int currentOffset);
 
     /**
      * 连接已建立
      *
      * @param task 当前下载任务
      */
-    public void onConnected(DownloadTask4 task, String method, boolean isMetaInfo, int resp_header, int content_length) {
+    public void onConnected(FileDownloadTask task, String method, boolean isMetaInfo, int resp_header, int content_length) {
 
     }
 
@@ -38,21 +38,21 @@ public abstract class FileDownloadListener {
      *
      * @param task 当前下载任务
      */
-    public abstract void onProgress(DownloadTask4 task, int taskLength, int currentOffset);
+    public abstract void onProgress(FileDownloadTask task, int taskLength, int currentOffset);
 
     /**
      * 任务完成
      *
      * @param task 当前下载任务
      */
-    public abstract void onCompleted(DownloadTask4 task);
+    public abstract void onCompleted(FileDownloadTask task);
 
     /**
      * 任务暂停
      *
      * @param task 当前下载任务
      */
-    public abstract void onPaused(DownloadTask4 task, int download_length, int task_percent);
+    public abstract void onPaused(FileDownloadTask task, int download_length, int task_percent);
 
     /**
      * 任务失败
@@ -60,7 +60,7 @@ public abstract class FileDownloadListener {
      * @param task  当前下载任务
      * @param error 异常对象
      */
-    public abstract void onError(DownloadTask4 task, Throwable error);
+    public abstract void onError(FileDownloadTask task, Throwable error);
 
     /**
      * 重试
@@ -68,7 +68,7 @@ public abstract class FileDownloadListener {
      * @param task  当前下载任务
      * @param error 异常对象
      */
-    public void onRetry(DownloadTask4 task, Throwable error, int count, int total) {
+    public void onRetry(FileDownloadTask task, Throwable error, int count, int total) {
 
     }
 
@@ -79,14 +79,14 @@ public abstract class FileDownloadListener {
     /**
      * @param task 当前下载任务
      */
-    public void onBegin(DownloadTask4 task) throws Throwable {
+    public void onBegin(FileDownloadTask task) throws Throwable {
 
     }
 
     /**
      * @param task 当前下载任务
      */
-    public void onWarn(DownloadTask4 task) {
+    public void onWarn(FileDownloadTask task) {
 
     }
 }

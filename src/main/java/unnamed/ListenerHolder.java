@@ -4,12 +4,12 @@ public class ListenerHolder {
     private static Listener2 listener;
 
     public interface Listener2 {
-        void onCreated(DownloadTask4 downloadTask);
+        void onCreated(FileDownloadTask downloadTask);
         void onProgress(int progress, boolean forceIfNeeded, FileDownloadListener listener);
-        void onPaused(DownloadTask4 downloadTask);
-        void onStarted(DownloadTask4 downloadTask);
+        void onPaused(FileDownloadTask downloadTask);
+        void onStarted(FileDownloadTask downloadTask);
 
-        void onDestroyed(DownloadTask4 downloadTask);
+        void onDestroyed(FileDownloadTask downloadTask);
     }
 
     public static boolean hasListener() {

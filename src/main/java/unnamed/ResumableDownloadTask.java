@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One resumable HTTP download: its settings, its state as the engine reports it, and the listener it calls back. */
-public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskProgressHandler {
+public class ResumableDownloadTask implements FileDownloadTask, FileDownloadTask.TaskProgressHandler {
 
     private static final int DEFAULT_PROGRESS_STEP = 100;
 
@@ -207,13 +207,13 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setTag(Object tag) {
+    public FileDownloadTask setTag(Object tag) {
         this.tag = tag;
         return this;
     }
 
     @Override
-    public DownloadTask4 setTagAt(int key, Object tag) {
+    public FileDownloadTask setTagAt(int key, Object tag) {
         tags.put(key, tag);
         return this;
     }
@@ -224,18 +224,18 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setForceReDownload(boolean forceReDownload) {
+    public FileDownloadTask setForceReDownload(boolean forceReDownload) {
         this.forceReDownload = forceReDownload;
         return this;
     }
 
     @Override
-    public DownloadTask4 setPath(String path) {
+    public FileDownloadTask setPath(String path) {
         return setPathWithCheck(path, false);
     }
 
     @Override
-    public DownloadTask4 setPathWithCheck(String path, boolean isDirectory) {
+    public FileDownloadTask setPathWithCheck(String path, boolean isDirectory) {
         this.path = path;
         this.pathAsDirectory = isDirectory;
         return this;
@@ -247,13 +247,13 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setProgressStep(int step) {
+    public FileDownloadTask setProgressStep(int step) {
         this.progressStep = step;
         return this;
     }
 
     @Override
-    public DownloadTask4 setMinIntervalMs(int minIntervalMs) {
+    public FileDownloadTask setMinIntervalMs(int minIntervalMs) {
         this.minIntervalMs = minIntervalMs;
         return this;
     }
@@ -264,7 +264,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setAutoCallbackToUI(boolean autoCallbackToUI) {
+    public FileDownloadTask setAutoCallbackToUI(boolean autoCallbackToUI) {
         this.autoCallbackToUI = autoCallbackToUI;
         return this;
     }
@@ -316,7 +316,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setRetryCount(int times) {
+    public FileDownloadTask setRetryCount(int times) {
         return setAutoRetryTimes(times);
     }
 
@@ -326,7 +326,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setUserAgent(String userAgent) {
+    public FileDownloadTask setUserAgent(String userAgent) {
         this.userAgent = userAgent;
         return addHeader("User-Agent", userAgent);
     }
@@ -337,7 +337,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 addHeader(String name, String value) {
+    public FileDownloadTask addHeader(String name, String value) {
         if (header == null) {
             header = new FileDownloadHeader();
         }
@@ -346,7 +346,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 addHeader(String headerLine) {
+    public FileDownloadTask addHeader(String headerLine) {
         if (header == null) {
             header = new FileDownloadHeader();
         }
@@ -370,7 +370,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setSyncCallback(boolean syncCallback) {
+    public FileDownloadTask setSyncCallback(boolean syncCallback) {
         this.syncCallback = syncCallback;
         return this;
     }
@@ -391,7 +391,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setListener(FileDownloadListener listener) {
+    public FileDownloadTask setListener(FileDownloadListener listener) {
         this.listener = listener;
         return this;
     }
@@ -402,7 +402,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setCallbackListener(TaskCallback callbackListener) {
+    public FileDownloadTask setCallbackListener(TaskCallback callbackListener) {
         if (!finishCallbacks.contains(callbackListener)) {
             finishCallbacks.add(callbackListener);
         }
@@ -410,7 +410,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setListenerCallback(TaskCallback callbackListener) {
+    public FileDownloadTask setListenerCallback(TaskCallback callbackListener) {
         return setCallbackListener(callbackListener);
     }
 
@@ -420,12 +420,12 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 setAutoRetry() {
+    public FileDownloadTask setAutoRetry() {
         return setAutoRetryTimes(DEFAULT_RETRY_LIMIT);
     }
 
     @Override
-    public DownloadTask4 setAutoRetryTimes(int times) {
+    public FileDownloadTask setAutoRetryTimes(int times) {
         this.autoRetryTimes = times;
         return this;
     }
@@ -483,7 +483,7 @@ public class ResumableDownloadTask implements DownloadTask4, DownloadTask4.TaskP
     }
 
     @Override
-    public DownloadTask4 getTask() {
+    public FileDownloadTask getTask() {
         return this;
     }
 

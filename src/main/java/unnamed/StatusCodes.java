@@ -44,7 +44,7 @@ public class StatusCodes {
         }
     }
 
-    public static boolean isFinished(DownloadTask4 entity) {
+    public static boolean isFinished(FileDownloadTask entity) {
         return entity.getStatus() == STATUS_0 || entity.getStatus() == STATUS_3;
     }
 

@@ -11,36 +11,36 @@ public abstract class TaskListenerAdapter extends FileDownloadListener {
     }
 
     @Override
-    public void onProgress(DownloadTask4 task, int currentLength, int totalTaskLength) {
+    public void onProgress(FileDownloadTask task, int currentLength, int totalTaskLength) {
     }
 
     @Override
-    public void onStarted(DownloadTask4 task, int currentLength, int totalTaskLength) {
+    public void onStarted(FileDownloadTask task, int currentLength, int totalTaskLength) {
     }
 
     @Override
-    public void onPaused(DownloadTask4 task, int currentLength, int totalTaskLength) {
+    public void onPaused(FileDownloadTask task, int currentLength, int totalTaskLength) {
     }
 
 
     @Override
-    public void onConnected(DownloadTask4 task, String etag, boolean isAcceptRanges, int contentLength, int sec) {
+    public void onConnected(FileDownloadTask task, String etag, boolean isAcceptRanges, int contentLength, int sec) {
     }
 
     @Override
-    public void onRetry(DownloadTask4 task, Throwable cause, int retriedTimes, int totalRetryTimes) {
+    public void onRetry(FileDownloadTask task, Throwable cause, int retriedTimes, int totalRetryTimes) {
     }
-    public void onTaskError(DownloadTask4 task, Throwable e, int retryAttempts, long fileSize) {
-    }
-
-    public void onTaskStart(DownloadTask4 task, String url, boolean isMulti, long fileSize, long threadCount) {
+    public void onTaskError(FileDownloadTask task, Throwable e, int retryAttempts, long fileSize) {
     }
 
+    public void onTaskStart(FileDownloadTask task, String url, boolean isMulti, long fileSize, long threadCount) {
+    }
 
 
-    public abstract void onProgressUpdate(DownloadTask4 task, long realTimeBytes, long totalTaskLength);
 
-    public abstract void onBlockUpdate(DownloadTask4 task, long position, long length);
+    public abstract void onProgressUpdate(FileDownloadTask task, long realTimeBytes, long totalTaskLength);
 
-    public abstract void onSpeedUpdate(DownloadTask4 task, long totalBytes, long speed);
+    public abstract void onBlockUpdate(FileDownloadTask task, long position, long length);
+
+    public abstract void onSpeedUpdate(FileDownloadTask task, long totalBytes, long speed);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public interface ValueCallback2 {
 
-    boolean shouldHandle(DownloadTask4.TaskProgressHandler progressHandler);
+    boolean shouldHandle(FileDownloadTask.TaskProgressHandler progressHandler);
 
-    boolean onAccepted(DownloadTask4.TaskProgressHandler progressHandler);
+    boolean onAccepted(FileDownloadTask.TaskProgressHandler progressHandler);
 
-    void onResult(DownloadTask4.TaskProgressHandler progressHandler);
+    void onResult(FileDownloadTask.TaskProgressHandler progressHandler);
 
 }

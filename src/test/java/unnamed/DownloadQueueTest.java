@@ -45,15 +45,15 @@ public class DownloadQueueTest {
             events.add(event);
         }
 
-        @Override public void onPending(DownloadTask4 task) { }
-        @Override public void onStarted(DownloadTask4 task, int blockCount, int currentOffset) { }
-        @Override public void onProgress(DownloadTask4 task, int taskLength, int currentOffset) { }
-        @Override public void onPaused(DownloadTask4 task, int length, int percent) { }
-        @Override public void onCompleted(DownloadTask4 task) {
+        @Override public void onPending(FileDownloadTask task) { }
+        @Override public void onStarted(FileDownloadTask task, int blockCount, int currentOffset) { }
+        @Override public void onProgress(FileDownloadTask task, int taskLength, int currentOffset) { }
+        @Override public void onPaused(FileDownloadTask task, int length, int percent) { }
+        @Override public void onCompleted(FileDownloadTask task) {
             add("completed " + task.getFilename());
             over.countDown();
         }
-        @Override public void onError(DownloadTask4 task, Throwable error) {
+        @Override public void onError(FileDownloadTask task, Throwable error) {
             add("error " + task.getFilename());
             over.countDown();
         }
@@ -76,7 +76,7 @@ public class DownloadQueueTest {
         server.close();
     }
 
-    private DownloadTask4 task(String name) {
+    private FileDownloadTask task(String name) {
         return new ResumableDownloadTask(server.url("/" + name)).setPath(new File(dir, name).getPath());
     }
 
@@ -93,7 +93,7 @@ public class DownloadQueueTest {
     @Test
     public void aTaskOfAFinishedSerialQueueStartedAgainStartsNoOtherTask() throws Exception {
         Recorder recorder = new Recorder(3);
-        DownloadTask4 first = task("first.bin");
+        FileDownloadTask first = task("first.bin");
         new DownloadQueueBuilder(recorder).setSync(true).setSerialTasks(first, task("second.bin")).start();
         Recorder again = new Recorder(1);
         for (int i = 0; recorder.over.getCount() > 1 && i < 100; i++) {
@@ -110,7 +110,7 @@ public class DownloadQueueTest {
         CountDownLatch hold = new CountDownLatch(1);
         server.held.put("/first.bin", hold);
         Recorder recorder = new Recorder(1);
-        DownloadTask4 task = task("first.bin");
+        FileDownloadTask task = task("first.bin");
         new DownloadQueueBuilder(recorder).setSync(true).setParallelTasks(task).start();
         assertTrue(task.pause());
         hold.countDown();
@@ -182,7 +182,7 @@ public class DownloadQueueTest {
         final CountDownLatch over = new CountDownLatch(1);
         DownloadTaskListener listener = new DownloadTaskListener(store) {
             @Override
-            public ProgressNotifier findRecord(DownloadTask4 task) {
+            public ProgressNotifier findRecord(FileDownloadTask task) {
                 return new ProgressNotifier(task.getId(), task.getFilename(), "") {
                     @Override
                     public void applyNotification(boolean stateChanged, int newState, boolean showProgress) {
@@ -194,12 +194,12 @@ public class DownloadQueueTest {
             }
 
             @Override
-            public void onCompleted(DownloadTask4 task) {
+            public void onCompleted(FileDownloadTask task) {
                 super.onCompleted(task);
                 over.countDown();
             }
         };
-        DownloadTask4 task = task("first.bin");
+        FileDownloadTask task = task("first.bin");
         new DownloadQueueBuilder(listener).setSync(true).setConcurrency(2).setParallelTasks(task).start();
         assertTrue(over.await(10, TimeUnit.SECONDS));
         assertTrue(shown.toString(), shown.contains("progress 50000/50000"));

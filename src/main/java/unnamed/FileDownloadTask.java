@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The download task.
  */
-public interface DownloadTask4 {
+public interface FileDownloadTask {
 
     int DEFAULT_RETRY_LIMIT = 10;
 
@@ -43,27 +43,27 @@ public interface DownloadTask4 {
 
     Object getTagAt(int key);
 
-    DownloadTask4 setTag(Object tag);
+    FileDownloadTask setTag(Object tag);
 
-    DownloadTask4 setTagAt(int key, Object tag);
+    FileDownloadTask setTagAt(int key, Object tag);
 
     boolean isForceReDownload();
 
-    DownloadTask4 setForceReDownload(boolean forceReDownload);
+    FileDownloadTask setForceReDownload(boolean forceReDownload);
 
-    DownloadTask4 setPath(String path);
+    FileDownloadTask setPath(String path);
 
-    DownloadTask4 setPathWithCheck(String path, boolean isDirectory);
+    FileDownloadTask setPathWithCheck(String path, boolean isDirectory);
 
     int getCallbackInterval();
 
-    DownloadTask4 setProgressStep(int step);
+    FileDownloadTask setProgressStep(int step);
 
-    DownloadTask4 setMinIntervalMs(int minIntervalMs);
+    FileDownloadTask setMinIntervalMs(int minIntervalMs);
 
     boolean isAutoCallbackToUI();
 
-    DownloadTask4 setAutoCallbackToUI(boolean autoCallbackToUI);
+    FileDownloadTask setAutoCallbackToUI(boolean autoCallbackToUI);
 
     int getTaskStatusCode();
 
@@ -83,23 +83,23 @@ public interface DownloadTask4 {
 
     int getRetryingTimes();
 
-    DownloadTask4 setRetryCount(int times);
+    FileDownloadTask setRetryCount(int times);
 
     int getRetryCount();
 
-    DownloadTask4 setUserAgent(String userAgent);
+    FileDownloadTask setUserAgent(String userAgent);
 
     String getUserAgent();
 
-    DownloadTask4 addHeader(String name, String value);
+    FileDownloadTask addHeader(String name, String value);
 
-    DownloadTask4 addHeader(String headerLine);
+    FileDownloadTask addHeader(String headerLine);
 
     ValueProvider getHeaderSetter();
 
     boolean isSyncCallback();
 
-    DownloadTask4 setSyncCallback(boolean syncCallback);
+    FileDownloadTask setSyncCallback(boolean syncCallback);
 
     boolean isWifiRequired();
 
@@ -107,19 +107,19 @@ public interface DownloadTask4 {
 
     boolean isResuming();
 
-    DownloadTask4 setListener(FileDownloadListener listener);
+    FileDownloadTask setListener(FileDownloadListener listener);
 
     FileDownloadListener getListener();
 
-    DownloadTask4 setCallbackListener(TaskCallback callbackListener);
+    FileDownloadTask setCallbackListener(TaskCallback callbackListener);
 
-    DownloadTask4 setListenerCallback(TaskCallback callbackListener);
+    FileDownloadTask setListenerCallback(TaskCallback callbackListener);
 
     boolean isListenerSet(TaskCallback callback);
 
-    DownloadTask4 setAutoRetry();
+    FileDownloadTask setAutoRetry();
 
-    DownloadTask4 setAutoRetryTimes(int times);
+    FileDownloadTask setAutoRetryTimes(int times);
 
     int getAutoRetryTimes();
 
@@ -143,7 +143,7 @@ public interface DownloadTask4 {
 
         void onRunning();
 
-        DownloadTask4 getTask();
+        FileDownloadTask getTask();
 
         boolean isSameListener(FileDownloadListener listener);
 
@@ -163,7 +163,7 @@ public interface DownloadTask4 {
     }
 
     interface TaskCallback {
-        void onResult(DownloadTask4 taskField);
+        void onResult(FileDownloadTask taskField);
     }
 
     interface TaskStateListener {
