@@ -69,9 +69,9 @@ public final class DownloadDispatcher {
     public void enqueue(DownloadRequest request, UpdateBuilder builder) {
         DownloadTask task;
         try {
-            task = builder.getCallbackClass().newInstance();
+            task = builder.getDownloadTaskClass().newInstance();
         } catch (Exception e) {
-            throw new IllegalStateException("Can't create the download task " + builder.getCallbackClass(), e);
+            throw new IllegalStateException("Can't create the download task " + builder.getDownloadTaskClass(), e);
         }
         UpdateDownloadCallback callback = new UpdateDownloadCallback();
         callback.setBuilder(builder);

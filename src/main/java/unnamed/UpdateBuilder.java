@@ -15,7 +15,7 @@ public class UpdateBuilder {
     private UpdateCallbackHub callbackHub;
     private Scheduler scheduler;
     private Class<? extends HttpClientBase> activityClass;
-    private Class<? extends DownloadTask> callbackClass;
+    private Class<? extends DownloadTask> downloadTaskClass;
     private UpdateManager provider;
     private boolean started;
 
@@ -78,8 +78,8 @@ public class UpdateBuilder {
         return provider;
     }
 
-    public UpdateBuilder setCallbackClass(Class<? extends DownloadTask> callbackClass) {
-        this.callbackClass = callbackClass;
+    public UpdateBuilder setDownloadTaskClass(Class<? extends DownloadTask> downloadTaskClass) {
+        this.downloadTaskClass = downloadTaskClass;
         return this;
     }
 
@@ -111,11 +111,11 @@ public class UpdateBuilder {
         return config;
     }
 
-    public Class<? extends DownloadTask> getCallbackClass() {
-        if (callbackClass == null) {
-            callbackClass = provider.getDownloadTaskClass();
+    public Class<? extends DownloadTask> getDownloadTaskClass() {
+        if (downloadTaskClass == null) {
+            downloadTaskClass = provider.getDownloadTaskClass();
         }
-        return callbackClass;
+        return downloadTaskClass;
     }
 
     public UpdateBuilder setSlot(CacheFileTask slot) {
