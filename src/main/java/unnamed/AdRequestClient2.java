@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -36,7 +37,7 @@ public class AdRequestClient2 extends BaseNetClient {
                 .setListener(responseListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setCallback(new RetryPolicy(15000, 3, 1f));
+                .setCallback(new DefaultRetryPolicy(15000, 3, 1f));
         JsonApiRequest3 apiRequest = builder.build2();
         apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
@@ -59,7 +60,7 @@ public class AdRequestClient2 extends BaseNetClient {
         }
         JSONObject request = new JSONObject();
 
-        BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).setUrl(normalConfigUrl).setParams(request).setListener(responseListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
+        BaseRequest2.RequestBuilder2<JsonApiRequest3, JSONObject> builder = JsonApiRequest3.createBuilder(AppBootstrap2.getApp()).setUrl(normalConfigUrl).setParams(request).setListener(responseListener).setErrorListener(errorListener).setMethod(Request.Method.POST).setCallback(new DefaultRetryPolicy(15000, 3, 1f));
         JsonApiRequest3 apiRequest = builder.build2();
         apiRequest.executeRequest();
         long useTime = System.currentTimeMillis() - startTime;
@@ -199,7 +200,7 @@ public class AdRequestClient2 extends BaseNetClient {
                     .setListener(responseListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setCallback(new RetryPolicy(15000, 3, 1f));
+                    .setCallback(new DefaultRetryPolicy(15000, 3, 1f));
             JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {
@@ -243,7 +244,7 @@ public class AdRequestClient2 extends BaseNetClient {
                     .setParams(request)
                     .setListener(responseListener)
                     .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST).setCallback(new RetryPolicy(15000, 3, 1f));
+                    .setMethod(Request.Method.POST).setCallback(new DefaultRetryPolicy(15000, 3, 1f));
             JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {

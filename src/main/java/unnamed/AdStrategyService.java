@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -64,7 +65,7 @@ public class AdStrategyService extends BaseNetClient {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setCallback(new RetryPolicy(30000, 3, 1.0F))
+                .setCallback(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build2().executeRequest();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -44,7 +45,7 @@ public class ApiClient4 extends BaseNetClient{
                     .setListener(responseListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setCallback(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .setCallback(new DefaultRetryPolicy(10000 * 1 + 5000, 1, 1f))
                     .build2();
 
             mainSubmitJsonRequest.executeRequest();
@@ -91,7 +92,7 @@ public class ApiClient4 extends BaseNetClient{
                     .setListener(responseListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setCallback(new RetryPolicy(10000 * 1 + 5000, 1, 1f))
+                    .setCallback(new DefaultRetryPolicy(10000 * 1 + 5000, 1, 1f))
                     .build2();
 
             mainSubmitJsonRequest.executeRequest();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -24,7 +25,7 @@ public class ApiRequest {
     public RequestCallbacks.ErrorListener errorListener;
     public Context context;
 
-    public RetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
 
     public int method;
@@ -119,7 +120,7 @@ public class ApiRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            RetryPolicy retryPolicy = new RetryPolicy(10000, 1, 1.0f);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0f);
             request.setRetryPolicy(retryPolicy);
         }
 
@@ -199,7 +200,7 @@ public class ApiRequest {
         private RequestCallbacks.ResponseListener<JSONObject> successListener;
         private RequestCallbacks.ErrorListener errorListener;
         private RequestQueue requestQueue;
-        private RetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
 
         private Context context;
 
@@ -268,9 +269,9 @@ public class ApiRequest {
             return params;
         }
 
-        public static RetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long timestamp = System.currentTimeMillis();
-            RetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long time = System.currentTimeMillis() - timestamp;
             if (time > 1715153579215L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +389,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long timestamp = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long time = System.currentTimeMillis() - timestamp;

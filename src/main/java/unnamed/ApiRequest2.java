@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -46,7 +47,7 @@ public final class ApiRequest2 extends ApiRequest {
             request.setRetryPolicy(this.retryPolicy);
         } else {
             // 30 s timeout, no retries
-            request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
         }
 
         LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +153,7 @@ public final class ApiRequest2 extends ApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             this.baseBuilder.setRetryPolicy(retryPolicy);
             return this;
         }

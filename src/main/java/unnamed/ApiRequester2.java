@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -135,7 +136,7 @@ public class ApiRequester2 extends BaseNetClient {
                     System.out.println(failureElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
-            taskManager.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
+            taskManager.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
             taskManager.build().enqueueSigned();
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.talratra.guang.convert.Convert;
@@ -25,7 +26,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public boolean shouldCache; // 这个请求的结果是否缓存
     @NonNull
     public String url; // 网络请求的目标地址
-    public RetryPolicy callback; // 请求的重试配置
+    public DefaultRetryPolicy callback; // 请求的重试配置
     public Context context; // 用来获取设备信息
     public RequestCallbacks.ResponseListener<U> listener; // 请求成功后回头通知
     public RequestCallbacks.ErrorListener errorListener; // 专门接收错误回调
@@ -140,7 +141,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         public int timeout = 1;
         public boolean shouldCache;
         public JSONArray paramArray;
-        public RetryPolicy callback;
+        public DefaultRetryPolicy callback;
 
         public abstract T build2();
 
@@ -238,7 +239,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setCallback(RetryPolicy callback) {
+        public RequestBuilder2<T, U> setCallback(DefaultRetryPolicy callback) {
             long curMillis = System.currentTimeMillis();
             this.callback = callback;
             long timeCost = System.currentTimeMillis() - curMillis;

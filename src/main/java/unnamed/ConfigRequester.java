@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
@@ -41,7 +42,7 @@ public class ConfigRequester extends BaseNetClient {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setCallback(new RetryPolicy(10_000, 1, 1f))
+                .setCallback(new DefaultRetryPolicy(10_000, 1, 1f))
                 .build2();
         request.executeRequest();
 
@@ -70,7 +71,7 @@ public class ConfigRequester extends BaseNetClient {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setCallback(new RetryPolicy(10_000, 1, 1f))
+                .setCallback(new DefaultRetryPolicy(10_000, 1, 1f))
                 .build2();
         request.executeRequest();
 

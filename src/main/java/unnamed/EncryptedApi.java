@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -69,7 +71,7 @@ public class EncryptedApi extends BaseApiClient {
 
         ServerJsonRequest request = new ServerJsonRequest(url, DeviceInfoUtils3.wrapJsonWithCode(devJsonObj, FeatureFlags.isAnalyticsEnabled()), listener, errorListener);
         request.setPrefixEnabled(true);
-        request.setRetryPolicy(new RetryPolicy(5_000, 0, 0.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(5_000, 0, 0.0F));
         queue.add(request);
         return RequestCanceller.wrap(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import android.util.Log;
 
@@ -44,7 +45,7 @@ public class JsonApiRequest extends JsonObjectRequest {
     }
 
     private void setRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10_000, 0, 0.0F));
+        setRetryPolicy(new DefaultRetryPolicy(10_000, 0, 0.0F));
     }
 
     @Override

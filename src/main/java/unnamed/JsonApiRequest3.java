@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -40,7 +41,7 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
             cacheRequest.setRetryPolicy(callback);
         } else {
             //默认超时重试机制
-            RetryPolicy retryPolicy = new RetryPolicy(
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
                     10000,
                     1,
                     1.0F);

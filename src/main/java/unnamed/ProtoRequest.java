@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -84,7 +85,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         if (null != callback) {
             irequest.setRetryPolicy(callback);
         } else {
-            irequest.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
+            irequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         if (LogUtils.isLoggingEnabled()) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +25,7 @@ public class ReportClient extends BaseNetClient {
             e.printStackTrace();
         }
         LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
-        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +42,7 @@ public class ReportClient extends BaseNetClient {
             e.printStackTrace();
         }
         LogUtils.logDebug(logTag, JsonFormatter.formatJson(jSONObject2.toString()));
-        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +78,7 @@ public class ReportClient extends BaseNetClient {
             } catch (Exception unused) {
             }
         }
-        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new RetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
+        createTaskManager().setUrl(decryptParams).setParams(jSONObject2).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(responseListener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578915L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -58,7 +59,7 @@ public class ServerJsonRequest extends com.android.volley.toolbox.JsonRequest<St
     }
 
     private void setRetryPolicy() {
-        RetryPolicy retry = new RetryPolicy(10000, 0, 0.0F);
+        DefaultRetryPolicy retry = new DefaultRetryPolicy(10000, 0, 0.0F);
         setRetryPolicy(retry);
     }
 

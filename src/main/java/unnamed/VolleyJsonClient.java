@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -33,7 +34,7 @@ public class VolleyJsonClient extends BaseNetClient {
                             .setListener(listener)
                             .setErrorListener(errorListener)
                             .setMethod(Request.Method.POST)
-                            .setCallback(new RetryPolicy(30000, 1, 1.0F))
+                            .setCallback(new DefaultRetryPolicy(30000, 1, 1.0F))
                             .build2();
             build.executeRequest();
 
