@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
@@ -19,13 +20,13 @@ public interface AccountService extends AppContextHolder {
 
 	long getTimestampMillis();
 
-	void fetchUserInfo(RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
+	void fetchUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
 
-	void login(WxAuthResult authResult, RequestCallbacks.ResponseListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener);
+	void login(WxAuthResult authResult, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
 
-	void postRequest(String url, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener);
+	void postRequest(String url, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-	void getRequest(String key, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener);
+	void getRequest(String key, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
 	long getTimeOffsetMillis();
 

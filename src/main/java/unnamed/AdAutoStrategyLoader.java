@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -54,7 +55,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    private void handleStrategyFileResponse(final RequestCallbacks.ResponseListener<StrategyBundle> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleStrategyFileResponse(final Response.Listener<StrategyBundle> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long startTime = System.currentTimeMillis();
         final StrategyBundle catalogBundle = AdStrategyConverter.parseResponse(response);
         final ArrayList<StrategyBundle.Strategy> tempList = new ArrayList<>();
@@ -71,7 +72,7 @@ public class AdAutoStrategyLoader {
                 long startTime2 = System.currentTimeMillis();
                 tempList.addAll(articles);
                 catalogBundle.setVolumes(tempList);
-                RequestCallbacks.ResponseListener responseListener = listener;
+                Response.Listener responseListener = listener;
                 if (responseListener != null) {
                     responseListener.onResponse(catalogBundle);
                 }
@@ -87,7 +88,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    private void handleJsonResponse(final RequestCallbacks.ResponseListener<StrategyBundle> listener, JSONObject response) {
+    private void handleJsonResponse(final Response.Listener<StrategyBundle> listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         final StrategyBundle catalogBundle = new StrategyBundle();
         final ArrayList<StrategyBundle.Strategy> tempList = new ArrayList<>();
@@ -100,7 +101,7 @@ public class AdAutoStrategyLoader {
             public void processSuccess(List<StrategyBundle.Strategy> articles) {
                 long startTime2 = System.currentTimeMillis();
                 tempList.addAll(articles);
-                RequestCallbacks.ResponseListener responseListener = listener;
+                Response.Listener responseListener = listener;
                 if (responseListener != null) {
                     responseListener.onResponse(catalogBundle);
                 }
@@ -252,7 +253,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    public void fetchStrategyJson(RequestCallbacks.ResponseListener<StrategyBundle> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchStrategyJson(Response.Listener<StrategyBundle> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         this.strategyFetcher.requestStrategy(object -> handleJsonResponse(listener, object), errorListener);
         long duration = System.currentTimeMillis() - startTime;
@@ -261,7 +262,7 @@ public class AdAutoStrategyLoader {
         }
     }
 
-    public void fetchStrategyFile(RequestCallbacks.ResponseListener<StrategyBundle> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchStrategyFile(Response.Listener<StrategyBundle> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         this.strategyFetcher.requestStrategyFile(response -> handleStrategyFileResponse(listener, response), errorListener);
         long duration = System.currentTimeMillis() - startTime;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ public class AdConfigRequester extends BaseNetClient {
         super(context);
     }
 
-    public void requestConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime1715153579105L = System.currentTimeMillis();
         String url = CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), StringDecoder.decode(new byte[] {}, new byte[] {}), versionUrlKey);
         createTaskManager().setUrl(url).setParams(null).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().enqueueSigned();
@@ -37,7 +38,7 @@ public class AdConfigRequester extends BaseNetClient {
         }
     }
 
-    public void postEvent(String key, String eventData, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEvent(String key, String eventData, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime1715153579105L = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -66,7 +67,7 @@ public class AdConfigRequester extends BaseNetClient {
         } catch (JSONException e) {
             // IGNORE
         }
-        createTaskManager().setUrl(url).setParams(jsonObject).setSuccessListener(new RequestCallbacks.ResponseListener() {
+        createTaskManager().setUrl(url).setParams(jsonObject).setSuccessListener(new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime1715153579105L = System.currentTimeMillis();
                 long endTime1715153579105L = System.currentTimeMillis();
@@ -86,7 +87,7 @@ public class AdConfigRequester extends BaseNetClient {
                     System.out.println(timeConsuming1715153579105L + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
-        }).setErrorListener(new RequestCallbacks.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 long startTime1715153579105L = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -52,7 +53,7 @@ public class AdRequestClient extends BaseNetClient {
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setMethod(Request.Method.POST)
-                .setListener(new RequestCallbacks.ResponseListener() {
+                .setListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();
                         long end = System.currentTimeMillis(); if (end - start > 1715153578912L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -65,7 +66,7 @@ public class AdRequestClient extends BaseNetClient {
                         long end = System.currentTimeMillis(); if (end - start > 1715153578912L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
 
 
                     @Override
@@ -92,7 +93,7 @@ public class AdRequestClient extends BaseNetClient {
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setMethod(Request.Method.POST)
-                .setListener(new RequestCallbacks.ResponseListener() {
+                .setListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();
                         long end = System.currentTimeMillis(); if (end - start > 1715153578913L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -105,7 +106,7 @@ public class AdRequestClient extends BaseNetClient {
                         long end = System.currentTimeMillis(); if (end - start > 1715153578913L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long start = System.currentTimeMillis();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -20,7 +21,7 @@ public class AdRequestClient2 extends BaseNetClient {
     /**
      * 发送空参数的 POST 请求
      */
-    public void postEmptyJsonRequest(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEmptyJsonRequest(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         // 测试环境/正式环境
         String normalConfigUrl;
@@ -49,7 +50,7 @@ public class AdRequestClient2 extends BaseNetClient {
     /**
      * 发送空参数的 POST 请求
      */
-    public void postJsonRequest(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJsonRequest(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         // 测试环境/正式环境
         String normalConfigUrl;
@@ -83,7 +84,7 @@ public class AdRequestClient2 extends BaseNetClient {
     /**
      * 请求广告配置
      */
-    public void requestAdConfig(Options options, RequestCallbacks.ResponseListener<PositionConfigBean> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestAdConfig(Options options, Response.Listener<PositionConfigBean> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         // 测试环境/正式环境
@@ -163,7 +164,7 @@ public class AdRequestClient2 extends BaseNetClient {
     /**
      * 上报事件
      */
-    public void postEventReport(String label, String extArgs, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEventReport(String label, String extArgs, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (AppBootstrap2.getConfig().isDebug()) {
@@ -204,7 +205,7 @@ public class AdRequestClient2 extends BaseNetClient {
             JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {
@@ -226,7 +227,7 @@ public class AdRequestClient2 extends BaseNetClient {
     /**
      * 上传操作数
      */
-    public void postOperationCount(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOperationCount(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (AppBootstrap2.getConfig().isDebug()) {
@@ -248,7 +249,7 @@ public class AdRequestClient2 extends BaseNetClient {
             JsonApiRequest3 apiRequest = builder.build2();
             apiRequest.executeRequest();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1715153578598L) {

@@ -1,11 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
-
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.ResponseListener;
 
 public class AdRequestManager {
 
@@ -28,7 +27,7 @@ public class AdRequestManager {
   }
 
   public void sendLog(String eventName, JSONObject params) {
-    networkClient.reportWithParams(eventName, params, new ResponseListener<JSONObject>() {
+    networkClient.reportWithParams(eventName, params, new Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject response) {
 
@@ -41,7 +40,7 @@ public class AdRequestManager {
     });
   }
 
-  public void postJson(JSONObject content, ResponseListener<JSONObject> response, ErrorListener error) {
+  public void postJson(JSONObject content, Listener<JSONObject> response, ErrorListener error) {
     if (response == null) {
       response = response1 -> {
 
@@ -55,7 +54,7 @@ public class AdRequestManager {
     networkClient.reportWithExtra(content, response, error);
   }
 
-  public void getJson(JSONObject content, ResponseListener<JSONObject> response, ErrorListener error) {
+  public void getJson(JSONObject content, Listener<JSONObject> response, ErrorListener error) {
     if (response == null) {
       response = response1 -> {
 

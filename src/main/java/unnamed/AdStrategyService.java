@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -54,7 +55,7 @@ public class AdStrategyService extends BaseNetClient {
         }
     }
 
-    public void requestStrategy(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener){
+    public void requestStrategy(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(false));
         JSONObject body = new JSONObject();
@@ -71,7 +72,7 @@ public class AdStrategyService extends BaseNetClient {
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 
-    public void requestStrategyProto(RequestCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, RequestCallbacks.ErrorListener errorListener){
+    public void requestStrategyProto(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, Response.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -86,7 +87,7 @@ public class AdStrategyService extends BaseNetClient {
         if (elapsed > 1715153578594L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 
-    public void requestStrategyFile(RequestCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String key = buildUrl(readStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();

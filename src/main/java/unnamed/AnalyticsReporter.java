@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.android.volley.Response;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +83,7 @@ public class AnalyticsReporter {
         return instance;
     }
 
-    private void dispatchEvent(String name, String key, JSONObject params, RequestCallbacks.ResponseListener<JSONObject> resplistener, RequestCallbacks.ErrorListener errlistener) {
+    private void dispatchEvent(String name, String key, JSONObject params, Response.Listener<JSONObject> resplistener, Response.ErrorListener errlistener) {
         long currentTimeMillis = System.currentTimeMillis();
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             queueEvent(name, key, params);
@@ -247,7 +249,7 @@ public class AnalyticsReporter {
         }
     }
 
-    public void sendWithCallback(JSONObject params, RequestCallbacks.ResponseListener<JSONObject> resplistener, RequestCallbacks.ErrorListener errlistener) {
+    public void sendWithCallback(JSONObject params, Response.Listener<JSONObject> resplistener, Response.ErrorListener errlistener) {
         long currentTimeMillis = System.currentTimeMillis();
         dispatchEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), null, params, resplistener, errlistener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

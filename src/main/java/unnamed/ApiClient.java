@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -17,8 +19,8 @@ public class ApiClient extends BaseNetClient {
         super(context);
     }
 
-    public void requestWithCallback(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                    RequestCallbacks.ErrorListener errorListener) {
+    public void requestWithCallback(Response.Listener<JSONObject> responseListener,
+                                    Response.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         createTaskManager()
                 .setUrl(decryptWithIv(pathLoad)).setParams(null).setSuccessListener
@@ -33,8 +35,8 @@ public class ApiClient extends BaseNetClient {
 
     public void requestWithParams(String merchantId, String thirdChannel, String thirdData,
                                   String thirdSign,
-                                  RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                  RequestCallbacks.ErrorListener errorListener) {
+                                  Response.Listener<JSONObject> responseListener,
+                                  Response.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         try {
@@ -74,8 +76,8 @@ public class ApiClient extends BaseNetClient {
     }
 
     public void requestWithMap(Map<String, String> params,
-                               RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                               RequestCallbacks.ErrorListener errorListener) {
+                               Response.Listener<JSONObject> responseListener,
+                               Response.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         JSONArray jsonArray = new JSONArray();
         for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -103,8 +105,8 @@ public class ApiClient extends BaseNetClient {
         }
     }
 
-    public void requestGet(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                           RequestCallbacks.ErrorListener errorListener) {
+    public void requestGet(Response.Listener<JSONObject> responseListener,
+                           Response.ErrorListener errorListener) {
         long xc = System.currentTimeMillis();
         createTaskManager()
                 .setUrl(decryptWithIv(pathGetList)).setParams(null).setSuccessListener(responseListener)

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import okhttp3.Call;
@@ -22,8 +23,8 @@ public class ApiClient2 extends BaseApiClient {
 
     private Call postRequest(String url,
                              JSONObject jsonObject,
-                             RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                             RequestCallbacks.ErrorListener errorListener) {
+                             Response.Listener<JSONObject> responseListener,
+                             Response.ErrorListener errorListener) {
 
         return JsonHttpClient.postCompressed(url, jsonObject, responseListener, errorListener);
     }
@@ -42,8 +43,8 @@ public class ApiClient2 extends BaseApiClient {
         return instance;
     }
 
-    public RequestCanceller fetchConfig(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                        RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller fetchConfig(Response.Listener<JSONObject> responseListener,
+                                        Response.ErrorListener errorListener) throws Exception {
                 String signedUrl = DeviceInfoUtils3.buildSignStringWithType(BuildConfig1.decode(new byte[]{}, new byte[]{}) + DeviceInfoUtils3.getOaidWithFallback(AppHelper.getApplication()) + BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         ServerJsonRequest request = new ServerJsonRequest(signedUrl,
@@ -59,8 +60,8 @@ public class ApiClient2 extends BaseApiClient {
 
     public void updateSetting(boolean defaultConfig,
                                      int fetchDefaultConfig,
-                                     RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                     RequestCallbacks.ErrorListener errorListener) throws Exception {
+                                     Response.Listener<JSONObject> responseListener,
+                                     Response.ErrorListener errorListener) throws Exception {
 
         String urlRequest = DeviceInfoUtils3.buildSignPayload(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()), BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
@@ -72,8 +73,8 @@ public class ApiClient2 extends BaseApiClient {
         postRequest(urlRequest, requestEntity, responseListener, errorListener);
     }
 
-    public RequestCanceller fetchWithDeviceInfo(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                                       RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller fetchWithDeviceInfo(Response.Listener<JSONObject> responseListener,
+                                                       Response.ErrorListener errorListener) throws Exception {
         String urlRequest = DeviceInfoUtils3.buildSignStringWithType(BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject payload = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
@@ -108,8 +109,8 @@ public class ApiClient2 extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller fetchByType(int type,  RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                               RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller fetchByType(int type,  Response.Listener<JSONObject> responseListener,
+                                               Response.ErrorListener errorListener) throws Exception {
         String storedId = AppHelper.getStoredId();
         String urlRequest = DeviceInfoUtils3.buildSignStringWithType(BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
@@ -130,8 +131,8 @@ public class ApiClient2 extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller fetchDefault(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                                RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller fetchDefault(Response.Listener<JSONObject> responseListener,
+                                                Response.ErrorListener errorListener) throws Exception {
         String urlRequest = DeviceInfoUtils3.buildSignStringWithType(BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject payload = DeviceInfoUtils3.buildDeviceInfoNested(context, false);
@@ -149,8 +150,8 @@ public class ApiClient2 extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller queryByKey(String key, RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                                  RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller queryByKey(String key, Response.Listener<JSONObject> responseListener,
+                                                  Response.ErrorListener errorListener) throws Exception {
         String urlRequest = DeviceInfoUtils3.buildSignStringWithType(BuildConfig1.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject payload = DeviceInfoUtils3.buildDeviceInfoWrapped(context);

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.android.volley.ParseError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
@@ -67,8 +69,8 @@ public class ApiClient3
         long duration = endTime - startTime;if (duration > 1715153579223L) {System.out.println(duration + StringDecoder.decode((byte[]) (new byte[] {  }),(byte[]) (new byte[] {  })));}
 ;}
 
-    public static void postJson(final Context context, final String url, final JSONObject params, final RequestCallbacks.ResponseListener<JSONObject> responseListener,
-            final RequestCallbacks.ErrorListener errorListener)
+    public static void postJson(final Context context, final String url, final JSONObject params, final Listener<JSONObject> responseListener,
+            final ErrorListener errorListener)
     { long startTime = System.currentTimeMillis();
 
         JSONObject uniqueHeader = CryptoUtil.buildDeviceInfo(context);
@@ -115,7 +117,7 @@ public class ApiClient3
                     {
                         long startTime_ = System.currentTimeMillis();
                         logError(call, uniqueHeaderString, params, e);
-                        errorListener.onError(new VolleyError(e.getMessage()));
+                        errorListener.onErrorResponse(new VolleyError(e.getMessage()));
                         long endTime_ = System.currentTimeMillis();
                         long duration_ = endTime_ - startTime_;if (duration_ > 1715153579223L) {System.out.println(duration_ + StringDecoder.decode((byte[]) (new byte[] {  }),(byte[]) (new byte[] {  })));}
 ;
@@ -165,7 +167,7 @@ public class ApiClient3
                                 {
                                     long startTime_ = System.currentTimeMillis();
                                     logResponse(call, uniqueHeaderString, params, data);
-                                    errorListener.onError(error);
+                                    errorListener.onErrorResponse(error);
                                     long endTime_ = System.currentTimeMillis();
                                     long duration_ = endTime_ - startTime_;if (duration_ > 1715153579223L) {System.out.println(duration_ + StringDecoder.decode((byte[]) (new byte[] {  }),(byte[]) (new byte[] {  })));}
 ;
@@ -185,7 +187,7 @@ public class ApiClient3
                             {
                                 long startTime_ = System.currentTimeMillis();
                                 logError(call, uniqueHeaderString, params, nullPointerException);
-                                errorListener.onError(error);
+                                errorListener.onErrorResponse(error);
                                 long endTime_ = System.currentTimeMillis();
                                 long duration_ = endTime_ - startTime_;if (duration_ > 1715153579223L) {System.out.println(duration_ + StringDecoder.decode((byte[]) (new byte[] {  }),(byte[]) (new byte[] {  })));}
 ;
@@ -208,7 +210,7 @@ public class ApiClient3
                         {
                             long startTime_ = System.currentTimeMillis();
                             logError(call, uniqueHeaderString, params, e);
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                             long endTime_ = System.currentTimeMillis();
                             long duration_ = endTime_ - startTime_;if (duration_ > 1715153579223L) {System.out.println(duration_ + StringDecoder.decode((byte[]) (new byte[] {  }),(byte[]) (new byte[] {  })));}
 ;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -30,7 +31,7 @@ public class ApiClient4 extends BaseNetClient{
         return secretKey;
     }
 
-    public void postTwoFields(String first, String second, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postTwoFields(String first, String second, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +52,7 @@ public class ApiClient4 extends BaseNetClient{
             mainSubmitJsonRequest.executeRequest();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 
@@ -78,7 +79,7 @@ public class ApiClient4 extends BaseNetClient{
         return baseUrl;
     }
 
-    public void postOneField(String value, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOneField(String value, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +99,7 @@ public class ApiClient4 extends BaseNetClient{
             mainSubmitJsonRequest.executeRequest();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 

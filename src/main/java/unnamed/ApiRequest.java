@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.convert.Convert;
 
@@ -21,8 +22,8 @@ public class ApiRequest {
     public String url;
     public JSONObject params;
     public JSONArray paramArray;
-    public RequestCallbacks.ResponseListener<JSONObject> successListener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
 
     public DefaultRetryPolicy retryPolicy;
@@ -197,8 +198,8 @@ public class ApiRequest {
         private JSONObject params;
         private JSONArray paramArray;
 
-        private RequestCallbacks.ResponseListener<JSONObject> successListener;
-        private RequestCallbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private RequestQueue requestQueue;
         private DefaultRetryPolicy retryPolicy;
 
@@ -279,9 +280,9 @@ public class ApiRequest {
             return retryPolicy;
         }
 
-        public static RequestCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long timestamp = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener errorListener = builder.errorListener;
+            Response.ErrorListener errorListener = builder.errorListener;
             long time = System.currentTimeMillis() - timestamp;
             if (time > 1715153579215L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -289,9 +290,9 @@ public class ApiRequest {
             return errorListener;
         }
 
-        public static RequestCallbacks.ResponseListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long timestamp = System.currentTimeMillis();
-            RequestCallbacks.ResponseListener<JSONObject> successListener = builder.successListener;
+            Response.Listener<JSONObject> successListener = builder.successListener;
             long time = System.currentTimeMillis() - timestamp;
             if (time > 1715153579215L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +360,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setSuccessListener(RequestCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> listener) {
             long timestamp = System.currentTimeMillis();
             this.successListener = listener;
             long time = System.currentTimeMillis() - timestamp;
@@ -369,7 +370,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             long timestamp = System.currentTimeMillis();
             this.errorListener = errorListener;
             long time = System.currentTimeMillis() - timestamp;

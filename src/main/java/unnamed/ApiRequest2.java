@@ -4,17 +4,16 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.ResponseListener;
-
 public final class ApiRequest2 extends ApiRequest {
-    private final ResponseListener<JSONObject> responseListener;
-    private final ResponseListener<JSONObject> cacheListener;
+    private final Listener<JSONObject> responseListener;
+    private final Listener<JSONObject> cacheListener;
     private JSONObject lastResponse;
 
     public ApiRequest2(Builder builder) {
@@ -22,7 +21,7 @@ public final class ApiRequest2 extends ApiRequest {
         responseListener = Builder.getResponseListener(builder);
         cacheListener = Builder.getCacheListener(builder);
         // Hands the last built params to the cache listener before passing on the response
-        this.successListener = new ResponseListener<JSONObject>() {
+        this.successListener = new Listener<JSONObject>() {
             public void onResponse(JSONObject response) {
                 if (ApiRequest2.getCacheListener(ApiRequest2.this) != null) {
                     ApiRequest2.getCacheListener(ApiRequest2.this).onResponse(ApiRequest2.getLastResponse(ApiRequest2.this));
@@ -90,7 +89,7 @@ public final class ApiRequest2 extends ApiRequest {
         LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
         LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (this.errorListener != null) {
-            this.errorListener.onError(error);
+            this.errorListener.onErrorResponse(error);
         }
 
     }
@@ -101,11 +100,11 @@ public final class ApiRequest2 extends ApiRequest {
         return lastResponse;
     }
 
-    public static ResponseListener<JSONObject> getResponseListener(ApiRequest2 apiRequest2) {
+    public static Listener<JSONObject> getResponseListener(ApiRequest2 apiRequest2) {
         return apiRequest2.responseListener;
     }
 
-    public static ResponseListener<JSONObject> getCacheListener(ApiRequest2 apiRequest2) {
+    public static Listener<JSONObject> getCacheListener(ApiRequest2 apiRequest2) {
         return apiRequest2.cacheListener;
     }
 
@@ -115,8 +114,8 @@ public final class ApiRequest2 extends ApiRequest {
 
     public static class Builder {
         private final ApiRequest.Builder baseBuilder;
-        private ResponseListener<JSONObject> responseListener;
-        private ResponseListener<JSONObject> cacheListener;
+        private Listener<JSONObject> responseListener;
+        private Listener<JSONObject> cacheListener;
 
         public Builder(Context context) {
             this.baseBuilder = ApiRequest.forContext(context);
@@ -126,11 +125,11 @@ public final class ApiRequest2 extends ApiRequest {
             return builder.baseBuilder;
         }
 
-        public static ResponseListener<JSONObject> getResponseListener(Builder builder) {
+        public static Listener<JSONObject> getResponseListener(Builder builder) {
             return builder.responseListener;
         }
 
-        public static ResponseListener<JSONObject> getCacheListener(Builder builder) {
+        public static Listener<JSONObject> getCacheListener(Builder builder) {
             return builder.cacheListener;
         }
 
@@ -173,12 +172,12 @@ public final class ApiRequest2 extends ApiRequest {
             return this;
         }
 
-        public Builder setResponseListener(ResponseListener<JSONObject> listener) {
+        public Builder setResponseListener(Listener<JSONObject> listener) {
             this.responseListener = listener;
             return this;
         }
 
-        public Builder setCacheListener(ResponseListener<JSONObject> listener) {
+        public Builder setCacheListener(Listener<JSONObject> listener) {
             this.cacheListener = listener;
             return this;
         }

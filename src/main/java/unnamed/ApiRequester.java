@@ -19,7 +19,7 @@ public class ApiRequester extends BaseNetClient {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public void fetchBaseConfig(Response.Listener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchBaseConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post(StringDecoder2.decode(new byte[]{}, new byte[]{}), new JSONObject(), listener, errorListener);
     }
 

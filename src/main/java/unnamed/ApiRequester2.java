@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -53,7 +54,7 @@ public class ApiRequester2 extends BaseNetClient {
         return signedUrl;
     }
 
-    public void getJson(String s, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void getJson(String s, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String id = TextUtils.isEmpty(AppBootstrap2.getAppId()) ? AppBootstrap2.getDeviceId() : AppBootstrap2.getAppId();
         StringBuilder urlBuilder = new StringBuilder(StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -80,7 +81,7 @@ public class ApiRequester2 extends BaseNetClient {
                 }
             } catch (JSONException e) {
             }
-            errorListener.onError(new VolleyError(StringCipher.decrypt(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringCipher.decrypt(new byte[]{}, new byte[]{})));
             long responseElapsed = System.currentTimeMillis() - responseStartTime;
             if (responseElapsed > 1715153578912L) {
                 System.out.println(responseElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -88,7 +89,7 @@ public class ApiRequester2 extends BaseNetClient {
         });
         builder.setErrorListener(volleyError -> {
             long failureStartTime = System.currentTimeMillis();
-            errorListener.onError(volleyError);
+            errorListener.onErrorResponse(volleyError);
             long failureElapsed = System.currentTimeMillis() - failureStartTime;
             if (failureElapsed > 1715153578911L) {
                 System.out.println(failureElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

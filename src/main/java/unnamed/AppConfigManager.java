@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
 
@@ -134,7 +135,7 @@ public class AppConfigManager {
             return; }
 
         baseRequestInFlight = true;
-        new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new UpdateResponseHandler(this), new RequestCallbacks.ErrorListener() {
+        new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new UpdateResponseHandler(this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
@@ -210,7 +211,7 @@ public class AppConfigManager {
             return; }
 
         statusRequestInFlight = true;
-        new ApiRequester(AppBootstrap2.getApp().getApplicationContext()).fetchBaseConfig(new RequestCallbacks.SuccessListener() {
+        new ApiRequester(AppBootstrap2.getApp().getApplicationContext()).fetchBaseConfig(new Response.Listener() {
             public void handleResponse(JSONObject jsonObject) {
                 LogUtils.logDebug(StringDecoder2.decode(new byte[] {}, new byte[] {}),
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + jsonObject);
@@ -237,7 +238,7 @@ public class AppConfigManager {
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),
@@ -618,7 +619,7 @@ public class AppConfigManager {
                 requestDeferred = true;
                 if (!isLoggedIn) {
                     // Only triggers the user info request; its result is not used here
-                    ServiceLocator.get(AccountService.class).fetchUserInfo(new RequestCallbacks.ResponseListener() {
+                    ServiceLocator.get(AccountService.class).fetchUserInfo(new Response.Listener() {
                         public void handleUserInfo(UserInfo userInfo) {
                         }
 
@@ -626,7 +627,7 @@ public class AppConfigManager {
                         public void onResponse(Object response) {
                             handleUserInfo((UserInfo) response);
                         }
-                    }, new RequestCallbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                         }
@@ -668,7 +669,7 @@ public class AppConfigManager {
         if (bindRequester == null) {
             bindRequester = new BindRequester(application);
         }
-        bindRequester.send(value, new RequestCallbacks.SuccessListener() {
+        bindRequester.send(value, new Response.Listener() {
             public void handleResponse(JSONObject jsonObject) {
                 AdTrackReporter.reportStatus(value, true);
                 ResultCallback11 resultCallback = callback;
@@ -681,7 +682,7 @@ public class AppConfigManager {
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 AdTrackReporter.reportStatus(value, false);
@@ -733,7 +734,7 @@ public class AppConfigManager {
         }
         if (loggedIn && permissionGranted && sceneReady) {
             fullRequestInFlight = true;
-            new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new RequestCallbacks.SuccessListener() {
+            new FullConfigRequester(AppBootstrap2.getApp().getApplicationContext()).postRequest(new Response.Listener() {
                 private void onDeviceIdResult(String value) {
                     if (!TextUtils.isEmpty(value)) {
                         AppConfigManager.getConfig(AppConfigManager.this).enabled = true;
@@ -781,7 +782,7 @@ public class AppConfigManager {
                 public void onResponse(Object response) {
                     handleResponse((JSONObject) response);
                 }
-            }, new RequestCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
                     LogUtils.logError(StringDecoder2.decode(new byte[] {}, new byte[] {}),

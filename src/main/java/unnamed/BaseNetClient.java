@@ -40,7 +40,7 @@ public abstract class BaseNetClient {
 
     /** A JSON POST of the body to the path, answered to the listeners. */
     public void post(String path, JSONObject body, Response.Listener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
+            Response.ErrorListener errorListener) {
         JsonApiRequest3 request = JsonApiRequest3.createBuilder(mContext)
                 .setUrl(buildUrl(path))
                 .setParams(body)

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -28,8 +29,8 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public String url; // 网络请求的目标地址
     public DefaultRetryPolicy callback; // 请求的重试配置
     public Context context; // 用来获取设备信息
-    public RequestCallbacks.ResponseListener<U> listener; // 请求成功后回头通知
-    public RequestCallbacks.ErrorListener errorListener; // 专门接收错误回调
+    public Response.Listener<U> listener; // 请求成功后回头通知
+    public Response.ErrorListener errorListener; // 专门接收错误回调
     public RequestQueue requestQueue; // 请求队列
     public int timeout; // 请求超时时间
     public int method; // 请求方式
@@ -135,8 +136,8 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         public JSONObject params;
         public Context context;
         public RequestQueue requestQueue;
-        public RequestCallbacks.ResponseListener<U> listener;
-        public RequestCallbacks.ErrorListener errorListener;
+        public Response.Listener<U> listener;
+        public Response.ErrorListener errorListener;
         public String url;
         public int timeout = 1;
         public boolean shouldCache;
@@ -195,7 +196,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2<T, U> setErrorListener(Response.ErrorListener errorListener) {
             long curMillis = System.currentTimeMillis();
             this.errorListener = errorListener;
             long timeCost = System.currentTimeMillis() - curMillis;
@@ -206,7 +207,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setListener(RequestCallbacks.ResponseListener<U> listener) {
+        public RequestBuilder2<T, U> setListener(Response.Listener<U> listener) {
             long curMillis = System.currentTimeMillis();
             this.listener = listener;
             long timeCost = System.currentTimeMillis() - curMillis;

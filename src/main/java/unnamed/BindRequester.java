@@ -19,7 +19,7 @@ public class BindRequester extends BaseNetClient {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public void send(String value, Response.Listener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void send(String value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);

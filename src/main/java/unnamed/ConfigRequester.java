@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -17,8 +18,8 @@ public class ConfigRequester extends BaseNetClient {
         super(context);
     }
 
-    public void requestGlobalConfig(final RequestCallbacks.ResponseListener<GlobalConfig> listener,
-                                     final RequestCallbacks.ErrorListener errorListener) {
+    public void requestGlobalConfig(final Response.Listener<GlobalConfig> listener,
+                                     final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -52,8 +53,8 @@ public class ConfigRequester extends BaseNetClient {
         }
     }
 
-    public void requestConfigJson(final RequestCallbacks.ResponseListener<JSONObject> listener,
-                                  final RequestCallbacks.ErrorListener errorListener) {
+    public void requestConfigJson(final Response.Listener<JSONObject> listener,
+                                  final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -8,11 +8,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.io.UnsupportedEncodingException;
 
 public class EncodedStringRequest extends StringRequest {
-    public EncodedStringRequest(int i, String str, RequestCallbacks.ResponseListener<String> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public EncodedStringRequest(int i, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(i, str, responseListener, errorListener);
     }
 
-    public EncodedStringRequest(String str, RequestCallbacks.ResponseListener<String> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public EncodedStringRequest(String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(str, responseListener, errorListener);
     }
 
@@ -25,7 +25,7 @@ public class EncodedStringRequest extends StringRequest {
         } catch (UnsupportedEncodingException e) {
             str = new String(networkResponse.data);
         }
-        Response<String> requestCallbacksSuccess = RequestCallbacks.success(str, HttpHeaderParser.parseCacheHeaders(networkResponse));
+        Response<String> requestCallbacksSuccess = Response.success(str, HttpHeaderParser.parseCacheHeaders(networkResponse));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579220L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,7 +50,7 @@ public class EncryptedApi extends BaseApiClient {
         return jsonObject.toString();
     }
 
-    public RequestCanceller sendRequest(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller sendRequest(JSONObject jsonObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoUtils3.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject devJsonObj = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
@@ -63,7 +64,7 @@ public class EncryptedApi extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller sendRequestWithTimeout(JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestCanceller sendRequestWithTimeout(JSONObject jsonObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoUtils3.buildSignStringWithType(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isAnalyticsEnabled());
 
         JSONObject devJsonObj = DeviceInfoUtils3.buildDeviceInfoWrapped(context);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +63,7 @@ public class EventReporter4 {
           try {
                JSONObject params = new JSONObject();
                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
-               this.requestHelper.reportStats(params, new RequestCallbacks.ResponseListener() {
+               this.requestHelper.reportStats(params, new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                          long origin = System.currentTimeMillis();
                          EventBus.getDefault().post(new ReportMode(2));
@@ -81,7 +82,7 @@ public class EventReporter4 {
                               System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                          }
                     }
-               }, new RequestCallbacks.ErrorListener() {
+               }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                          long origin = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class FullConfigRequester extends BaseNetClient {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public void postRequest(Response.Listener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post(StringDecoder2.decode(new byte[]{}, new byte[]{}), new JSONObject(), listener, errorListener);
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
 public class HeaderJsonRequest extends YGJsonRequest {
-    public HeaderJsonRequest(int method, String url, JSONObject requestParams, String AppContent, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public HeaderJsonRequest(int method, String url, JSONObject requestParams, String AppContent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestParams, AppContent, listener, errorListener);
     }
 
-    public HeaderJsonRequest(int method, String url, JSONObject requestParams, String AppContent, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener, int flags) {
+    public HeaderJsonRequest(int method, String url, JSONObject requestParams, String AppContent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int flags) {
         super(method, url, requestParams, AppContent, listener, errorListener, flags);
     }
 

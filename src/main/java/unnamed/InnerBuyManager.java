@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
@@ -212,7 +213,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                this.apiClient.reportSimple(finalToken, new RequestCallbacks.ResponseListener() {
+                this.apiClient.reportSimple(finalToken, new Response.Listener() {
                     public void handleResponse(JSONObject resp) {
                         long tt = System.currentTimeMillis();
                         int state = resp.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +249,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }, new RequestCallbacks.ErrorListener() {
+                }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long tt = System.currentTimeMillis();
@@ -278,7 +279,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            this.apiClient.reportStat(this.userId, request.getProductId(), 2, new RequestCallbacks.ResponseListener() {
+            this.apiClient.reportStat(this.userId, request.getProductId(), 2, new Response.Listener() {
                 public void handleResponse(JSONObject response) {
                     long tt = System.currentTimeMillis();
                     if (response == null) {
@@ -377,7 +378,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            this.apiClient.reportBasic(new RequestCallbacks.ResponseListener() {
+            this.apiClient.reportBasic(new Response.Listener() {
                 public void handleResponse(JSONObject resp) {
                     long tt = System.currentTimeMillis();
                     String payToken = resp.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +414,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                         System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new RequestCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     long tt = System.currentTimeMillis();
@@ -447,7 +448,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, final SuccessCallback<FunctionInnerBuy.OrderStatus> SuccessCallback, final ResultCallback3 ErrorCallback) {
         long tt = System.currentTimeMillis();
-        this.apiClient.reportRecord(orderId, new RequestCallbacks.ResponseListener() {
+        this.apiClient.reportRecord(orderId, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long tt = System.currentTimeMillis();
                 FunctionInnerBuy.OrderStatus orderStatus = JSON.parseObject(response.toString(), FunctionInnerBuy.OrderStatus.class);
@@ -472,7 +473,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long tt = System.currentTimeMillis();

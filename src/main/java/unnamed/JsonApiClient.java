@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -18,7 +20,7 @@ public class JsonApiClient extends BaseNetClient {
         return CryptoUtil.buildSignature(CryptoUtil.getFinalToken(), getBaseUrl(), subUrl);
     }
 
-    public void requestString(RequestCallbacks.ResponseListener<String> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestString(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(new JSONObject()).setListener(jsonObject -> {
             listener.onResponse(jsonObject.toString());
@@ -26,7 +28,7 @@ public class JsonApiClient extends BaseNetClient {
     }
 
 
-    public void postJson(String platform, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(String platform, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
         try {
@@ -38,8 +40,8 @@ public class JsonApiClient extends BaseNetClient {
         JsonApiRequest3.createBuilder(mContext).setUrl(url).setParams(jsonObject).setMethod(1).setListener(listener).setErrorListener(errorListener).build2().executeRequest();
     }
 
-    public void postJsonWithList(String platform, List<String> navCodeList, RequestCallbacks.ResponseListener<JSONObject> listener,
-                                 RequestCallbacks.ErrorListener errorListener) {
+    public void postJsonWithList(String platform, List<String> navCodeList, Response.Listener<JSONObject> listener,
+                                 Response.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
         try {

@@ -22,7 +22,7 @@ public class JsonApiRequest extends JsonObjectRequest {
 
     private boolean testMode = false;
 
-    public JsonApiRequest(String url, JSONObject jsonRequest, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public JsonApiRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
         this.url = url;
         if (jsonRequest == null) {
@@ -36,7 +36,7 @@ public class JsonApiRequest extends JsonObjectRequest {
     }
 
 
-    public JsonApiRequest(int method, String url, JSONObject requestObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public JsonApiRequest(int method, String url, JSONObject requestObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestObject, listener, errorListener);
         this.url = url;
         requestBody = requestObject.toString();
@@ -68,13 +68,13 @@ public class JsonApiRequest extends JsonObjectRequest {
         try {
             String decode = FileUtils2.gunzipToString(response.data);
             JSONObject obj = new JSONObject(decode);
-            return RequestCallbacks.success(obj, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
-    public static JsonApiRequest createTestRequest(String url, JSONObject jsonRequest, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public static JsonApiRequest createTestRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JsonApiRequest req = new JsonApiRequest(url, jsonRequest, listener, errorListener);
         req.setTestMode(true);
 

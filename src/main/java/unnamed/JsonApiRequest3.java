@@ -34,8 +34,8 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
     @Override
     public Request<?> createRequest(String md5Params, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<JSONObject> listener = response -> deliverSuccess(md5Params, response);
-        RequestCallbacks.ErrorListener errorListener = error -> deliverError(md5Params, error);
+        Response.Listener<JSONObject> listener = response -> deliverSuccess(md5Params, response);
+        Response.ErrorListener errorListener = error -> deliverError(md5Params, error);
         Request<String> cacheRequest = new CachedJsonRequest(method, url, params, md5Params, shouldCache, listener, errorListener, timeout);
         if (callback != null) {
             cacheRequest.setRetryPolicy(callback);
@@ -174,7 +174,7 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
         private boolean                     compressed;
 
         public CachedJsonRequest(int method, String url, JSONObject requestBody, final String md5params, boolean compressed,
-                                 final RequestCallbacks.ResponseListener<JSONObject> listener, final RequestCallbacks.ErrorListener errorListener, int successCode) {
+                                 final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener, int successCode) {
             super(method, url, Convert.encode(requestBody.toString()), response -> {
                 long startTime = System.currentTimeMillis();
                 if (listener != null) {
@@ -256,9 +256,9 @@ public final class JsonApiRequest3 extends BaseRequest2<JsonApiRequest3,JSONObje
                 } else {
                     jsonString = new String(response.data);
                 }
-                s = RequestCallbacks.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
+                s = Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                s = RequestCallbacks.error(new ParseError(e));
+                s = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715153579219L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

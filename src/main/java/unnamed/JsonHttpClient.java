@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.syvetor.basis.net.CommonServerError;
 
 import java.io.IOException;
@@ -27,8 +29,8 @@ public class JsonHttpClient {
 
     public static final int SUCCESS = 1;
 
-    public static Call postCompressed(String url, JSONObject param, RequestCallbacks.ResponseListener<JSONObject> succListener,
-            RequestCallbacks.ErrorListener errorListener
+    public static Call postCompressed(String url, JSONObject param, Listener<JSONObject> succListener,
+            ErrorListener errorListener
     ) {
         return post(true, url, param, succListener, errorListener);
     }
@@ -51,8 +53,8 @@ public class JsonHttpClient {
     }
 
     public static Call post(boolean isReqCompress, String url, JSONObject param,
-            RequestCallbacks.ResponseListener<JSONObject> succListener,
-            RequestCallbacks.ErrorListener errorListener
+            Listener<JSONObject> succListener,
+            ErrorListener errorListener
     ) {
         final Request.Builder builder = new Request.Builder().url(url);
         if (param != null) {
@@ -71,7 +73,7 @@ public class JsonHttpClient {
                 if (errorListener != null) {
                     CommonServerError err = new CommonServerError();
                     err.setResponse(e.toString());
-                    errorListener.onError(err);
+                    errorListener.onErrorResponse(err);
                 }
             }
 
@@ -116,7 +118,7 @@ public class JsonHttpClient {
                     if (err != null) {
                         logFailure(call, param, err);
                         if (errorListener != null) {
-                            errorListener.onError(err);
+                            errorListener.onErrorResponse(err);
                         }
                     } else {
                         if (status == SUCCESS && errorCode == 0) {
@@ -127,7 +129,7 @@ public class JsonHttpClient {
                         } else {
                             logSuccess(call, param, res);
                             if (errorListener != null) {
-                                errorListener.onError(createError(o, res.toString(), status));
+                                errorListener.onErrorResponse(createError(o, res.toString(), status));
                             }
                         }
                     }
@@ -136,7 +138,7 @@ public class JsonHttpClient {
                     err.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     logFailure(call, param, err);
                     if (errorListener != null) {
-                        errorListener.onError(err);
+                        errorListener.onErrorResponse(err);
                     }
                 }
             }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonRequest extends BaseNetClient {
@@ -13,7 +15,7 @@ public class JsonRequest extends BaseNetClient {
         super(context);
     }
 
-    public void postJson(@NonNull JSONObject body, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(@NonNull JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String signData = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         createTaskManager().setUrl(signData).setParams(body).setSuccessListener(responseListener).setErrorListener(errorListener).build().enqueueSigned();
@@ -24,7 +26,7 @@ public class JsonRequest extends BaseNetClient {
         }
     }
 
-    public void requestWithParams(int i, String a, String b, String c, String d, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestWithParams(int i, String a, String b, String c, String d, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153579080L) {

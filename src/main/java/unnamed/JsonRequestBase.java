@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -25,7 +26,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements StatJsonU
 	public final ApiRequest2.Builder newJsonRequest() {
 		long startTime = System.currentTimeMillis();
 		ApiRequest2.Builder result = new ApiRequest2.Builder(mContext)
-				.setResponseListener(new RequestCallbacks.ResponseListener() {
+				.setResponseListener(new Response.Listener() {
 					public void handleResponse(JSONObject response) {
 						long innerStart = System.currentTimeMillis();
 						getCache(JsonRequestBase.this).enqueue(response);
@@ -54,7 +55,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements StatJsonU
 		newJsonRequest().setUrl(getPrefsName())
 				.setBody(data)
 				.setMethod(Request.Method.POST)
-				.setResponseListener(new RequestCallbacks.ResponseListener() {
+				.setResponseListener(new Response.Listener() {
 					public void handleResponse(JSONObject response) {
 						long innerStart = System.currentTimeMillis();
 						LogUtils.logDebug(StringDecoder2.decode(new byte[]{},new byte[]{}),
@@ -71,7 +72,7 @@ public abstract class JsonRequestBase extends BaseNetClient implements StatJsonU
 						if (innerDur > 1715153579074L) System.out.println(innerDur + StringDecoder2.decode(new byte[]{},new byte[]{}));
 					}
 				})
-				.setErrorListener(new RequestCallbacks.ErrorListener() {
+				.setErrorListener(new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						long innerStart = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonRequestClient extends BaseApiClient {
@@ -28,8 +30,8 @@ public class JsonRequestClient extends BaseApiClient {
     }
 
     public RequestCanceller request(TestCaseBean testCase,
-                                    RequestCallbacks.ResponseListener<JSONObject> listener,
-                                    RequestCallbacks.ErrorListener errorListener) throws Exception {
+                                    Response.Listener<JSONObject> listener,
+                                    Response.ErrorListener errorListener) throws Exception {
 
         String signString = DeviceInfoUtils3
                 .buildSignStringWithType(StringDecoder2.decode(new byte[] {},

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonRequestClient2 extends BaseNetClient {
@@ -9,7 +11,7 @@ public class JsonRequestClient2 extends BaseNetClient {
         super(context);
     }
 
-    public void sendJsonRequest(String str, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void sendJsonRequest(String str, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long methodStart = System.currentTimeMillis();
         String urlRequest = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class NativeAdLoader2 extends BaseNetClient {
@@ -16,7 +18,7 @@ public class NativeAdLoader2 extends BaseNetClient {
      * @param responseListener 回调
      * @param errorListener    错误
      */
-    public void loadNextPage(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void loadNextPage(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String api = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +31,7 @@ public class NativeAdLoader2 extends BaseNetClient {
         }
     }
 
-    public void loadFirstPage(RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void loadFirstPage(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String api = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class PayResponseListener implements RequestCallbacks.ResponseListener {
+public class PayResponseListener implements Response.Listener {
     public final InnerBuyManager outer;
     public final ResultCallback3 errorCallback;
     public final int payType;

@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
@@ -25,10 +26,10 @@ public class PositionConfigManager {
 
     public void loadPositionConfig(Options positionOptions) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<PositionConfigBean> listener = responseBean ->
+        Response.Listener<PositionConfigBean> listener = responseBean ->
                 fetchPositionBean(positionOptions, responseBean);
 
-        RequestCallbacks.ErrorListener errorListener =
+        Response.ErrorListener errorListener =
                 error -> handleRequestError(positionOptions, error);
 
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -162,7 +163,7 @@ public class PositionConfigManager {
 
     public void loadPreLoadConfig(ResultCallback10<PreLoadBean> callback) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<JSONObject> listener = responseObject -> {
+        Response.Listener<JSONObject> listener = responseObject -> {
             long callbackStartTime = System.currentTimeMillis();
             PreLoadBean bean = JSON.parseObject(responseObject.toString(), PreLoadBean.class);
             if (bean != null) {
@@ -182,7 +183,7 @@ public class PositionConfigManager {
             }
         };
 
-        RequestCallbacks.ErrorListener errorListener = error -> {
+        Response.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
             callback.onError(error.getMessage());
             long endTime = System.currentTimeMillis();
@@ -201,9 +202,9 @@ public class PositionConfigManager {
 
     public void loadHighEcpmConfig(ResultCallback10<HighEcpmPositionConfigBean> callback) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<JSONObject> listener =
+        Response.Listener<JSONObject> listener =
                 responseObject -> onHighEcpmConfigLoaded(callback, responseObject);
-        RequestCallbacks.ErrorListener errorListener = error -> {
+        Response.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
             callback.onError(error.getMessage());
             long endTime = System.currentTimeMillis();
@@ -258,7 +259,7 @@ public class PositionConfigManager {
 
     public void loadAdProdPosIds(ResultCallback10<List<AdProdID2PosAdIDBean>> callback) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<JSONObject> listener = responseObject -> {
+        Response.Listener<JSONObject> listener = responseObject -> {
             long callbackStartTime = System.currentTimeMillis();
             JSONArray array = responseObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (array == null) {
@@ -275,7 +276,7 @@ public class PositionConfigManager {
             }
         };
 
-        RequestCallbacks.ErrorListener errorListener = error -> {
+        Response.ErrorListener errorListener = error -> {
             long callbackStartTime = System.currentTimeMillis();
             callback.onError(null);
             long endTime = System.currentTimeMillis();

@@ -68,13 +68,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
     @Override
     public Request<?> createRequest(String paramValue, final JSONObject params) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<T> responseListener = new RequestCallbacks.ResponseListener<T>() {
+        Response.Listener<T> responseListener = new Response.Listener<T>() {
             @Override
             public void onResponse(T response) {
                 deliverResponse(paramValue, response);
             }
         };
-        RequestCallbacks.ErrorListener requestErrorListener = new RequestCallbacks.ErrorListener() {
+        Response.ErrorListener requestErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 deliverError(paramValue, error);
@@ -127,7 +127,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             LogUtils.logVerbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         if (this.listener != null) {
-            ((RequestCallbacks.ResponseListener) this.listener).onResponse(response);
+            ((Response.Listener) this.listener).onResponse(response);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579224l) {
@@ -287,7 +287,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
     public static class ProtoVolleyRequest<T extends Message> extends Request<byte[]> {
         public static final int HTTP_GET = 0;
 
-        private final RequestCallbacks.ResponseListener<T> listener;
+        private final Response.Listener<T> listener;
 
         private final MessageLite protoBody;
 
@@ -300,8 +300,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         private final Object lock = new Object();
 
         public ProtoVolleyRequest(int method, String url, final String paramValue, MessageLite protoBody,
-                                  T responseTemplate, boolean rawResponse, RequestCallbacks.ResponseListener<T> successListener,
-                                  @Nullable final RequestCallbacks.ErrorListener errorListener) {
+                                  T responseTemplate, boolean rawResponse, Response.Listener<T> successListener,
+                                  @Nullable final Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.paramValue = paramValue;
             this.protoBody = protoBody;
@@ -365,9 +365,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             Response<byte[]> result;
 
             try {
-                result = RequestCallbacks.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                result = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                result = RequestCallbacks.error(new ParseError(e));
+                result = Response.error(new ParseError(e));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715153579224l) {
                     System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             long startTime = System.currentTimeMillis();
             if (listener != null) {
                 // the listener is read under the lock and notified outside it
-                RequestCallbacks.ResponseListener responseListener;
+                Response.Listener responseListener;
                 synchronized (this.lock) {
                     responseListener = this.listener;
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,8 +29,8 @@ public class ReportApi extends BaseNetClient {
 
     }
 
-    public void reportBasic(RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                            RequestCallbacks.ErrorListener errorListener){
+    public void reportBasic(Response.Listener<JSONObject> responseListener,
+                            Response.ErrorListener errorListener){
         String url = buildUrl(PATH_BASIC);
         JSONObject jsonObject=new JSONObject();
         //开始创建请求体
@@ -41,8 +43,8 @@ public class ReportApi extends BaseNetClient {
     }
 
     public void reportOptionalText(String phone,
-                                   RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                   RequestCallbacks.ErrorListener errorListener){
+                                   Response.Listener<JSONObject> responseListener,
+                                   Response.ErrorListener errorListener){
         String url = buildUrl(PATH_OPTIONAL_TEXT);
         JSONObject param=null;
         JSONObject inputObj=null;
@@ -64,8 +66,8 @@ public class ReportApi extends BaseNetClient {
     }
 
     public void reportOptionalValue(String clusterId,
-                                    RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                    RequestCallbacks.ErrorListener errorListener){
+                                    Response.Listener<JSONObject> responseListener,
+                                    Response.ErrorListener errorListener){
         String url = buildUrl(PATH_OPTIONAL_VALUE);
         JSONObject param=null;
         JSONObject inputObj=null;
@@ -88,8 +90,8 @@ public class ReportApi extends BaseNetClient {
 
 
     public void reportSimple(String clusterId,
-                             RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                             RequestCallbacks.ErrorListener errorListener){
+                             Response.Listener<JSONObject> responseListener,
+                             Response.ErrorListener errorListener){
         String url = buildUrl(PATH_SIMPLE);
         JSONObject param=new JSONObject();
         try {
@@ -108,8 +110,8 @@ public class ReportApi extends BaseNetClient {
     }
 
     public void reportRecord(String phone,
-                             RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                             RequestCallbacks.ErrorListener errorListener){
+                             Response.Listener<JSONObject> responseListener,
+                             Response.ErrorListener errorListener){
         String url = buildUrl(PATH_RECORD);
         JSONObject param=new JSONObject();
         try {
@@ -128,8 +130,8 @@ public class ReportApi extends BaseNetClient {
     public void reportStat(String phone,
                            String clusterId,
                            int actionCount,
-                           RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                           RequestCallbacks.ErrorListener errorListener){
+                           Response.Listener<JSONObject> responseListener,
+                           Response.ErrorListener errorListener){
         String url = buildUrl(PATH_STAT);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -155,8 +157,8 @@ public class ReportApi extends BaseNetClient {
                                  int actionCount,
                                  int actionCode,
                                  String extensive,
-                                 RequestCallbacks.ResponseListener<JSONObject> responseListener,
-                                 RequestCallbacks.ErrorListener errorListener){
+                                 Response.Listener<JSONObject> responseListener,
+                                 Response.ErrorListener errorListener){
         String url = buildUrl(PATH_WITH_EXTRAS);
         JSONObject jsonObject=new JSONObject();
         try {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +15,7 @@ public class ReportClient extends BaseNetClient {
         super(context);
     }
 
-    public void reportWithExtra(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportWithExtra(JSONObject jSONObject, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();
@@ -32,7 +33,7 @@ public class ReportClient extends BaseNetClient {
         }
     }
 
-    public void reportEvent(JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportEvent(JSONObject jSONObject, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();
@@ -49,7 +50,7 @@ public class ReportClient extends BaseNetClient {
         }
     }
 
-    public void reportWithParams(String str, JSONObject jSONObject, RequestCallbacks.ResponseListener<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportWithParams(String str, JSONObject jSONObject, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String decryptParams = buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject2 = new JSONObject();

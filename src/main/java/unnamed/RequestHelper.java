@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
 import com.talratra.guang.base.net.BaseModel;
@@ -47,7 +48,7 @@ public class RequestHelper {
         client.createTaskManager()
                 .setUrl(client.buildUrl(action))
                 .setParams(buildParams(packParamsCallback))
-                .setSuccessListener(new RequestCallbacks.ResponseListener<JSONObject>() {
+                .setSuccessListener(new Response.Listener<JSONObject>() {
                     public void handleSuccess(JSONObject response) {
                             try {
                                 T resultBean = new GsonBuilder().create().fromJson(
@@ -69,7 +70,7 @@ public class RequestHelper {
                         handleSuccess(response);
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (error instanceof YGServerError) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
@@ -23,8 +24,8 @@ public class RequestManager  extends BaseApiClient {
         return instance;
     }
 
-    public RequestCanceller requestLogin(RequestCallbacks.ResponseListener<JSONObject> listener,
-                                         RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestLogin(Response.Listener<JSONObject> listener,
+                                         Response.ErrorListener error) throws Exception {
         StringBuilder action = new StringBuilder();
 
         action.append(DeviceInfoUtils3.buildSignPayload(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()),
@@ -40,8 +41,8 @@ public class RequestManager  extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller requestRegister(RequestCallbacks.ResponseListener<JSONObject> listener,
-                                            RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestRegister(Response.Listener<JSONObject> listener,
+                                            Response.ErrorListener error) throws Exception {
         String action = DeviceInfoUtils3.buildSignStringWithType(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(),  FeatureFlags.isAnalyticsEnabled());
         final JSONObject deviceInfo = DeviceInfoUtils3.buildDeviceInfoWrapped(context);
@@ -56,8 +57,8 @@ public class RequestManager  extends BaseApiClient {
     }
 
     public RequestCanceller requestWithParams(LoginResult ptcBannerInfo,
-                                              RequestCallbacks.ResponseListener<JSONObject> listener,
-                                              RequestCallbacks.ErrorListener error) throws Exception {
+                                              Response.Listener<JSONObject> listener,
+                                              Response.ErrorListener error) throws Exception {
         StringBuilder action = new StringBuilder();
 
         action.append(DeviceInfoUtils3.buildSignStringWithType(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -84,8 +85,8 @@ public class RequestManager  extends BaseApiClient {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestCanceller requestDetail(LoginResult clickInfo, RequestCallbacks.ResponseListener<JSONObject> listener,
-                                          RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestDetail(LoginResult clickInfo, Response.Listener<JSONObject> listener,
+                                          Response.ErrorListener error) throws Exception {
         StringBuilder action = new StringBuilder();
         action.append(DeviceInfoUtils3.buildSignStringWithType(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(),  FeatureFlags.isAnalyticsEnabled()));
@@ -108,8 +109,8 @@ public class RequestManager  extends BaseApiClient {
     }
 
 
-    public RequestCanceller requestRefresh(RequestCallbacks.ResponseListener<JSONObject> listener,
-                                           RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestRefresh(Response.Listener<JSONObject> listener,
+                                           Response.ErrorListener error) throws Exception {
         StringBuilder baseUrl = new StringBuilder();
 
         baseUrl.append(DeviceInfoUtils3.buildSignStringWithType(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -126,8 +127,8 @@ public class RequestManager  extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller requestById(int id,RequestCallbacks.ResponseListener<JSONObject> listener,
-                                        RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestById(int id,Response.Listener<JSONObject> listener,
+                                        Response.ErrorListener error) throws Exception {
         StringBuilder action = new StringBuilder();
         action.append(DeviceInfoUtils3.buildSignPayload(DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled()),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),  getBaseUrl(),  FeatureFlags.isAnalyticsEnabled()));
@@ -143,8 +144,8 @@ public class RequestManager  extends BaseApiClient {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller requestUserInfo(final RequestCallbacks.ResponseListener<JSONObject> listener,
-                                            final RequestCallbacks.ErrorListener error) throws Exception {
+    public RequestCanceller requestUserInfo(final Response.Listener<JSONObject> listener,
+                                            final Response.ErrorListener error) throws Exception {
         String buildVersion = DeviceInfoUtils3.getNetworkTypeName(FeatureFlags.isAnalyticsEnabled());
         StringBuilder baseUrl = new StringBuilder();
         baseUrl.append(DeviceInfoUtils3.buildSignPayload(buildVersion,
@@ -162,7 +163,7 @@ public class RequestManager  extends BaseApiClient {
 
         ServerJsonRequest request = new ServerJsonRequest( baseUrl.toString()
                 , DeviceInfoUtils3.wrapJsonWithCode(deviceInfo,FeatureFlags.isAnalyticsEnabled())
-                , new RequestCallbacks.ResponseListener<JSONObject>() {
+                , new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // attach the value used to sign the request to the response
@@ -181,8 +182,8 @@ public class RequestManager  extends BaseApiClient {
 
 
     public RequestCanceller requestAlipayAuth(AlipayAuthBean authBean,
-                                              RequestCallbacks.ResponseListener<JSONObject> listener,
-                                              RequestCallbacks.ErrorListener error) throws Exception {
+                                              Response.Listener<JSONObject> listener,
+                                              Response.ErrorListener error) throws Exception {
         String baseUrl = DeviceInfoUtils3.buildSignStringWithType(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(),  FeatureFlags.isAnalyticsEnabled());
         final JSONObject deviceInfo = DeviceInfoUtils3.buildDeviceInfoWrapped(context);

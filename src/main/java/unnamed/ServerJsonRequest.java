@@ -23,12 +23,12 @@ public class ServerJsonRequest extends com.android.volley.toolbox.JsonRequest<St
     private String body;
     private boolean prefixEnabled = true;
 
-    public ServerJsonRequest(String url, JSONObject body, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public ServerJsonRequest(String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, url, body, listener, errorListener);
     }
 
-    public ServerJsonRequest(int method, String url, JSONObject body, final RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
-        super(method, url, GZEncodeUtils.aEn3(body.toString()), new RequestCallbacks.ResponseListener<String>() {
+    public ServerJsonRequest(int method, String url, JSONObject body, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, GZEncodeUtils.aEn3(body.toString()), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (listener != null) {
@@ -86,9 +86,9 @@ public class ServerJsonRequest extends com.android.volley.toolbox.JsonRequest<St
             byte[] data = response.data;
             String parsed = FileUtils2.gunzipToString(data);
             String decode = GZEncodeUtils.aDe3(parsed);
-            return RequestCallbacks.success(decode, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(decode, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

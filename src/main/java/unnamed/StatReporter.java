@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class StatReporter extends BaseNetClient {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void reportStats(JSONObject url, RequestCallbacks.ResponseListener<JSONObject> rl, RequestCallbacks.ErrorListener el) {
+    public void reportStats(JSONObject url, Response.Listener<JSONObject> rl, Response.ErrorListener el) {
         String encryptedUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject bodyJson = new JSONObject();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public class StatsReporter2 extends BaseNetClient {
         super(context);
     }
 
-    private void sendRecord(JSONObject params, Set keys, String url, RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener, long timestamp, String blackbox) {
+    private void sendRecord(JSONObject params, Set keys, String url, Response.Listener listener, Response.ErrorListener errorListener, long timestamp, String blackbox) {
         long startTime = System.currentTimeMillis();
 
         try {
@@ -99,7 +101,7 @@ public class StatsReporter2 extends BaseNetClient {
         return signature;
     }
 
-    public void report(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void report(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         String url = this.buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import android.content.Context;
@@ -27,10 +28,10 @@ public final class StringGetRequest extends BaseRequest2<StringGetRequest, Strin
       LogUtils.logVerbose(StringDecoder2.decode(new byte[] {}, new byte[] {}), StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
-    final RequestCallbacks.ErrorListener listener = errorListener;
+    final Response.ErrorListener listener = errorListener;
 
     if (listener != null) {
-      listener.onError(error);
+      listener.onErrorResponse(error);
     }
     long time2 = System.currentTimeMillis();
     long time4 = time2 - time;
@@ -62,7 +63,7 @@ public final class StringGetRequest extends BaseRequest2<StringGetRequest, Strin
       LogUtils.logVerbose(StringDecoder2.decode(new byte[] {}, new byte[] {}), StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
-    final RequestCallbacks.ResponseListener<String> listener = super.listener;
+    final Response.Listener<String> listener = super.listener;
 
     if (listener != null) {
       listener.onResponse(response);
@@ -81,8 +82,8 @@ public final class StringGetRequest extends BaseRequest2<StringGetRequest, Strin
   @Override
   public Request<?> createRequest(final String urlForCache, final JSONObject jsonRequest) {
     long time = System.currentTimeMillis();
-    final RequestCallbacks.ResponseListener<String> responseListener = response -> deliverResponse(urlForCache, response);
-    final RequestCallbacks.ErrorListener errorListener = error -> deliverError(urlForCache, error);
+    final Response.Listener<String> responseListener = response -> deliverResponse(urlForCache, response);
+    final Response.ErrorListener errorListener = error -> deliverError(urlForCache, error);
     final StringRequest request = new StringRequest(Request.Method.GET, url, responseListener, errorListener);
     long time2 = System.currentTimeMillis();
     long time4 = time2 - time;

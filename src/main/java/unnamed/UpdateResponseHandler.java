@@ -2,9 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class UpdateResponseHandler implements RequestCallbacks.ResponseListener {
+public class UpdateResponseHandler implements Response.Listener {
   public final AppConfigManager configManager;
 
   public UpdateResponseHandler(AppConfigManager configManager) {

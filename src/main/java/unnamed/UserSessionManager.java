@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.base.beans.UserInfo;
@@ -13,9 +15,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
-
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.ResponseListener;
 
 public class UserSessionManager extends AppContextHolder2 implements AccountService {
     private static final String storeName = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -28,7 +27,7 @@ public class UserSessionManager extends AppContextHolder2 implements AccountServ
     private long ctime;
     private boolean bindWeixinFlag;
     private boolean bindAliFlag;
-    private final List<ResponseListener<UserInfo>> successCallbacks;
+    private final List<Listener<UserInfo>> successCallbacks;
     private final List<ErrorListener> errorCallbacks;
     private List<LoginCallback3> pendingCallbacks;
     private long currentTimeStamp;
@@ -88,7 +87,7 @@ userInfo = info;
                 saveUserInfo(userInfo);
             }
             StartupManager.getInstance().flushPending();
-            for (ResponseListener<UserInfo> callback : successCallbacks) {
+            for (Listener<UserInfo> callback : successCallbacks) {
                 if (callback != null) {
                     callback.onResponse(userInfo);
                 }
@@ -127,7 +126,7 @@ UserInfo cached = loadCachedUserInfo();
             AppConfigManager.getInstance().setLoggedIn(false);
             for (ErrorListener errorCallback : errorCallbacks) {
                 if (errorCallback != null) {
-                    errorCallback.onError(error);
+                    errorCallback.onErrorResponse(error);
                 }
             }
             if (pendingCallbacks != null) {
@@ -337,7 +336,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public void requestUserInfo(ResponseListener<UserInfo> responseListener, ErrorListener errorListener) {
+    public void requestUserInfo(Listener<UserInfo> responseListener, ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 if (userInfo != null) {
             if (responseListener != null) {
@@ -396,10 +395,10 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 
     @Override
-    public void getRequest(String key, ResponseListener<JSONObject> handler, ErrorListener errorListener) {
+    public void getRequest(String key, Listener<JSONObject> handler, ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
 long funcTime = System.currentTimeMillis() - funcStart;
 if (funcTime > 1715153578924L) {
 System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,10 +414,10 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public void postRequest(String key, ResponseListener<JSONObject> responseListener, ErrorListener errorListener) {
+    public void postRequest(String key, Listener<JSONObject> responseListener, ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
 long funcTime = System.currentTimeMillis() - funcStart;
 if (funcTime > 1715153578924L) {
 System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -472,7 +471,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    public void fetchUserInfo(ResponseListener<UserInfo> responseListener, ErrorListener errorListener) {
+    public void fetchUserInfo(Listener<UserInfo> responseListener, ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 apiClient.requestGet(response -> {
 long funcStartInner = System.currentTimeMillis();
@@ -487,7 +486,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 long funcStartInner = System.currentTimeMillis();
 if (responseListener != null) {
                 LogUtils.logWarning(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
 long funcTime = System.currentTimeMillis() - funcStartInner;
 if (funcTime > 1715153578924L) {
@@ -519,12 +518,12 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 
     public void login(WxAuthResult entry,
-                      ResponseListener<UserInfo> responseListener,
+                      Listener<UserInfo> responseListener,
                       ErrorListener errorListener) {
 long funcStart = System.currentTimeMillis();
 if (entry == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
 long funcTime = System.currentTimeMillis() - funcStart;
 if (funcTime > 1715153578924L) {
@@ -541,7 +540,7 @@ return;
 long funcStartInner = System.currentTimeMillis();
                     LogUtils.logError(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
 long funcTime = System.currentTimeMillis() - funcStartInner;
 if (funcTime > 1715153578924L) {
@@ -554,7 +553,7 @@ System.out.println(funcTime + StringDecoder2.decode(new byte[]{}, new byte[]{}))
 }
 }
 
-    private void handleLoginSuccess(ResponseListener<UserInfo> responseListener, JSONObject response) {
+    private void handleLoginSuccess(Listener<UserInfo> responseListener, JSONObject response) {
 long funcStart = System.currentTimeMillis();
 LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
         userInfo = com.alibaba.fastjson.JSON.parseObject(response.toString(), UserInfo.class);

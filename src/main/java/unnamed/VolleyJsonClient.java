@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -17,8 +18,8 @@ public class VolleyJsonClient extends BaseNetClient {
         super(context);
     }
 
-    public void sendJsonRequest(final RequestCallbacks.ResponseListener<JSONObject> listener,
-                                final RequestCallbacks.ErrorListener errorListener) {
+    public void sendJsonRequest(final Response.Listener<JSONObject> listener,
+                                final Response.ErrorListener errorListener) {
 
         long startTime = System.currentTimeMillis(); // Record start time
 
@@ -42,7 +43,7 @@ public class VolleyJsonClient extends BaseNetClient {
             LogUtils.logException(LOG_TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long endTime = System.currentTimeMillis(); // Record end time

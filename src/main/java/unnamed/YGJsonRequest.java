@@ -28,8 +28,8 @@ public class YGJsonRequest extends JsonObjectRequest {
 
     private int successCode = CODE_SUCCESS;
 
-    public YGJsonRequest(int method, String url, @Nullable JSONObject jsonRequest, String requestBody, RequestCallbacks.ResponseListener<JSONObject> listener,
-                         @Nullable RequestCallbacks.ErrorListener errorListener) {
+    public YGJsonRequest(int method, String url, @Nullable JSONObject jsonRequest, String requestBody, Response.Listener<JSONObject> listener,
+                         @Nullable Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, requestBody, listener, errorListener, CODE_SUCCESS);
     }
 
@@ -73,7 +73,7 @@ public class YGJsonRequest extends JsonObjectRequest {
         try {
             String data = FileUtils2.gunzipToString(response.data);
             JSONObject dataJSON = new JSONObject(data);
-            Response<JSONObject> result = RequestCallbacks.success(dataJSON, HttpHeaderParser.parseCacheHeaders(response));
+            Response<JSONObject> result = Response.success(dataJSON, HttpHeaderParser.parseCacheHeaders(response));
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if(timeCost > 1715153579220L) {
@@ -81,7 +81,7 @@ public class YGJsonRequest extends JsonObjectRequest {
             }
             return result;
         } catch (Exception e) {
-            Response<JSONObject> result = RequestCallbacks.error(new ParseError(e));
+            Response<JSONObject> result = Response.error(new ParseError(e));
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if(timeCost > 1715153579220L) {
@@ -152,8 +152,8 @@ public class YGJsonRequest extends JsonObjectRequest {
         return result;
     }
 
-    public YGJsonRequest(int method, String url, @Nullable JSONObject jsonRequest, String jsonStringBody, RequestCallbacks.ResponseListener<JSONObject> listener,
-                         @Nullable RequestCallbacks.ErrorListener errorListener, int successCode) {
+    public YGJsonRequest(int method, String url, @Nullable JSONObject jsonRequest, String jsonStringBody, Response.Listener<JSONObject> listener,
+                         @Nullable Response.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.requestBody = jsonStringBody;
         try {
