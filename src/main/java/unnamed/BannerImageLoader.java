@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -89,7 +90,7 @@ public class BannerImageLoader extends BaseRenderer {
         return loader.loadCounter;
     }
 
-    private void requestImage(ResultCallback6 listener) {
+    private void requestImage(ImageLoadingListener listener) {
         if (!TextUtils.isEmpty(currentUrl)) {
             ImageLoader.getInstance().loadImageWithOptions(currentUrl, ImageCacheInit.getOptions(), listener);
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ImageLoader {
 
@@ -30,7 +31,7 @@ public class ImageLoader {
     private ImageLoaderBuilder configuration;
     private ImageLoadEngine engine;
 
-    private ResultCallback6 defaultListener = new SimpleLoadingListener();
+    private ImageLoadingListener defaultListener = new SimpleLoadingListener();
 
     private static Handler obtainHandler(ImageOptions options) {
         Handler handler = options.getHandler();
@@ -80,17 +81,17 @@ public class ImageLoader {
         doDisplayImage(uri, imageAware, null, targetSize, null, null);
     }
 
-    public void displayImageWithListener(String uri, ImageView imageView, ResultCallback6 listener) {
+    public void displayImageWithListener(String uri, ImageView imageView, ImageLoadingListener listener) {
         ImageAware imageAware = new ImageViewTarget(imageView);
         displayImageInternal(uri, imageAware, null, listener, null);
     }
 
-    public void displayImageWithProgress(String uri, ImageView imageView, ImageOptions options, ResultCallback6 listener, ImageLoadingProgressListener progressListener) {
+    public void displayImageWithProgress(String uri, ImageView imageView, ImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
         ImageAware imageAware = new ImageViewTarget(imageView);
         displayImageInternal(uri, imageAware, options, listener, progressListener);
     }
 
-    public void displayImageWithOptions(String uri, ImageView imageView, ImageOptions options, ResultCallback6 listener) {
+    public void displayImageWithOptions(String uri, ImageView imageView, ImageOptions options, ImageLoadingListener listener) {
         displayImageWithProgress(uri, imageView, options, listener, null);
     }
 
@@ -99,7 +100,7 @@ public class ImageLoader {
         displayImageInternal(uri, imageAware, options, null, null);
     }
 
-    public void displayImageForAware(String uri, ImageAware imageAware, ResultCallback6 listener) {
+    public void displayImageForAware(String uri, ImageAware imageAware, ImageLoadingListener listener) {
         displayImageInternal(uri, imageAware, null, listener, null);
     }
 
@@ -107,15 +108,15 @@ public class ImageLoader {
         displayImageInternal(uri, imageAware, options, null, null);
     }
 
-    public void displayImageForAwareWithListener(String uri, ImageAware imageAware, ImageOptions options, ResultCallback6 listener) {
+    public void displayImageForAwareWithListener(String uri, ImageAware imageAware, ImageOptions options, ImageLoadingListener listener) {
         displayImageInternal(uri, imageAware, options, listener, null);
     }
 
-    public void displayImageInternal(String uri, ImageAware imageAware, ImageOptions options, ResultCallback6 listener, ImageLoadingProgressListener progressListener) {
+    public void displayImageInternal(String uri, ImageAware imageAware, ImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
         doDisplayImage(uri, imageAware, options, null, listener, progressListener);
     }
 
-    public void doDisplayImage(String uri, ImageAware imageAware, ImageOptions options, Size targetSize, ResultCallback6 listener, ImageLoadingProgressListener progressListener) {
+    public void doDisplayImage(String uri, ImageAware imageAware, ImageOptions options, Size targetSize, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
         checkConfiguration();
         if (imageAware == null) {
             throw new IllegalArgumentException(MSG_NULL_IMAGE_VIEW);
@@ -184,19 +185,19 @@ public class ImageLoader {
         displayImageInternal(uri, imageAware, null, null, null);
     }
 
-    public void loadImageWithListener(String uri, ResultCallback6 listener) {
+    public void loadImageWithListener(String uri, ImageLoadingListener listener) {
         loadAndDisplayImage(uri, null, null, listener, null);
     }
 
-    public void loadImageWithSizeAndListener(String uri, Size targetSize, ResultCallback6 listener) {
+    public void loadImageWithSizeAndListener(String uri, Size targetSize, ImageLoadingListener listener) {
         loadAndDisplayImage(uri, targetSize, null, listener, null);
     }
 
-    public void loadImageWithSizeAndOptions(String uri, Size targetSize, ImageOptions options, ResultCallback6 listener) {
+    public void loadImageWithSizeAndOptions(String uri, Size targetSize, ImageOptions options, ImageLoadingListener listener) {
         loadAndDisplayImage(uri, targetSize, options, listener, null);
     }
 
-    public void loadImageWithOptions(String uri, ImageOptions options, ResultCallback6 listener) {
+    public void loadImageWithOptions(String uri, ImageOptions options, ImageLoadingListener listener) {
         loadAndDisplayImage(uri, null, options, listener, null);
     }
 
@@ -223,7 +224,7 @@ public class ImageLoader {
         return captureListener.getBitmap();
     }
 
-    public void loadAndDisplayImage(String uri, Size targetSize, ImageOptions options, ResultCallback6 listener, ImageLoadingProgressListener progressListener) {
+    public void loadAndDisplayImage(String uri, Size targetSize, ImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
         checkConfiguration();
         if (targetSize == null) targetSize = configuration.getMaxImageSize();
         if (options == null) options = configuration.defaultOptions;
@@ -246,7 +247,7 @@ public class ImageLoader {
         engine.cancelDisplayTaskFor(imageAware);
     }
 
-    public void setDefaultListener(ResultCallback6 listener) {
+    public void setDefaultListener(ImageLoadingListener listener) {
         this.defaultListener = listener == null ? new SimpleLoadingListener() : listener;
     }
 

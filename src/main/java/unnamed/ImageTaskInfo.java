@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -10,12 +11,12 @@ public final class ImageTaskInfo {
   public final Size size;
   public final String cacheKey;
   public final ImageOptions options;
-  public final ResultCallback6 callback;
+  public final ImageLoadingListener callback;
   public final ImageLoadingProgressListener progressListener;
   public final ReentrantLock lock;
 
   public ImageTaskInfo(String imageUri, ImageAware imageAware, Size size, String cacheKey,
-      ImageOptions options, ResultCallback6 callback,
+      ImageOptions options, ImageLoadingListener callback,
       ImageLoadingProgressListener progressListener, ReentrantLock lock) {
     this.imageUri = imageUri;
     this.imageAware = imageAware;

@@ -3,5 +3,5 @@ package unnamed;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /** Image load listener that ignores every event unless a subclass overrides it. */
-public class SimpleLoadingListener extends SimpleImageLoadingListener implements ResultCallback6 {
+public class SimpleLoadingListener extends SimpleImageLoadingListener {
 }
