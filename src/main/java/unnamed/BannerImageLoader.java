@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -67,11 +68,11 @@ public class BannerImageLoader extends BaseRenderer {
     }
 
     // 重试
-    public static void retryLoad(BannerImageLoader loader, SimpleLoadingListener listener) {
+    public static void retryLoad(BannerImageLoader loader, SimpleImageLoadingListener listener) {
         loader.attemptLoad(listener);
     }
 
-    private void attemptLoad(SimpleLoadingListener listener) {
+    private void attemptLoad(SimpleImageLoadingListener listener) {
         callCount++;
         LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + callCount);
         if (callCount > 1) {
@@ -191,7 +192,7 @@ public class BannerImageLoader extends BaseRenderer {
             //根据imageStyle设置imageView图片模式(fitxy||centercrop)
             currentUrl = urls.get(0);
             LogUtils.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
-            requestImage(new SimpleLoadingListener() {
+            requestImage(new SimpleImageLoadingListener() {
 
                 private void postBitmap(Bitmap bitmap, ImageView imageView) {
                     applyBitmap(bitmap, imageView);

@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class ImageLoader {
 
@@ -31,7 +32,7 @@ public class ImageLoader {
     private ImageLoaderBuilder configuration;
     private ImageLoadEngine engine;
 
-    private ImageLoadingListener defaultListener = new SimpleLoadingListener();
+    private ImageLoadingListener defaultListener = new SimpleImageLoadingListener();
 
     private static Handler obtainHandler(ImageOptions options) {
         Handler handler = options.getHandler();
@@ -248,7 +249,7 @@ public class ImageLoader {
     }
 
     public void setDefaultListener(ImageLoadingListener listener) {
-        this.defaultListener = listener == null ? new SimpleLoadingListener() : listener;
+        this.defaultListener = listener == null ? new SimpleImageLoadingListener() : listener;
     }
 
     public void setNetworkDenied(boolean denyNetworkDownloads) {
@@ -315,7 +316,7 @@ public class ImageLoader {
         configuration.memoryCache.clear();
     }
 
-    public static class BitmapCaptureListener extends SimpleLoadingListener {
+    public static class BitmapCaptureListener extends SimpleImageLoadingListener {
         private Bitmap bitmap;
 
         private BitmapCaptureListener() {
