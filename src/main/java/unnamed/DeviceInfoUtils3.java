@@ -20,12 +20,12 @@ public class DeviceInfoUtils3 {
     private static boolean cacheEnabled;
     private static StringBuilder sharedBuilder;
 
-    public static DataNode wrapObjectWithCode(DataNode result, boolean run) {
-        DataNode dataNode = new DataNode();
+    public static JSONObject wrapObjectWithCode(JSONObject result, boolean run) {
+        JSONObject dataNode = new JSONObject();
         try {
-            dataNode.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
-            dataNode.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), run ? 0 : 1);
-            dataNode.putNode(StringDecoder2.decode(new byte[]{}, new byte[]{}), result);
+            dataNode.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+            dataNode.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), run ? 0 : 1);
+            dataNode.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), result);
             return dataNode;
         } catch (Exception e) {
             e.printStackTrace();
