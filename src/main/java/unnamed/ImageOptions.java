@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.nostra13.universalimageloader.core.process.BitmapProcessor;
+
 /** Options of one image display: caching, synchronous loading, post-processing and the displayer. */
 public final class ImageOptions {
 
@@ -10,7 +12,7 @@ public final class ImageOptions {
     private final boolean cacheOnDisk;
     private final boolean syncLoading;
     private final Handler handler;
-    private final ImageProcessConfig postProcessor;
+    private final BitmapProcessor postProcessor;
     private final ImageLoadCallback displayer;
 
     private ImageOptions(Builder builder) {
@@ -42,7 +44,7 @@ public final class ImageOptions {
         return postProcessor != null;
     }
 
-    public ImageProcessConfig getPostProcessor() {
+    public BitmapProcessor getPostProcessor() {
         return postProcessor;
     }
 
@@ -76,7 +78,7 @@ public final class ImageOptions {
         private boolean cacheOnDisk;
         private boolean syncLoading;
         private Handler handler;
-        private ImageProcessConfig postProcessor;
+        private BitmapProcessor postProcessor;
         private ImageLoadCallback displayer = ImageLoaderFactory.createDefaultDecoder();
 
         public Builder cacheInMemory(boolean cacheInMemory) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 
 public final class PostProcessTask implements Runnable {
 
@@ -24,7 +25,7 @@ public final class PostProcessTask implements Runnable {
     @Override
     public void run() {
         Logger3.logDebug(POST_PROCESS_LOG_FORMAT, taskInfo.cacheKey);
-        ImageProcessConfig excecutor = taskInfo.options.getPostProcessor();
+        BitmapProcessor excecutor = taskInfo.options.getPostProcessor();
         Bitmap processedBitmap = excecutor.process(bitmap);
         BitmapDisplayTask displayTask = new BitmapDisplayTask(processedBitmap, taskInfo, engine, LoadedFrom.MEMORY_CACHE);
         LoadAndDisplayImageTask.runTask(displayTask, taskInfo.options.isSyncLoading(), handler, engine);

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.graphics.Bitmap;
-
-/** Processes a bitmap before it is displayed. */
-public interface ImageProcessConfig {
-    Bitmap process(Bitmap bitmap);
-}
