@@ -19,7 +19,7 @@ public final class DownloadDispatcher {
 
     /** Checks for an update: asks the server, parses the answer, and offers the update when the filter lets it. */
     public void submit(final UpdateBuilder builder) {
-        builder.getProvider().getExecutor().execute(new Runnable() {
+        builder.getManager().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 final UpdateCallbackHub hub = (UpdateCallbackHub) builder.getCheckCallback();
@@ -79,6 +79,6 @@ public final class DownloadDispatcher {
         task.setRequest(request);
         task.setConfig(builder);
         task.setListener(callback);
-        builder.getProvider().getExecutor().execute(task);
+        builder.getManager().getExecutor().execute(task);
     }
 }

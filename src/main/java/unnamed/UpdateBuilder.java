@@ -16,18 +16,18 @@ public class UpdateBuilder {
     private Scheduler scheduler;
     private Class<? extends HttpClientBase> activityClass;
     private Class<? extends DownloadTask> downloadTaskClass;
-    private UpdateManager provider;
+    private UpdateManager manager;
     private boolean started;
 
-    private UpdateBuilder(UpdateManager provider) {
-        this.provider = provider;
+    private UpdateBuilder(UpdateManager manager) {
+        this.manager = manager;
         callbackHub = new UpdateCallbackHub();
-        callbackHub.setLoadListener(provider.getCheckCallback());
-        callbackHub.setDownloadCallback(provider.getDownloadCallback());
+        callbackHub.setLoadListener(manager.getCheckCallback());
+        callbackHub.setDownloadCallback(manager.getDownloadCallback());
     }
 
-    public static UpdateBuilder create(UpdateManager provider) {
-        return new UpdateBuilder(provider);
+    public static UpdateBuilder create(UpdateManager manager) {
+        return new UpdateBuilder(manager);
     }
 
     public static UpdateBuilder createDefault() {
@@ -36,35 +36,35 @@ public class UpdateBuilder {
 
     public ActivityTask getLoader() {
         if (loader == null) {
-            loader = provider.getPromptHandler();
+            loader = manager.getPromptHandler();
         }
         return loader;
     }
 
     public Class<? extends HttpClientBase> getActivityClass() {
         if (activityClass == null) {
-            activityClass = provider.getServiceClass();
+            activityClass = manager.getServiceClass();
         }
         return activityClass;
     }
 
     public BaseDialogController getCreator() {
         if (creator == null) {
-            creator = provider.getCallback();
+            creator = manager.getCallback();
         }
         return creator;
     }
 
     public InstallStrategy getInstallStrategy() {
         if (installStrategy == null) {
-            installStrategy = provider.getInstallStrategy();
+            installStrategy = manager.getInstallStrategy();
         }
         return installStrategy;
     }
 
     public InstallNotifier getInstallNotifier() {
         if (installNotifier == null) {
-            installNotifier = provider.getInstallNotifier();
+            installNotifier = manager.getInstallNotifier();
         }
         return installNotifier;
     }
@@ -74,8 +74,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public final UpdateManager getProvider() {
-        return provider;
+    public final UpdateManager getManager() {
+        return manager;
     }
 
     public UpdateBuilder setDownloadTaskClass(Class<? extends DownloadTask> downloadTaskClass) {
@@ -99,21 +99,21 @@ public class UpdateBuilder {
 
     public BaseFileProvider getTracker() {
         if (tracker == null) {
-            tracker = provider.getErrorHandler();
+            tracker = manager.getErrorHandler();
         }
         return tracker;
     }
 
     public BaseFilter getConfig() {
         if (config == null) {
-            config = provider.getDownloader();
+            config = manager.getDownloader();
         }
         return config;
     }
 
     public Class<? extends DownloadTask> getDownloadTaskClass() {
         if (downloadTaskClass == null) {
-            downloadTaskClass = provider.getDownloadTaskClass();
+            downloadTaskClass = manager.getDownloadTaskClass();
         }
         return downloadTaskClass;
     }
@@ -158,7 +158,7 @@ public class UpdateBuilder {
 
     public UpdateBuilder setLoadListener(UpdateCheckCallback loadListener) {
         if (loadListener == null) {
-            callbackHub.setLoadListener(provider.getCheckCallback());
+            callbackHub.setLoadListener(manager.getCheckCallback());
         } else {
             callbackHub.setLoadListener(loadListener);
         }
@@ -172,7 +172,7 @@ public class UpdateBuilder {
 
     public RequestBuilder2 getRequest() {
         if (request == null) {
-            request = provider.getCheckEntity();
+            request = manager.getCheckEntity();
         }
         return request;
     }
@@ -210,18 +210,18 @@ public class UpdateBuilder {
 
     public Parser getMonitor() {
         if (monitor == null) {
-            monitor = provider.getParser();
+            monitor = manager.getParser();
         }
         return monitor;
     }
 
     public CacheFileTask getSlot() {
-        return slot == null ? provider.getApkChecker() : slot;
+        return slot == null ? manager.getApkChecker() : slot;
     }
 
     public UpdateStrategy getUpdateStrategy() {
         if (updateStrategy == null) {
-            updateStrategy = provider.getUpdateStrategy();
+            updateStrategy = manager.getUpdateStrategy();
         }
         return updateStrategy;
     }
@@ -237,7 +237,7 @@ public class UpdateBuilder {
 
     public UpdateBuilder setDownloadCallback(UpdateDownloadListener callback) {
         if (callback == null) {
-            callbackHub.setDownloadCallback(provider.getDownloadCallback());
+            callbackHub.setDownloadCallback(manager.getDownloadCallback());
         } else {
             callbackHub.setDownloadCallback(callback);
         }
