@@ -2,7 +2,7 @@ package unnamed;
 
 public class UpdateBuilder {
 
-    private ActivityTask loader;
+    private ActivityTask progressPrompt;
     private BaseFileProvider tracker;
     private BaseFilter config;
     private CacheFileTask slot;
@@ -34,11 +34,11 @@ public class UpdateBuilder {
         return create(UpdateManager.getInstance());
     }
 
-    public ActivityTask getLoader() {
-        if (loader == null) {
-            loader = manager.getPromptHandler();
+    public ActivityTask getProgressPrompt() {
+        if (progressPrompt == null) {
+            progressPrompt = manager.getPromptHandler();
         }
-        return loader;
+        return progressPrompt;
     }
 
     public Class<? extends HttpClientBase> getActivityClass() {
@@ -151,8 +151,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setLoader(ActivityTask loader) {
-        this.loader = loader;
+    public UpdateBuilder setProgressPrompt(ActivityTask progressPrompt) {
+        this.progressPrompt = progressPrompt;
         return this;
     }
 

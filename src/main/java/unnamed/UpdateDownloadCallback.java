@@ -22,7 +22,7 @@ public final class UpdateDownloadCallback implements UpdateDownloadListener {
     if (secondaryDelegate == null && builder.getUpdateStrategy().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
-        secondaryDelegate = builder.getLoader()
+        secondaryDelegate = builder.getProgressPrompt()
           .create(builder, update)
           .createResult(update, activity);
       }

@@ -106,7 +106,7 @@ public final class WebBridgeApi {
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setTracker(new CacheFileProvider());
         if (!silent) {
-            builder3.setLoader(new NotificationProgressFactory());
+            builder3.setProgressPrompt(new NotificationProgressFactory());
         }
         builder3.setInstallNotifier(new NotificationInstallCreator());
         builder3.setSlot(new DownloadFinishHandler());
@@ -223,7 +223,7 @@ public final class WebBridgeApi {
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setTracker(new FileCacheStrategy(tag));
         builder3.setSlot(new DownloadFinishHandler());
-        builder3.setLoader(new DownloadCallbackAdapter(new UpdateDownloadListener() {
+        builder3.setProgressPrompt(new DownloadCallbackAdapter(new UpdateDownloadListener() {
             @Override
             public void onFileDownloaded(File file) {
                 JSONObject reply = new JSONObject();
