@@ -117,7 +117,7 @@ public abstract class DownloadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            File tmpFile = this.config.getTracker().prepareFile(this.request, this.config);
+            File tmpFile = this.config.getFileProvider().prepareFile(this.request, this.config);
             this.config.getSlot().prepareDownload(this.request, tmpFile);
             if (this.config.getSlot().shouldOpenDirectly()) {
                 this.listener.openFile(tmpFile);

@@ -3,7 +3,7 @@ package unnamed;
 public class UpdateBuilder {
 
     private ActivityTask progressPrompt;
-    private BaseFileProvider tracker;
+    private BaseFileProvider fileProvider;
     private BaseFilter config;
     private CacheFileTask slot;
     private BaseDialogController creator;
@@ -97,11 +97,11 @@ public class UpdateBuilder {
         }
     }
 
-    public BaseFileProvider getTracker() {
-        if (tracker == null) {
-            tracker = manager.getErrorHandler();
+    public BaseFileProvider getFileProvider() {
+        if (fileProvider == null) {
+            fileProvider = manager.getFileProvider();
         }
-        return tracker;
+        return fileProvider;
     }
 
     public BaseFilter getConfig() {
@@ -199,8 +199,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setTracker(BaseFileProvider tracker) {
-        this.tracker = tracker;
+    public UpdateBuilder setFileProvider(BaseFileProvider fileProvider) {
+        this.fileProvider = fileProvider;
         return this;
     }
 

@@ -9,7 +9,7 @@ public final class UpdateManager {
 
     private static UpdateManager instance = null;
 
-    private BaseFileProvider errorHandler;
+    private BaseFileProvider fileProvider;
     private InstallStrategy installStrategy;
     private UpdateDownloadListener downloadCallback;
     private ActivityTask promptHandler;
@@ -195,12 +195,12 @@ public final class UpdateManager {
     }
 
     /**
-     * 设置错误处理
+     * 设置安装包文件提供者
      *
-     * @param errorHandler 自定义错误处理
+     * @param fileProvider 自定义安装包文件提供者
      */
-    public UpdateManager setErrorHandler(BaseFileProvider errorHandler) {
-        this.errorHandler = errorHandler;
+    public UpdateManager setFileProvider(BaseFileProvider fileProvider) {
+        this.fileProvider = fileProvider;
         return this;
     }
 
@@ -272,11 +272,11 @@ public final class UpdateManager {
         return this;
     }
 
-    public BaseFileProvider getErrorHandler() {
-        if (errorHandler == null) {
-            errorHandler = new CacheFileProvider();
+    public BaseFileProvider getFileProvider() {
+        if (fileProvider == null) {
+            fileProvider = new CacheFileProvider();
         }
-        return errorHandler;
+        return fileProvider;
     }
 
     public UpdateManager setCheckEntity(RequestBuilder2 checkEntity) {

@@ -104,7 +104,7 @@ public final class WebBridgeApi {
         request.setUpdateUrl(url);
         request.setFileName(filename);
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
-        builder3.setTracker(new CacheFileProvider());
+        builder3.setFileProvider(new CacheFileProvider());
         if (!silent) {
             builder3.setProgressPrompt(new NotificationProgressFactory());
         }
@@ -221,7 +221,7 @@ public final class WebBridgeApi {
         request.setUpdateUrl(url);
         request.setFileName(packageName);
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
-        builder3.setTracker(new FileCacheStrategy(tag));
+        builder3.setFileProvider(new FileCacheStrategy(tag));
         builder3.setSlot(new DownloadFinishHandler());
         builder3.setProgressPrompt(new DownloadCallbackAdapter(new UpdateDownloadListener() {
             @Override

@@ -46,7 +46,7 @@ public class UpdateDownloadTest {
 
     private UpdateBuilder builder() {
         UpdateBuilder builder = UpdateBuilder.createDefault();
-        builder.setTracker(new CacheFileProvider());
+        builder.setFileProvider(new CacheFileProvider());
         builder.setDownloadCallback(new UpdateDownloadListener() {
             @Override public void start() { events.add("start"); }
             @Override public void onProgress(long current, long total) { }
