@@ -4,7 +4,7 @@ public class UpdateBuilder {
 
     private ActivityTask progressPrompt;
     private BaseFileProvider fileProvider;
-    private BaseFilter config;
+    private BaseFilter updateFilter;
     private CacheFileTask slot;
     private BaseDialogController creator;
     private RequestBuilder2 request;
@@ -104,11 +104,11 @@ public class UpdateBuilder {
         return fileProvider;
     }
 
-    public BaseFilter getConfig() {
-        if (config == null) {
-            config = manager.getDownloader();
+    public BaseFilter getUpdateFilter() {
+        if (updateFilter == null) {
+            updateFilter = manager.getDownloader();
         }
-        return config;
+        return updateFilter;
     }
 
     public Class<? extends DownloadTask> getDownloadTaskClass() {
@@ -146,8 +146,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setConfig(BaseFilter config) {
-        this.config = config;
+    public UpdateBuilder setUpdateFilter(BaseFilter updateFilter) {
+        this.updateFilter = updateFilter;
         return this;
     }
 
