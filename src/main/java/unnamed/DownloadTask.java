@@ -88,7 +88,7 @@ public abstract class DownloadTask implements Runnable {
 
     public final void notifyComplete(final File file) {
         try {
-            this.config.getSlot().verify();
+            this.config.getApkChecker().verify();
         } catch (Exception e) {
             this.notifyError(e);
             return;
@@ -118,8 +118,8 @@ public abstract class DownloadTask implements Runnable {
     public final void run() {
         try {
             File tmpFile = this.config.getFileProvider().prepareFile(this.request, this.config);
-            this.config.getSlot().prepareDownload(this.request, tmpFile);
-            if (this.config.getSlot().shouldOpenDirectly()) {
+            this.config.getApkChecker().prepareDownload(this.request, tmpFile);
+            if (this.config.getApkChecker().shouldOpenDirectly()) {
                 this.listener.openFile(tmpFile);
                 return;
             }

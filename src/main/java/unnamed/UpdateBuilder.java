@@ -5,7 +5,7 @@ public class UpdateBuilder {
     private ActivityTask progressPrompt;
     private BaseFileProvider fileProvider;
     private BaseFilter updateFilter;
-    private CacheFileTask slot;
+    private CacheFileTask apkChecker;
     private BaseDialogController creator;
     private RequestBuilder2 request;
     private Parser monitor;
@@ -118,8 +118,8 @@ public class UpdateBuilder {
         return downloadTaskClass;
     }
 
-    public UpdateBuilder setSlot(CacheFileTask slot) {
-        this.slot = slot;
+    public UpdateBuilder setApkChecker(CacheFileTask apkChecker) {
+        this.apkChecker = apkChecker;
         return this;
     }
 
@@ -215,8 +215,8 @@ public class UpdateBuilder {
         return monitor;
     }
 
-    public CacheFileTask getSlot() {
-        return slot == null ? manager.getApkChecker() : slot;
+    public CacheFileTask getApkChecker() {
+        return apkChecker == null ? manager.getApkChecker() : apkChecker;
     }
 
     public UpdateStrategy getUpdateStrategy() {

@@ -109,7 +109,7 @@ public final class WebBridgeApi {
             builder3.setProgressPrompt(new NotificationProgressFactory());
         }
         builder3.setInstallNotifier(new NotificationInstallCreator());
-        builder3.setSlot(new DownloadFinishHandler());
+        builder3.setApkChecker(new DownloadFinishHandler());
         DownloadDispatcher.getInstance().enqueue(request, builder3);
     }
 
@@ -222,7 +222,7 @@ public final class WebBridgeApi {
         request.setFileName(packageName);
         UpdateBuilder builder3 = UpdateBuilder.createDefault();
         builder3.setFileProvider(new FileCacheStrategy(tag));
-        builder3.setSlot(new DownloadFinishHandler());
+        builder3.setApkChecker(new DownloadFinishHandler());
         builder3.setProgressPrompt(new DownloadCallbackAdapter(new UpdateDownloadListener() {
             @Override
             public void onFileDownloaded(File file) {

@@ -54,7 +54,7 @@ public class UpdateCheckTest {
             }
         });
         UpdateBuilder builder = UpdateBuilder.create(config);
-        builder.setSlot(new DownloadFinishHandler());
+        builder.setApkChecker(new DownloadFinishHandler());
         builder.setLoadListener(new UpdateCheckCallback() {
             @Override public void onError(Throwable throwable) { events.add("check error " + throwable); }
             @Override public void onSuccess(DownloadRequest data) { events.add("update " + data.getVersionCode()); }

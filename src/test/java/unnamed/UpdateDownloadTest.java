@@ -85,7 +85,7 @@ public class UpdateDownloadTest {
         server.cutShort.add("/app.apk");
         UpdateBuilder builder = builder();
         // the check of the web page's downloads: a file that is there and not empty
-        builder.setSlot(new DownloadFinishHandler());
+        builder.setApkChecker(new DownloadFinishHandler());
         DownloadDispatcher.getInstance().enqueue(request("/app.apk"), builder);
         waitFor(2);
         assertEquals("error", events.get(events.size() - 1));
