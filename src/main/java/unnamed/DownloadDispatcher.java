@@ -59,7 +59,7 @@ public final class DownloadDispatcher {
     private void prompt(UpdateBuilder builder, DownloadRequest update) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (builder.getUpdateStrategy().handle(update) && ActivityUtils2.isValid(activity)) {
-            DialogUtils.showSafely(builder.getCreator().create(builder, update).createDialog(activity));
+            DialogUtils.showSafely(builder.getUpdatePrompt().create(builder, update).createDialog(activity));
         } else {
             enqueue(update, builder);
         }

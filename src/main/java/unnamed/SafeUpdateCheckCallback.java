@@ -76,14 +76,14 @@ public final class SafeUpdateCheckCallback implements UpdateCheckCallback {
             if (delegate != null) {
                 delegate.onLoaded(item);
             }
-            BaseDialogController creator = session.getCreator();
-            creator.create(session, item);
+            BaseDialogController updatePrompt = session.getUpdatePrompt();
+            updatePrompt.create(session, item);
             ActivityTracker tracker = ActivityTracker.getInstance();
             Activity activity = tracker.getTopActivity();
             if (ActivityUtils2.isActivityAlive(activity) && session.getUpdateStrategy().handle(item)) {
-                DialogUtils.showSafely(creator.createDialog(activity));
+                DialogUtils.showSafely(updatePrompt.createDialog(activity));
             } else {
-                creator.register();
+                updatePrompt.register();
             }
         } catch (Throwable e) {
             onError(e);

@@ -6,7 +6,7 @@ public class UpdateBuilder {
     private BaseFileProvider fileProvider;
     private BaseFilter updateFilter;
     private CacheFileTask apkChecker;
-    private BaseDialogController creator;
+    private BaseDialogController updatePrompt;
     private RequestBuilder2 request;
     private Parser monitor;
     private InstallStrategy installStrategy;
@@ -48,11 +48,11 @@ public class UpdateBuilder {
         return activityClass;
     }
 
-    public BaseDialogController getCreator() {
-        if (creator == null) {
-            creator = manager.getCallback();
+    public BaseDialogController getUpdatePrompt() {
+        if (updatePrompt == null) {
+            updatePrompt = manager.getUpdatePrompt();
         }
-        return creator;
+        return updatePrompt;
     }
 
     public InstallStrategy getInstallStrategy() {
@@ -165,8 +165,8 @@ public class UpdateBuilder {
         return this;
     }
 
-    public UpdateBuilder setCreator(BaseDialogController creator) {
-        this.creator = creator;
+    public UpdateBuilder setUpdatePrompt(BaseDialogController updatePrompt) {
+        this.updatePrompt = updatePrompt;
         return this;
     }
 

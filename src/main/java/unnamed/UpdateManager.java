@@ -19,7 +19,7 @@ public final class UpdateManager {
     private UpdateCheckCallback checkCallback;
     private UpdateStrategy updateStrategy;
     private CacheFileTask apkChecker;
-    private BaseDialogController callback;
+    private BaseDialogController updatePrompt;
     private Parser parser;
     private ExecutorService executor;
     private Class<? extends DownloadTask> downloadTaskClass;
@@ -175,12 +175,12 @@ public final class UpdateManager {
     }
 
     /**
-     * 设置更新提示回调
+     * 设置更新提示对话框
      *
-     * @param callback 更新提示回调
+     * @param updatePrompt 更新提示对话框
      */
-    public UpdateManager setCallback(BaseDialogController callback) {
-        this.callback = callback;
+    public UpdateManager setUpdatePrompt(BaseDialogController updatePrompt) {
+        this.updatePrompt = updatePrompt;
         return this;
     }
 
@@ -260,11 +260,11 @@ public final class UpdateManager {
         return this;
     }
 
-    public BaseDialogController getCallback() {
-        if (callback == null) {
-            callback = new UpgradeDialogFactory();
+    public BaseDialogController getUpdatePrompt() {
+        if (updatePrompt == null) {
+            updatePrompt = new UpgradeDialogFactory();
         }
-        return callback;
+        return updatePrompt;
     }
 
     public UpdateManager setCheckCallback(UpdateCheckCallback checkCallback) {
