@@ -31,7 +31,7 @@ public final class DownloadDispatcher {
                 });
                 try {
                     String response = builder.getActivityClass().newInstance().execute(builder.getRequest());
-                    final DownloadRequest update = builder.getMonitor().parse(response);
+                    final DownloadRequest update = builder.getParser().parse(response);
                     final boolean offered = builder.getUpdateFilter().matches(update);
                     ActivityUtils2.getMainHandler().post(new Runnable() {
                         @Override

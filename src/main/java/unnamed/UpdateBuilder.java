@@ -8,7 +8,7 @@ public class UpdateBuilder {
     private CacheFileTask apkChecker;
     private BaseDialogController updatePrompt;
     private RequestBuilder2 request;
-    private Parser monitor;
+    private Parser parser;
     private InstallStrategy installStrategy;
     private InstallNotifier installNotifier;
     private UpdateStrategy updateStrategy;
@@ -177,8 +177,8 @@ public class UpdateBuilder {
         return request;
     }
 
-    public UpdateBuilder setMonitor(Parser monitor) {
-        this.monitor = monitor;
+    public UpdateBuilder setParser(Parser parser) {
+        this.parser = parser;
         return this;
     }
 
@@ -208,11 +208,11 @@ public class UpdateBuilder {
         return callbackHub;
     }
 
-    public Parser getMonitor() {
-        if (monitor == null) {
-            monitor = manager.getParser();
+    public Parser getParser() {
+        if (parser == null) {
+            parser = manager.getParser();
         }
-        return monitor;
+        return parser;
     }
 
     public CacheFileTask getApkChecker() {
