@@ -30,7 +30,7 @@ public final class DownloadDispatcher {
                     }
                 });
                 try {
-                    String response = builder.getActivityClass().newInstance().execute(builder.getRequest());
+                    String response = builder.getHttpClientClass().newInstance().execute(builder.getRequest());
                     final DownloadRequest update = builder.getParser().parse(response);
                     final boolean offered = builder.getUpdateFilter().matches(update);
                     ActivityUtils2.getMainHandler().post(new Runnable() {

@@ -14,7 +14,7 @@ public class UpdateBuilder {
     private UpdateStrategy updateStrategy;
     private UpdateCallbackHub callbackHub;
     private Scheduler scheduler;
-    private Class<? extends HttpClientBase> activityClass;
+    private Class<? extends HttpClientBase> httpClientClass;
     private Class<? extends DownloadTask> downloadTaskClass;
     private UpdateManager manager;
     private boolean started;
@@ -41,11 +41,11 @@ public class UpdateBuilder {
         return progressPrompt;
     }
 
-    public Class<? extends HttpClientBase> getActivityClass() {
-        if (activityClass == null) {
-            activityClass = manager.getServiceClass();
+    public Class<? extends HttpClientBase> getHttpClientClass() {
+        if (httpClientClass == null) {
+            httpClientClass = manager.getServiceClass();
         }
-        return activityClass;
+        return httpClientClass;
     }
 
     public BaseDialogController getUpdatePrompt() {
@@ -230,8 +230,8 @@ public class UpdateBuilder {
         return callbackHub;
     }
 
-    public UpdateBuilder setActivityClass(Class<? extends HttpClientBase> activityClass) {
-        this.activityClass = activityClass;
+    public UpdateBuilder setHttpClientClass(Class<? extends HttpClientBase> httpClientClass) {
+        this.httpClientClass = httpClientClass;
         return this;
     }
 
