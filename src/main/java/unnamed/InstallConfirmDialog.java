@@ -38,7 +38,7 @@ public class InstallConfirmDialog extends InstallNotifier {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    start();
+                    ignoreVersion();
                     DialogUtils.dismissSafely((Dialog) dialog);
 
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -51,7 +51,7 @@ public class InstallConfirmDialog extends InstallNotifier {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    stop();
+                    cancelInstall();
                     DialogUtils.dismissSafely((Dialog) dialog);
 
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);

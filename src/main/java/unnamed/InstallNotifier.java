@@ -17,14 +17,14 @@ public abstract class InstallNotifier {
         this.update = update;
     }
 
-    public final void start() {
+    public final void ignoreVersion() {
         if (builder.getCheckCallback() != null) {
             builder.getCheckCallback().onLoaded(update);
         }
         ExcludedList.add(String.valueOf(update.getVersionCode()));
     }
 
-    public final void stop() {
+    public final void cancelInstall() {
         if (builder.getCheckCallback() != null) {
             builder.getCheckCallback().onClose();
         }
