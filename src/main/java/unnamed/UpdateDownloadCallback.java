@@ -18,7 +18,7 @@ public final class UpdateDownloadCallback implements UpdateDownloadListener {
     return callback.builder;
   }
 
-  private UpdateDownloadListener createAdDelegate() {
+  private UpdateDownloadListener createProgressDelegate() {
     if (secondaryDelegate == null && builder.getUpdateStrategy().canOpen()) {
       Activity activity = ActivityTracker.getInstance().getTopActivity();
       if (ActivityUtils2.isValid(activity)) {
@@ -79,7 +79,7 @@ public final class UpdateDownloadCallback implements UpdateDownloadListener {
       if (primary != null) {
         primary.start();
       }
-      UpdateDownloadListener secondary = createAdDelegate();
+      UpdateDownloadListener secondary = createProgressDelegate();
       secondaryDelegate = secondary;
       if (secondary != null) {
         secondary.start();
