@@ -105,9 +105,9 @@ public final class UpdateManager {
     }
 
     /**
-     * 设置更新条件
+     * 设置安装提示
      *
-     * @param installNotifier 自定义更新条件
+     * @param installNotifier 自定义安装提示
      */
     public UpdateManager setInstallNotifier(InstallNotifier installNotifier) {
         this.installNotifier = installNotifier;
@@ -165,9 +165,9 @@ public final class UpdateManager {
     }
 
     /**
-     * 设置生命周期监听器
+     * 设置安装策略
      *
-     * @param installStrategy 监听器
+     * @param installStrategy 安装策略
      */
     public UpdateManager setInstallStrategy(InstallStrategy installStrategy) {
         this.installStrategy = installStrategy;
