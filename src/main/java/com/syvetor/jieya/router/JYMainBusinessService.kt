@@ -309,7 +309,7 @@ class JYMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onSplashAdClosed(launchSettings: JSONObject?) {
-        super.onSplashAdShown(launchSettings)
+        super.onSplashAdClosed(launchSettings)
         SensorsTracker.setSplashAdPassState(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
     }
 

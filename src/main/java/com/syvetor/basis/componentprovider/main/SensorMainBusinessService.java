@@ -18,6 +18,10 @@ public abstract class SensorMainBusinessService implements IMainBusinessService 
     }
 
     @Override
+    public void onSplashAdClosed(JSONObject launchSettings) {
+    }
+
+    @Override
     public void onSplashAdFailed(JSONObject launchSettings) {
     }
 }
