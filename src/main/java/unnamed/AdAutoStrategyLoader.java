@@ -94,7 +94,9 @@ public class AdAutoStrategyLoader {
         final ArrayList<StrategyBundle.Strategy> tempList = new ArrayList<>();
         catalogBundle.setVolumes(tempList);
         JSONArray archivedArticlesJson = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        tempList.addAll(JSON.parseArray(archivedArticlesJson.toString(), StrategyBundle.Strategy.class));
+        if (archivedArticlesJson != null) {
+            tempList.addAll(JSON.parseArray(archivedArticlesJson.toString(), StrategyBundle.Strategy.class));
+        }
         JSONArray articlesJson = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.strategyStore.processJsonAdItems(articlesJson, new RemoteDataSource.ProcessAdListener() {
             @Override

@@ -434,7 +434,7 @@ public class StrategyCache {
         try {
             if (null == localVolumes || localVolumes.length() == 0) {
                 if (callback != null) {
-                    callback.onResult(null);
+                    callback.onResult(new ArrayList<>());
                 }
                 return;
             }

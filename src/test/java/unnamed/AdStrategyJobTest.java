@@ -50,4 +50,17 @@ public class AdStrategyJobTest {
         assertEquals(Arrays.asList(true, true), heard);
         assertTrue(strategy.isLoaded());
     }
+
+    /** The JSON strategy (fetchStrategyJson): the server's answer holds no volumes, so the listener hears none. */
+    @Test
+    public void aJsonStrategyWithoutVolumesIsAnsweredWithNone() throws Exception {
+        StartApp.launch();
+        List<StrategyBundle> heard = new ArrayList<>();
+        AdAutoStrategyLoader.getInstance().fetchStrategyJson(heard::add, error -> { });
+        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, heard.get(0).getVolumes().size());
+    }
 }
