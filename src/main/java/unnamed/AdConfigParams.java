@@ -28,6 +28,9 @@ public class AdConfigParams {
                 this.placementId = adConfig.get(inc);
             }
         }
+        if (this.paramString == null) {
+            return;
+        }
         String[] split = this.paramString.split(StringDecoder2.decode(new byte[]{23}, new byte[]{}));
         for (String part : split) {
             if (part.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {

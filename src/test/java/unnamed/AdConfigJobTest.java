@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -55,5 +56,12 @@ public class AdConfigJobTest {
         PositionConfigBean cached = PositionConfigCache.getPositionConfig("reward");
         assertTrue(cached.isConfigFromCache());
         assertEquals("stg-reward", cached.getStgId());
+    }
+
+    /** A source's config map without the parameter string still makes its AdConfigParams, with no unit id in it. */
+    @Test
+    public void adConfigParamsWithoutTheParameterStringAreMade() {
+        AdConfigParams params = new AdConfigParams(Collections.singletonMap("other", "value"), false);
+        assertEquals(null, params.getAdUnitId());
     }
 }
