@@ -49,7 +49,7 @@ class AdController(holder: AdComponentRequest) : AdComponent(holder) {
             request.listener?.let { listener ->
                 val info = AdErrorInfo()
                 info.name = error?.message
-                info.code = error?.code!!
+                info.code = error?.code ?: 0
                 listener.onError(info)
             }
         }

@@ -58,4 +58,22 @@ public class AdComponentStartTest {
         assertEquals("stg-popup", config.getStgId());
         assertEquals(2, config.getAdConfig().size());
     }
+
+    /** A loader's onStart that carries no error still reaches the ad's listener as an error (code 0). */
+    @Test
+    public void aLoadStartWithoutAnErrorReachesTheListener() throws Exception {
+        StartApp.launch();
+        AdComponentRequest request = new AdComponentRequest();
+        request.setContext(RuntimeEnvironment.getApplication());
+        request.setTag("popup");
+        StringBuffer heard = new StringBuffer();
+        request.setListener(new EmptyListener() {
+            @Override
+            public void onError(AdErrorInfo info) {
+                heard.append("error ").append(info.getCode());
+            }
+        });
+        new AdController.AdEventListener(request, new AdController(request)).onStart(null);
+        assertEquals("error 0", heard.toString());
+    }
 }
