@@ -57,7 +57,7 @@ public class AdStrategyService extends BaseNetClient {
 
     public void requestStrategy(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
-        String key = buildUrl(readStrategyFileKey(false));
+        String key = buildUrl(readStrategyKey(false));
         JSONObject body = new JSONObject();
         JsonApiRequest3.createBuilder(AppBootstrap2.getApp())
                 .setUrl(key)
