@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.syvetor.basis.base.dialog.LoadingV2Dialog;
@@ -214,5 +215,16 @@ public class WebPageTest {
             public String getMethod() { return method; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
+    }
+
+    @Test
+    public void webViewsSetUpByTheUtilsBlockPlainHttpContentOnSecurePages() {
+        YGSdkWebActivity page = Robolectric.buildActivity(YGSdkWebActivity.class).setup().get();
+        DWebView configured = new DWebView(page);
+        WebViewUtils.configureWebView(page, configured, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, configured.getSettings().getMixedContentMode());
+        DWebView setUp = new DWebView(page);
+        WebViewUtils.setupWebView(setUp, false, null);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, setUp.getSettings().getMixedContentMode());
     }
 }
