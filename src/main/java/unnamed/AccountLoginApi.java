@@ -71,7 +71,7 @@ public class AccountLoginApi extends TypedHolder<GameAccountLoginResponse> {
      */
     public void loginByPhone(String phoneNumber, String password, ResultCallback10<GameAccountLoginResponse> callback) {
         long lastftv = System.currentTimeMillis();
-        String json = buildRequestJson(phoneNumber, null, password);
+        String json = buildRequestJson(null, password, phoneNumber);
         requestData(
                 AppBootstrap2.getApp(),
                 AntiAddictionPaths.LOGIN,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.talratra.guang.antiaddictionsdk.R;
@@ -9,6 +10,7 @@ import com.syvetor.server.MakerServer;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
+import com.talratra.guang.pack.bean.GameAccountLoginResponse;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 
@@ -129,6 +131,19 @@ public class AccountPayTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.module_anti_addiction_dialog_login_password_error),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void phoneLoginHandsOnThePhoneNumberAsThePhoneNumber() {
+        AtomicReference<String> sent = new AtomicReference<>();
+        new AccountLoginApi() {
+            @Override
+            public void requestData(Context context, String url, String data, ResultCallback10<GameAccountLoginResponse> callback) {
+                sent.set(data);
+            }
+        }.loginByPhone("13800000000", "secret", null);
+        // the fields' names are hidden strings (empty): the number, put after the password, is the one left
+        assertTrue(sent.get(), sent.get().contains("13800000000"));
     }
 
     @Test
