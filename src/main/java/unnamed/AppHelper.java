@@ -208,6 +208,7 @@ public class AppHelper {
         shareIntent.setType(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Intent chooser = Intent.createChooser(shareIntent, null);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppHelper.getApplication().startActivity(chooser);
     }
 

@@ -13,6 +13,7 @@ import unnamed.ActivityTracker2;
 import unnamed.GlobalConfig;
 import unnamed.AdConfigManager;
 import unnamed.AppBootstrap2;
+import unnamed.AppHelper;
 import unnamed.AppConfigManager;
 import unnamed.CountdownListener;
 import unnamed.EnabledFlag;
@@ -20,6 +21,7 @@ import unnamed.PrivacyPolicyManager;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,5 +154,12 @@ public class AppStartTest {
 
     private static boolean cacheMonitorRuns() {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("AdCacheMonitor") && t.isAlive());
+    }
+
+    @Test
+    public void sharingStartsTheChooserFromTheApplication() {
+        StartApp.launch();
+        AppHelper.startChooser("title", "text");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }
