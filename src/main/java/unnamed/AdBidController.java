@@ -64,7 +64,7 @@ public class AdBidController implements AdSession, PositionConfigCallback {
         while (loader != null) {
             if (loader.isLoaded() || loader.isReady()) {
                 final String adKey = loader.getAdId();
-                final boolean priceValid = loader.isFromCache() || loader.isExpired();
+                final boolean priceValid = !loader.isExpired();
                 final double adPrice = priceValid ? loader.getPrice() : -1.0d;
 
                 if (!priceMap.containsKey(adKey)) {

@@ -119,6 +119,17 @@ public class AdLoadChainTest {
     }
 
     @Test
+    public void aBidRequestCountsAFreshlyLoadedPrice() {
+        BidLoader fresh = new BidLoader("fresh");
+        controller.appendLoader(fresh);
+        fresh.answer(3.0);
+
+        new AdBidController(controller).dismiss();
+
+        assertEquals(3.0, position.getPrice(), 0.0);
+    }
+
+    @Test
     public void aSilentSourceTimesOutAndTheAnsweredOneIsHandedOn() throws InterruptedException {
         BidLoader answered = new BidLoader("answered");
         BidLoader silent = new BidLoader("silent");
