@@ -32,6 +32,7 @@ public class AdCache {
     private volatile Set<StringWrapper> activeRequests = new HashSet<>();
     private ReadWriteLock lock = new ReentrantReadWriteLock();
     private Queue<StringWrapper> requestQueue = new LinkedBlockingQueue<>();
+    private Set<String> queuedShowRequests = ConcurrentHashMap.newKeySet();
 
     private static final int MAX_ACTIVE_REQUESTS = 5;
 
@@ -202,7 +203,7 @@ public class AdCache {
         if (topActivity != null) {
             StringWrapper poll = requestQueue.poll();
             if (poll != null && !TextUtils.isEmpty(poll.getText())) {
-                loadAd(topActivity, poll);
+                loadAdInternal(topActivity, poll, queuedShowRequests.remove(poll.getText()));
             }
         }
         long ll__log_cost = System.currentTimeMillis() - ll__log_time_begin;
@@ -293,6 +294,7 @@ public class AdCache {
 
         if (activeRequests.size() >= MAX_ACTIVE_REQUESTS) {
             enqueuePending(loaderName);
+            if (shouldShow) queuedShowRequests.add(adUnitId);
             LogUtils.logVerbose(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnitId);
             long ll__log_cost = System.currentTimeMillis() - ll__log_time_begin;
             if (ll__log_cost >1715153578580L){
