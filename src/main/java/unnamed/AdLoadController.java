@@ -395,9 +395,11 @@ public class AdLoadController implements AdLoaderCallback {
             MainThreadRunner.runInBackground(() -> {
                 this.doLoad(key, index);
             });
-        } else if (LogUtils.isLoggingEnabled() && !TextUtils.isEmpty(key)) {
-            priorityText = index > 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + index + StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
-            LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + priorityText);
+        } else {
+            if (LogUtils.isLoggingEnabled() && !TextUtils.isEmpty(key)) {
+                priorityText = index > 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + index + StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                LogUtils.logInfo(this.logTag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + priorityText);
+            }
             this.hasPendingLoad.set(true);
         }
 
