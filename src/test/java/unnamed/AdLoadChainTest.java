@@ -130,6 +130,16 @@ public class AdLoadChainTest {
     }
 
     @Test
+    public void aConfigWithoutABidListIsLoadedToItsEnd() throws InterruptedException {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidConfigs(null);
+
+        position.setConfig(config, 0, 0);
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void aSilentSourceTimesOutAndTheAnsweredOneIsHandedOn() throws InterruptedException {
         BidLoader answered = new BidLoader("answered");
         BidLoader silent = new BidLoader("silent");
