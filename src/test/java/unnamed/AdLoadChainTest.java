@@ -134,7 +134,8 @@ public class AdLoadChainTest {
         PositionConfigBean config = new PositionConfigBean();
         config.setBidConfigs(null);
 
-        position.setConfig(config, 0, 0);
+        new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("no-bid-list"), new ViewState(), position.getPositionConfig())
+                .setConfig(config, 0, 0);
 
         assertTrue(failed.await(5, TimeUnit.SECONDS));
     }
