@@ -179,7 +179,7 @@ public class AdLoadDispatcher {
         int expireTime = positionConfigTime.expireTime;//过期时间
         int overTime = positionConfigTime.overTime;//加载超时时间
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();        //竞价配置项
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();           //广告配置项
+        ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig() != null ? positionConfig.getAdConfig() : new ArrayList<>();           //广告配置项
         //使用竞价配置时，普通配置列表只保留一个空配置项
         if (isBidConfig) {
             adConfigs = new ArrayList<>();

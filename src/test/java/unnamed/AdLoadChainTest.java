@@ -141,6 +141,17 @@ public class AdLoadChainTest {
     }
 
     @Test
+    public void aConfigWithoutAnAdListIsLoadedToItsEnd() throws InterruptedException {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(null);
+
+        new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("no-ad-list"), new ViewState(), position.getPositionConfig())
+                .setConfig(config, 0, 0);
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void aSilentSourceTimesOutAndTheAnsweredOneIsHandedOn() throws InterruptedException {
         BidLoader answered = new BidLoader("answered");
         BidLoader silent = new BidLoader("silent");
