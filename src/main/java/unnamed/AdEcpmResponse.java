@@ -63,7 +63,7 @@ public class AdEcpmResponse {
                 if (gap > 1715153578604L) {
                     System.out.println(gap + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(adType, target.adType);
             }
 
             int result = Long.compare(target.execTime, execTime);
@@ -129,7 +129,7 @@ public class AdEcpmResponse {
                 if (gap > 1715153578603L) {
                     System.out.println(gap + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return adPlatform.compareTo(target.adPlatform);
             }
 
             if (!codeId.equals(target.codeId)) {
@@ -138,7 +138,7 @@ public class AdEcpmResponse {
                 if (gap > 1715153578603L) {
                     System.out.println(gap + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return codeId.compareTo(target.codeId);
             }
 
             int result = Long.compare(target.execTime, execTime);
