@@ -45,7 +45,7 @@ public class AdLoaderEntry implements Comparable {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1715153578771L)
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            return 1;
+            return Integer.compare(loader.hashCode(), o.loader.hashCode());
         }
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -205,6 +206,17 @@ public class AdLoadChainTest {
 
         assertSame(ad, second.getLoader());
         assertTrue(ad.isShared());
+    }
+
+    @Test
+    public void cachedCandidatesOfEqualEcpmEachHaveTheNextOne() {
+        // as AdRequestHelper ranks the caches' candidates and the passed loader
+        TreeSet<AdLoaderEntry> candidates = new TreeSet<>();
+        candidates.add(new AdLoaderEntry(new BidLoader("a")));
+        candidates.add(new AdLoaderEntry(new BidLoader("b")));
+        candidates.add(new AdLoaderEntry(new BidLoader("c")));
+        assertEquals(3, candidates.size());
+        assertSame(candidates.toArray()[1], candidates.higher(candidates.first()));
     }
 
     @Test
