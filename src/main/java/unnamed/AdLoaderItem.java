@@ -103,7 +103,7 @@ public class AdLoaderItem implements Comparable {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
-            } else if (this.startTime <= item.getStartTime()) {
+            } else if (this.startTime < item.getStartTime() || this.startTime == item.getStartTime() && this.loader.hashCode() < item.loader.hashCode()) {
                 result = -1;
                 time = System.currentTimeMillis() - time;
                 if (time > 1715153578769L) {

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -217,6 +218,20 @@ public class AdLoadChainTest {
         candidates.add(new AdLoaderEntry(new BidLoader("c")));
         assertEquals(3, candidates.size());
         assertSame(candidates.toArray()[1], candidates.higher(candidates.first()));
+    }
+
+    @Test
+    public void aCachedBidOfEqualPriceAndTimeCanBeTakenOut() {
+        // as the loader caches keep their loaders, ranked by AdLoaderItem
+        ConcurrentSkipListSet<AdLoaderItem> cache = new ConcurrentSkipListSet<>();
+        BidLoader first = new BidLoader("first");
+        BidLoader second = new BidLoader("second");
+        first.answer(2.0);
+        second.answer(2.0);
+        AdLoaderItem taken = AdLoaderItem.createAt(first, 1000L);
+        cache.add(taken);
+        cache.add(AdLoaderItem.createAt(second, 1000L));
+        assertTrue(cache.remove(taken));
     }
 
     @Test
