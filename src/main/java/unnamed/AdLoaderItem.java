@@ -120,7 +120,7 @@ public class AdLoaderItem implements Comparable {
             }
         } else {
             if (hasNoFill(this.loader) || hasNoFill(item.loader)) {
-                if (this.loader.getEcpm() >= item.loader.getEcpm()) {
+                if (this.loader.getEcpm() > item.loader.getEcpm() || this.loader.getEcpm() == item.loader.getEcpm() && this.loader.hashCode() < item.loader.hashCode()) {
                     result = -1;
                     time = System.currentTimeMillis() - time;
                     if (time > 1715153578769L) {

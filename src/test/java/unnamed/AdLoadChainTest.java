@@ -235,6 +235,15 @@ public class AdLoadChainTest {
     }
 
     @Test
+    public void aCachedLoaderOfPriorityZeroAndEqualPriceCanBeTakenOut() {
+        ConcurrentSkipListSet<AdLoaderItem> cache = new ConcurrentSkipListSet<>();
+        AdLoaderItem taken = AdLoaderItem.createAt(new BidLoader("first"), 1000L);
+        cache.add(taken);
+        cache.add(AdLoaderItem.createAt(new BidLoader("second"), 1000L));
+        assertTrue(cache.remove(taken));
+    }
+
+    @Test
     public void aLoadWhoseSourcesAllFailEndsWithAFailure() throws InterruptedException {
         BidLoader first = new BidLoader("first");
         BidLoader second = new BidLoader("second");
