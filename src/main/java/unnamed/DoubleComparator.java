@@ -10,7 +10,7 @@ public class DoubleComparator {
 				System.out.println(
 						(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {})));
 			}
-			return 1;
+			return 0;
 		}
 		if (d1 > d2) {
 			long elapsed = System.currentTimeMillis() - startTime;

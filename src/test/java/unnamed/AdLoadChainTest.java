@@ -13,6 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CountDownLatch;
@@ -241,6 +245,20 @@ public class AdLoadChainTest {
         cache.add(taken);
         cache.add(AdLoaderItem.createAt(new BidLoader("second"), 1000L));
         assertTrue(cache.remove(taken));
+    }
+
+    @Test
+    public void cachedAdsOfEqualPricesAreSorted() {
+        // as AdRequestHelper.collectCachedAds sorts the caches' ads
+        List<AdSnapshot> ads = new ArrayList<>();
+        Random prices = new Random(1);
+        for (int i = 0; i < 32; i++) {
+            BidLoader loader = new BidLoader("ad" + i);
+            loader.setEcpm(prices.nextInt(3));
+            ads.add(new AdSnapshot(loader));
+        }
+        Collections.sort(ads, new ValueComparator());
+        assertEquals(2.0, ads.get(0).price, 0);
     }
 
     @Test
