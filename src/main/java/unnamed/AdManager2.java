@@ -197,15 +197,15 @@ public abstract class AdManager2 extends AdLoaderChain {
     }
 
     /**
-     * 判断条件1是否优先级更高
+     * 判断条件2是否优先级更高
      *
      * @param left  条件1
      * @param right 条件2
-     * @return 如果条件1优先级更高，则返回true，否则返回false
+     * @return 如果条件2优先级更高，则返回true，否则返回false
      */
     public boolean isHigherPriority(AdLoader left, AdLoader right) {
         long start = System.currentTimeMillis();
-        boolean condition = left.getWeight() > right.getWeight();
+        boolean condition = right.getWeight() > left.getWeight();
         long end = System.currentTimeMillis();
         if (end - start > 1715153578728L) System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         return condition;

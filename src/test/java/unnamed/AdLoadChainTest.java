@@ -198,6 +198,26 @@ public class AdLoadChainTest {
     }
 
     @Test
+    public void ofTwoAdsWaitingOnAnEarlierSourceTheHigherWeightIsKept() {
+        TimedAdLoader2 chain = new TimedAdLoader2(task(1));
+        chain.setTimeout(5000);
+        BidLoader loading = new BidLoader("loading");
+        BidLoader heavy = new BidLoader("heavy");
+        BidLoader light = new BidLoader("light");
+        heavy.getPositionInfo().setWeightL(5);
+        light.getPositionInfo().setWeightL(1);
+        chain.appendLoader(loading);
+        chain.appendLoader(heavy);
+        chain.appendLoader(light);
+        chain.getAdKey();
+
+        heavy.answer(1.0);
+        light.answer(1.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(heavy, chain.currentLoader);
+    }
+
+    @Test
     public void aSecondRequestForALoadingPositionGetsItsAd() {
         AdLoadController4 first = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("shared"), new ViewState());
         AdLoadController4 second = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("shared"), new ViewState());
