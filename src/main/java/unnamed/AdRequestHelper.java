@@ -352,7 +352,7 @@ public class AdRequestHelper {
         int priority;
         if (!loader.isReady()) {
             //未就绪
-            priority = 10;
+            priority = 5;
         } else if (isLoadReady) {
             //已就绪 & 未点击 & 未展示 & 未失败
             priority = 9;

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -279,6 +280,23 @@ public class AdLoadChainTest {
         }
         Collections.sort(ads, new ValueComparator());
         assertEquals(2.0, ads.get(0).price, 0);
+    }
+
+    @Test
+    public void aReadyLoaderKeepsItsTurnOverACachedOneOfEqualPriceThatIsNotReady() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        PositionConfigCache.putMemoryPositionConfig("tie", config);
+        AdLoadController4 tie = new AdLoadController4(RuntimeEnvironment.getApplication(), new StringWrapper("tie"), new ViewState());
+        BidLoader cached = new BidLoader("cached");
+        cached.setExpireTime(30);
+        cached.answer(2.0);
+        cached.markUsed();
+        AdLoaderCache.getReportSink().putAdLoader(tie.getCacheKey(), cached);
+        BidLoader ready = new BidLoader("ready");
+        ready.answer(2.0);
+
+        assertNull(AdRequestHelper.fetchBestAd("tie", tie, ready, false));
     }
 
     @Test
