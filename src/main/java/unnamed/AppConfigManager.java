@@ -80,7 +80,7 @@ public class AppConfigManager {
         cachedCount = count;
 
         if (vip && (!vipFlag || pendingVipSync)) {
-            if (!AppBootstrap2.isUserAgreed()) {
+            if (AppBootstrap2.isUserAgreed()) {
                 AdConfigManager.getInstance().fetchPositionConfig();
                 pendingVipSync = false;
             } else {

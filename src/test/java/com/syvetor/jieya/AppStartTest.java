@@ -8,8 +8,10 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.jieya.router.JYMainBusinessService;
 import com.syvetor.jieya.router.JYWebBusinessService;
 import com.syvetor.main.MainActivity;
+import com.syvetor.server.MakerServer;
 
 import unnamed.ActivityTracker2;
+import unnamed.AdConfig9;
 import unnamed.GlobalConfig;
 import unnamed.AdConfigManager;
 import unnamed.AppBootstrap2;
@@ -134,6 +136,26 @@ public class AppStartTest {
         AppConfigManager.getInstance().getConfigAsync(config -> answers.add(config.statusCode), true);
         AppConfigManager.getInstance().loadConfig(2, config -> answers.add(config.statusCode));
         assertEquals(Arrays.asList(-1, -1), answers);
+    }
+
+    @Test
+    public void aConfigWithThePreloadFlagHasTheAgreedUsersPositionConfigFetched() throws Exception {
+        // made before the start stores a flag under the key (hidden, empty) that it reads its policy address from
+        PrivacyPolicyManager.getInstance();
+        StartApp.launch();
+        long before = positionConfigRequests();
+        AdConfig9 result = new AdConfig9();
+        result.preload = true;
+        AppConfigManager.applyResult(AppConfigManager.getInstance(), result, null);
+        // the position config's request (protobuf; the start's own requests are JSON) reaches the maker's server
+        for (int i = 0; i < 100 && positionConfigRequests() == before; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(before + 1, positionConfigRequests());
+    }
+
+    private static long positionConfigRequests() {
+        return MakerServer.calls().stream().filter(call -> call.encoding == MakerServer.Encoding.BINARY).count();
     }
 
     @Test
