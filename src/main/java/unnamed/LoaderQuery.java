@@ -47,7 +47,7 @@ public class LoaderQuery {
         long methodStart = System.currentTimeMillis();
 
         // 执行方法逻辑
-        description = additionalInfo + description;
+        description = description == null ? additionalInfo : additionalInfo + description;
 
         // 计算方法执行时间
         long methodEnd = System.currentTimeMillis();

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.Collections;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -84,5 +85,13 @@ public class AdLoadCacheRuleTest {
         assertFalse(AdLoadCache.hasCachedAd(loader));
         limit.limitedBidding = true;
         assertTrue(AdLoadCache.hasCachedAd(loader));
+    }
+
+    /** A loader cache's query made without a description (LoaderQuery): the text added to it is its description. */
+    @Test
+    public void textAddedToAQueryWithoutADescriptionIsItsDescription() {
+        LoaderQuery query = LoaderQuery.Builder.create(null).build();
+        query.appendDescription("pos");
+        assertEquals("pos", query.getDescription());
     }
 }
