@@ -232,7 +232,7 @@ public class AdCounter {
             }
         }
         todayCounts.put(type, todayCount);
-        if (!StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(loader.getBaseAd().getNetworkName())) {
+        if (loader.getBaseAd() == null || !StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(loader.getBaseAd().getNetworkName())) {
             int todayFilteredCount = 1;
             if (!todayFilteredCounts.isEmpty() && todayFilteredCounts.containsKey(type)) {
                 Integer count = todayFilteredCounts.get(type);

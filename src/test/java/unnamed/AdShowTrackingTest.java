@@ -75,4 +75,22 @@ public class AdShowTrackingTest {
         assertEquals(2, counts.size());
         assertEquals(counts.get(0) + 1, (int) counts.get(1));
     }
+
+    /** A load recorded for a loader whose network's ad is not set yet (AdCounter) is counted for its type. */
+    @Test
+    public void aLoadWhoseNetworksAdIsNotSetIsCountedForItsType() {
+        Activity screen = StartApp.launch();
+        AdLoader loader = new AdLoader(screen, null, ShownLoader.item(7), null, new ViewState(), "pos") {
+            @Override
+            protected void loadAd() {
+            }
+
+            @Override
+            protected void showAd(Activity activity) {
+            }
+        };
+        int before = AdCounter.getInstance().getLoadCount(7);
+        AdCounter.getInstance().recordLoad(loader);
+        assertEquals(before + 1, AdCounter.getInstance().getLoadCount(7));
+    }
 }
