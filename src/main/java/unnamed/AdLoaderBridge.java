@@ -20,6 +20,7 @@ public abstract class AdLoaderBridge extends BaseAdPresenter {
                 new byte[]{}, new byte[]{}
         );
         this.loaderConfig = loaderConfig;
+        this.positionConfig = positionConfig;
         dispatcher.setSlotId(positionKey);
         // 创建广告请求器
         adRequester = new AdLoaderBase(this, positionConfig, loaderConfig, canRequestMore());

@@ -314,4 +314,12 @@ public class AdLoadChainTest {
         assertTrue(failed.await(5, TimeUnit.SECONDS));
         assertEquals(1, loaded.getCount());
     }
+
+    /** A bidding position's chain made with the position's sources (AdPositionLoader) has them to load. */
+    @Test
+    public void aBiddingChainMadeWithItsSourcesHasThemToLoad() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(new ArrayList<>(Collections.singletonList(BidLoader.item("bid"))));
+        assertFalse(new AdPositionLoader(task(0), config).hasPendingLoaders());
+    }
 }
