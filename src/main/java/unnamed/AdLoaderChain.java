@@ -755,6 +755,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = this.head;
         Set<AdLoader> visited = new HashSet<>();
+        AdLoader last = null;
         while (current != null) {
             if (!isLoadable(current)) {
                 long endTime = System.currentTimeMillis() - startTime;
@@ -768,13 +769,14 @@ public abstract class AdLoaderChain {
                 this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
                 appendChainLog(this.head, current);
                 this.log.append(StringDecoder2.decode(new byte[]{},new byte[]{}));
-                if (current.getPrevious() != null) {
-                    current.getPrevious().setNext(null);
+                if (last != null) {
+                    last.setNext(null);
                 }
                 EventReporter.sendCode(1, this.log.toString());
                 current = null;
             } else {
                 visited.add(current);
+                last = current;
                 current = current.getNext();
             }
         }

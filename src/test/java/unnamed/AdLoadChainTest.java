@@ -322,4 +322,19 @@ public class AdLoadChainTest {
         config.setAdConfig(new ArrayList<>(Collections.singletonList(BidLoader.item("bid"))));
         assertFalse(new AdPositionLoader(task(0), config).hasPendingLoaders());
     }
+
+    /** A chain whose last loader links back to its head (isChainConsistent) is cut after that loader. */
+    @Test
+    public void aChainThatLoopsBackToItsHeadIsCutAfterItsLastLoader() {
+        BidLoader first = new BidLoader("first");
+        BidLoader second = new BidLoader("second");
+        controller.appendLoader(first);
+        controller.appendLoader(second);
+        second.setNext(first);
+
+        controller.isChainConsistent();
+
+        assertSame(second, first.getNext());
+        assertNull(second.getNext());
+    }
 }
