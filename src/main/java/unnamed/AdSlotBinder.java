@@ -21,7 +21,7 @@ public class AdSlotBinder {
             }
             return;
         }
-        if (StringDecoder2.decode(new byte[]{}, new byte[]{})
+        if (loader.getAdSource() != null && StringDecoder2.decode(new byte[]{}, new byte[]{})
                 .equals(loader.getAdSource().getSourceType())) {
             if (this.token == null) {
                 this.token = loader.createToken();

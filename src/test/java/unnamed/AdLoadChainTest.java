@@ -337,4 +337,20 @@ public class AdLoadChainTest {
         assertSame(second, first.getNext());
         assertNull(second.getNext());
     }
+
+    /** A loader whose network's ad is not set, bound to its slot (AdSlotBinder) as AdLoaderBase does, shares no token. */
+    @Test
+    public void aLoaderWithoutItsNetworksAdIsBoundWithoutASharedToken() {
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, BidLoader.item("bare"), null, new ViewState(), "pos") {
+            @Override
+            protected void loadAd() {
+            }
+
+            @Override
+            protected void showAd(Activity activity) {
+            }
+        };
+        new AdSlotBinder("pos").bindLoader(loader);
+        assertNull(loader.sharedToken);
+    }
 }
