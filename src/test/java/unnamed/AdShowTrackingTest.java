@@ -7,6 +7,7 @@ import com.syvetor.jieya.StartApp;
 import com.syvetor.server.MakerServer;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,8 +80,11 @@ public class AdShowTrackingTest {
 
     /** A load recorded for a loader whose network's ad is not set yet (AdCounter) is counted for its type. */
     @Test
-    public void aLoadWhoseNetworksAdIsNotSetIsCountedForItsType() {
+    public void aLoadWhoseNetworksAdIsNotSetIsCountedForItsType() throws Exception {
         Activity screen = StartApp.launch();
+        // the counts are saved in the background under a hidden (empty) store and key that the ecpm tracker reads too: put back what it held
+        MMKV store = MmkvProvider.getMmkv("");
+        String kept = store.decodeString("");
         AdLoader loader = new AdLoader(screen, null, ShownLoader.item(7), null, new ViewState(), "pos") {
             @Override
             protected void loadAd() {
@@ -92,5 +97,9 @@ public class AdShowTrackingTest {
         int before = AdCounter.getInstance().getLoadCount(7);
         AdCounter.getInstance().recordLoad(loader);
         assertEquals(before + 1, AdCounter.getInstance().getLoadCount(7));
+        for (int i = 0; i < 100 && Objects.equals(kept, store.decodeString("")); i++) {
+            Thread.sleep(10);
+        }
+        store.encode("", kept);
     }
 }
