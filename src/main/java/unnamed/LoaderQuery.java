@@ -41,13 +41,13 @@ public class LoaderQuery {
         return result;
     }
 
-    // 将给定文本加在广告描述前面
+    // 将给定文本加在广告描述后面
     public void appendDescription(String additionalInfo) {
         // 记录方法开始时间
         long methodStart = System.currentTimeMillis();
 
         // 执行方法逻辑
-        description = description == null ? additionalInfo : additionalInfo + description;
+        description = description == null ? additionalInfo : description + additionalInfo;
 
         // 计算方法执行时间
         long methodEnd = System.currentTimeMillis();

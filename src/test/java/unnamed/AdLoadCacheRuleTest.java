@@ -87,11 +87,12 @@ public class AdLoadCacheRuleTest {
         assertTrue(AdLoadCache.hasCachedAd(loader));
     }
 
-    /** A loader cache's query made without a description (LoaderQuery): the text added to it is its description. */
+    /** A loader cache's query made without a description (LoaderQuery): each text added to it follows what it holds. */
     @Test
-    public void textAddedToAQueryWithoutADescriptionIsItsDescription() {
+    public void textAddedToAQueryFollowsItsDescription() {
         LoaderQuery query = LoaderQuery.Builder.create(null).build();
         query.appendDescription("pos");
-        assertEquals("pos", query.getDescription());
+        query.appendDescription("-1");
+        assertEquals("pos-1", query.getDescription());
     }
 }
