@@ -52,6 +52,9 @@ public class EventTracker4 {
             case 1:
                 eventType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
+            case 2:
+                eventType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                break;
             case 4:
                 eventType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
