@@ -107,7 +107,7 @@ public class CurfewTimer extends PeriodicTask2 {
                 int totalSeconds = (int) (millisUntilFinished / 1000);
                 setAllowedMinutes(CurfewTimer.this, totalSeconds);
                 int minute = totalSeconds == 0 ? 0 : totalSeconds / 60; // 分钟数，包含小时
-                int minutes = minute == 0 ? totalSeconds : totalSeconds % minute;
+                int minutes = minute == 0 ? totalSeconds : totalSeconds % 60;
                 // 余数为10的倍数时输出日志并记录剩余秒数
                 if (minutes % 10 == 0) {
                     String format = String.format(Locale.CHINA, StringCipher.decrypt(new byte[]{}, new byte[]{}), minute, minutes);

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -160,6 +161,21 @@ public class AccountPayTest {
         new CurfewTimer().run();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void curfewCountdownSavesTheSecondsLeftOnlyOnEachTenthSecondOfTheMinute() {
+        UsageTracker2.getInstance().setCount(125);
+        try {
+            new CurfewTimer().run();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(125, UsageTracker2.getInstance().getCounter());
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            assertEquals(120, UsageTracker2.getInstance().getCounter());
+        } finally {
+            // the count is kept under the hidden (empty) key that sign-in reads as text: take it out again
+            UsageTracker2.getInstance().reset();
+        }
     }
 
     @Test
