@@ -88,7 +88,7 @@ public class DateUtils4 {
 
     private static synchronized SimpleDateFormat getFormatter(final String str, final Locale locale) {
         long startTime = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> formatLocal = formatCache.get(str);
+        ThreadLocal<SimpleDateFormat> formatLocal = formatCache.get(str + locale);
         if (formatLocal == null) {
             formatLocal = new ThreadLocal() {
                 public SimpleDateFormat createFormat() {
@@ -122,7 +122,7 @@ public class DateUtils4 {
             };
             // only cache patterns that produced a usable formatter
             if (formatLocal.get() != null) {
-                formatCache.put(str, formatLocal);
+                formatCache.put(str + locale, formatLocal);
             }
         }
         SimpleDateFormat format = formatLocal.get();

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -49,6 +50,14 @@ public class ValuesAndFilesTest {
         assertEquals("2024-05-01", DateUtils3.formatDate(calendar.getTime(), DateStyle.YYYY_MM_DD));
         assertEquals(DateStyle.YYYY_MM_DD_HH_MM_SS, DateUtils3.detectDateStyle("2024-05-01 08:30:00"));
         assertEquals("08:30:00", DateUtils3.toTimeString("2024-05-01 08:30:00"));
+    }
+
+    @Test
+    public void datesFormatInTheLocaleAskedForEachTime() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2024, Calendar.MAY, 1, 8, 30, 0);
+        assertEquals("May", DateUtils4.formatDateWith(calendar.getTime(), "MMMM", Locale.ENGLISH));
+        assertEquals("mai", DateUtils4.formatDateWith(calendar.getTime(), "MMMM", Locale.FRENCH));
     }
 
     @Test
