@@ -107,7 +107,7 @@ public class DateUtils3 {
                     long[] closestPair = timeDiffPairs.get(minimumTimeDiff);
                     closestTimestamp = closestPair[0];
                     long secondClosestTimestamp = closestPair[1];
-                    if (allTimeDiffs.size() > 1) {
+                    if (allTimeDiffs.size() > 0) {
                         if (Math.abs(closestTimestamp) <= Math.abs(secondClosestTimestamp)) {
                             closestTimestamp = secondClosestTimestamp;
                         }
