@@ -39,14 +39,14 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
 
     public BaseRequest2(RequestBuilder2<T, U> builder) {
         url = builder.url;
-        method = builder.timeout;
+        method = builder.method;
         params = builder.params;
         paramArray = builder.paramArray;
         context = builder.context;
         listener = builder.listener;
         errorListener = builder.errorListener;
         callback = builder.callback;
-        timeout = builder.method;
+        timeout = builder.timeout;
         requestQueue = builder.requestQueue;
         shouldCache = builder.shouldCache;
     }

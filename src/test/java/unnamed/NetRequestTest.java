@@ -80,6 +80,19 @@ public class NetRequestTest {
     }
 
     @Test
+    public void aJsonRequestGoesOutByTheMethodSetOnItsBuilder() throws Exception {
+        JsonApiRequest3.createBuilder(RuntimeEnvironment.getApplication()).setUrl("put-one").setParams(new JSONObject())
+                .setMethod(Request.Method.PUT).build2().executeRequest();
+        List<MakerServer.Call> calls = MakerServer.calls();
+        for (int i = 0; i < 200 && calls.stream().noneMatch(c -> c.path.equals("/put-one")); i++) {
+            Thread.sleep(50);
+            calls = MakerServer.calls();
+        }
+
+        assertEquals("PUT", calls.stream().filter(c -> c.path.equals("/put-one")).findFirst().get().method);
+    }
+
+    @Test
     public void networkStateAndServerOrigin() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
