@@ -278,6 +278,7 @@ public class ComponentPageManager {
                     component = ComponentManager.Companion.getInstance().getAdProvider().createComponent(builder,listener);
                     String tag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + key;
                     components.put(key, component);
+                    component.load();
                     return component;
                 }
             }

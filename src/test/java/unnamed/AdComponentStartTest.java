@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.syvetor.jieya.StartApp;
@@ -7,8 +8,10 @@ import com.syvetor.server.MakerServer;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,6 +60,24 @@ public class AdComponentStartTest {
         PositionConfigBean config = PositionConfigCache.getPositionConfig("popup");
         assertEquals("stg-popup", config.getStgId());
         assertEquals(2, config.getAdConfig().size());
+    }
+
+    /**
+     * A web page's component in mode 1 with its share of the screen's width and height is loaded as one without:
+     * its load's outcome reaches the page. The page's keys are hidden (empty), so mode, width and height read 1.
+     */
+    @Test
+    public void aPageComponentWithItsScreenShareIsLoaded() throws Exception {
+        StartApp.launch();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StringBuffer heard = new StringBuffer();
+        new ComponentPageManager(activity).getOrCreateComponent(
+                new JSONObject().put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1), heard::append);
+        for (int i = 0; i < 100 && heard.length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(heard.length() > 0);
     }
 
     /** A loader's onStart that carries no error still reaches the ad's listener as an error (code 0). */
