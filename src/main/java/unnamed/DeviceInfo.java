@@ -327,7 +327,7 @@ public class DeviceInfo {
         int permissionCheck = ContextCompat.checkSelfPermission(appContext, permission);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(context, new String[]{}, 0);
+            ActivityCompat.requestPermissions(context, new String[]{permission}, 0);
         }
     }
 }

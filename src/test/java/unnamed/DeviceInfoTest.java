@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
@@ -51,5 +54,12 @@ public class DeviceInfoTest {
         int value = Integer.parseInt(hex, 16);
         assertTrue(value >= 82 && value < 123);
         assertEquals(777, ChecksumUtils.lastCharCheckValue(""));
+    }
+
+    @Test
+    public void permissionNotYetGrantedIsAskedFor() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceInfo.requestPermission(activity);
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
 }
