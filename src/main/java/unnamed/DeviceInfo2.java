@@ -198,7 +198,8 @@ public class DeviceInfo2 {
             }
             return cached;
         }
-        if (ServiceLocator.get(AppConfig3.class).isTestMode()) {
+        AppConfig3 appConfig = ServiceLocator.get(AppConfig3.class);
+        if (appConfig != null && appConfig.isTestMode()) {
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1715153579237L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -600,7 +601,7 @@ public class DeviceInfo2 {
             }
             return cachedId;
         }
-        if (appConfig.isTestMode()) {
+        if (appConfig != null && appConfig.isTestMode()) {
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1715153579237L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

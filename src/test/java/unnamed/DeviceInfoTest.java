@@ -62,4 +62,16 @@ public class DeviceInfoTest {
         DeviceInfo.requestPermission(activity);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
+
+    @Test
+    public void deviceIdWithoutConfigIsTheAndroidId() {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = AppConfig3.class.getCanonicalName();
+        ServiceLocator.register(name, null); // no config, as before the services are registered
+        try {
+            assertEquals(DeviceInfo2.getAndroidId(app), DeviceInfo2.getDeviceId(app));
+        } finally {
+            ServiceLocator.register(name, SdkInfoProvider.class);
+        }
+    }
 }
