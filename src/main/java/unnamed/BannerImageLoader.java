@@ -227,6 +227,9 @@ public class BannerImageLoader extends BaseRenderer {
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (targetView.getWidth() == 0 || targetView.getHeight() == 0) {
+                    return;
+                }
                 targetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int mediaWidth = targetView.getWidth();

@@ -120,6 +120,22 @@ public class AdViewRenderTest {
     }
 
     @Test
+    public void aBannerVideoFitsItsContainerOnceItsFirstLayoutHasASize() {
+        FrameLayout container = new FrameLayout(app);
+        container.setLayoutParams(new ViewGroup.LayoutParams(320, 100));
+        container.layout(0, 0, 320, 100);
+        View video = new View(app);
+        video.layout(0, 0, 320, 0);   // its first layout: a width, no height yet
+        new BannerImageLoader(container).display(ad(video));
+        video.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(100, container.getLayoutParams().height);
+
+        video.layout(0, 0, 200, 100);   // then a 2:1 video
+        video.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(160, container.getLayoutParams().height);
+    }
+
+    @Test
     public void closeButtonRemovesTheAdAndTellsItsListener() {
         FrameLayout host = new FrameLayout(app);
         NativeInteractionView view = AdStyleViewFactory.createFeed(57, app, host, ad(new View(app)));
