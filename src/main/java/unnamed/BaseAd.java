@@ -70,7 +70,7 @@ public abstract class BaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         doLoad(context, config);
         if (callback != null) {
-            callback.onResult(true, null);
+            callback.onResult(isReady(), null);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153578782L) {

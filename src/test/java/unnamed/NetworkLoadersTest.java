@@ -140,6 +140,17 @@ public class NetworkLoadersTest {
     }
 
     @Test
+    public void aNetworkStartReportsFailureWhenItsConfigHasNoAppId() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSourceConfigManager.init(app);
+        List<Boolean> results = new ArrayList<>();
+        for (AdConfig config : new AdConfig[]{AdConfig.newBuilder().build(), AdConfig.newBuilder().setShowFlag("gdt-app").build()}) {
+            new GdtSdkInitializer().load(app, config, (success, message) -> results.add(success));
+        }
+        assertEquals(Arrays.asList(false, true), results);
+    }
+
+    @Test
     public void gdtRewardVideoLoadsShowsAndRewards() {
         Application app = RuntimeEnvironment.getApplication();
         GdtSdkInitializer gdt = started(new GdtSdkInitializer());
