@@ -42,7 +42,7 @@ public abstract class BaseCsjBiddingAd extends BiddingAdLoader {
         }
         prepareReport();
         appendReport(statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
-        notifyWin();
+        notifyLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715153579158L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -151,6 +151,18 @@ public class NetworkLoadersTest {
     }
 
     @Test
+    public void failedBidsFailTheirLoad() {
+        Application app = RuntimeEnvironment.getApplication();
+        // CSJ gives no bid token for a slot without a code id
+        Events csjEvents = new Events();
+        BiddingAdLoader csj = (BiddingAdLoader) csjRewardLoader(app, "", csjEvents);
+        csj.startBidding();
+        idle();
+        assertTrue(csj.isLoadFinished() && !csj.isLoadSucceeded());
+        assertEquals(Arrays.asList("onAdFailed"), csjEvents.seen);
+    }
+
+    @Test
     public void gdtRewardVideoLoadsShowsAndRewards() {
         Application app = RuntimeEnvironment.getApplication();
         GdtSdkInitializer gdt = started(new GdtSdkInitializer());
