@@ -179,7 +179,7 @@ public abstract class S2SBidAdLoader extends BiddingAdLoader {
                     if (isLoadDone(S2SBidAdLoader.this)) return;
                     resetState(S2SBidAdLoader.this);
                     handleBidMessage(S2SBidAdLoader.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    S2SBidAdLoader.this.notifyWin();
+                    S2SBidAdLoader.this.notifyLoadFailed();
                 }
 
                 private void dispatchLoadResult(String errorCode, String errorMessage) {

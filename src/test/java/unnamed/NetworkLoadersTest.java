@@ -151,15 +151,25 @@ public class NetworkLoadersTest {
     }
 
     @Test
-    public void failedBidsFailTheirLoad() {
+    public void failedBidsFailTheirLoad() throws Exception {
+        com.syvetor.server.MakerServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        // CSJ gives no bid token for a slot without a code id
+        // CSJ gives no bid token for a slot without a code id; the server answers Sigmob's bid request with no bid
         Events csjEvents = new Events();
+        Events sigmobEvents = new Events();
         BiddingAdLoader csj = (BiddingAdLoader) csjRewardLoader(app, "", csjEvents);
+        BiddingAdLoader sigmob = (BiddingAdLoader) new DefaultAdLoaderProvider().createAdLoader(app, started(new SigmobAdapter()), item(2, "sigmob-reward"), sigmobEvents, new ViewState(), "pos");
         csj.startBidding();
-        idle();
-        assertTrue(csj.isLoadFinished() && !csj.isLoadSucceeded());
+        sigmob.startBidding();
+        for (int i = 0; i < 100 && !(csj.isLoadFinished() && sigmob.isLoadFinished()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        for (BiddingAdLoader bid : new BiddingAdLoader[]{csj, sigmob}) {
+            assertTrue(bid.getClass().getSimpleName(), bid.isLoadFinished() && !bid.isLoadSucceeded());
+        }
         assertEquals(Arrays.asList("onAdFailed"), csjEvents.seen);
+        assertEquals(Arrays.asList("onAdFailed"), sigmobEvents.seen);
     }
 
     @Test
