@@ -390,7 +390,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static void handleLoadFailure(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        param.onLoadFailed(param.getReason());
+        param.onLoadFailed();
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {
@@ -400,7 +400,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static void handleEmptyResult(DrawAdLoader param) {
         long startTime = System.currentTimeMillis();
-        param.onLoadFailed(param.getReason());
+        param.onLoadFailed();
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153578363L) {

@@ -139,6 +139,26 @@ public class NetworkLoadersTest {
         }
     }
 
+    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad. */
+    @Test
+    public void refusedLoadsAreHeardFailedOnceWithTheSdksMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        KsAdInitializer ks = started(new KsAdInitializer());
+        Events[] heard = {new Events()};
+        // a position id 0, which the SDK refuses
+        AdLoader[] loaders = {
+                new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[0], new ViewState(), "pos")};
+        String[] refusals = {"no position id"};
+        for (int i = 0; i < loaders.length; i++) {
+            String name = loaders[i].getClass().getSimpleName();
+            loaders[i].load();
+            idle();
+            assertTrue(name, loaders[i].isLoadFinished() && !loaders[i].isLoadSucceeded());
+            assertEquals(name, Arrays.asList("onAdLoadStart", "onAdFailed"), heard[i].seen);
+            assertTrue(name + ": " + heard[i].error, heard[i].error.endsWith(refusals[i]));
+        }
+    }
+
     @Test
     public void aNetworkStartReportsFailureWhenItsConfigHasNoAppId() {
         Application app = RuntimeEnvironment.getApplication();
