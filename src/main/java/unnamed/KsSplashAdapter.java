@@ -165,13 +165,13 @@ public class KsSplashAdapter extends KuaiShouBiddingAd {
 
     public static void releaseSplash(final KsSplashAdapter splashAdapter) {
 
-        splashAdapter.onLoadFailed(splashAdapter.getReason());
+        splashAdapter.onLoadFailed();
     }
 
 
     public static void dismissSplash(final KsSplashAdapter splashAdapter) {
 
-        splashAdapter.onLoadFailed(splashAdapter.getReason());
+        splashAdapter.onLoadFailed();
     }
 
     // Reads the ad template of the loaded splash ad by reflection and returns its first AdInfo.

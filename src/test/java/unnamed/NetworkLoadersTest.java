@@ -139,16 +139,17 @@ public class NetworkLoadersTest {
         }
     }
 
-    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad. */
+    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad and splash. */
     @Test
     public void refusedLoadsAreHeardFailedOnceWithTheSdksMessage() {
         Application app = RuntimeEnvironment.getApplication();
         KsAdInitializer ks = started(new KsAdInitializer());
-        Events[] heard = {new Events()};
+        Events[] heard = {new Events(), new Events()};
         // a position id 0, which the SDK refuses
         AdLoader[] loaders = {
-                new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[0], new ViewState(), "pos")};
-        String[] refusals = {"no position id"};
+                new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[0], new ViewState(), "pos"),
+                new AdLoaderProvider().createAdLoader(app, ks, item(7, "0"), heard[1], new ViewState(), "pos")};
+        String[] refusals = {"no position id", "no position id"};
         for (int i = 0; i < loaders.length; i++) {
             String name = loaders[i].getClass().getSimpleName();
             loaders[i].load();
