@@ -244,7 +244,7 @@ public class ExpressInteractionAd extends BaseCsjBiddingAd {
 
     public static void reportLoadError(ExpressInteractionAd instance, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.onLoadFailed(msg);
+        instance.reportLoadError(msg);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715153579175L) {
             System.out.println(j + l1l1l.iIll(new byte[]{}, new byte[]{}));
