@@ -41,7 +41,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
         createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 onLoadFailed(getReason());
             }
@@ -76,7 +76,7 @@ public class ExpressAdLoader extends BaseCsjBiddingAd {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogUtils.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         onLoadFailed(getReason());
                     }
 

@@ -139,19 +139,20 @@ public class NetworkLoadersTest {
         }
     }
 
-    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad and splash, CSJ's express interstitial. */
+    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad and splash, CSJ's express interstitial and express ad. */
     @Test
     public void refusedLoadsAreHeardFailedOnceWithTheSdksMessage() {
         Application app = RuntimeEnvironment.getApplication();
         KsAdInitializer ks = started(new KsAdInitializer());
         CsjSdkInitializer csj = started(new CsjSdkInitializer());
-        Events[] heard = {new Events(), new Events(), new Events()};
+        Events[] heard = {new Events(), new Events(), new Events(), new Events()};
         // a position id 0 and an empty code id, which the SDKs refuse
         AdLoader[] loaders = {
                 new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[0], new ViewState(), "pos"),
                 new AdLoaderProvider().createAdLoader(app, ks, item(7, "0"), heard[1], new ViewState(), "pos"),
-                new CsjAdLoaderFactory().createAdLoader(app, csj, item(15, ""), heard[2], new ViewState(), "pos")};
-        String[] refusals = {"no position id", "no position id", "no code id"};
+                new CsjAdLoaderFactory().createAdLoader(app, csj, item(15, ""), heard[2], new ViewState(), "pos"),
+                new CsjAdLoaderFactory().createAdLoader(app, csj, item(16, ""), heard[3], new ViewState(), "pos")};
+        String[] refusals = {"no position id", "no position id", "no code id", "no code id"};
         for (int i = 0; i < loaders.length; i++) {
             String name = loaders[i].getClass().getSimpleName();
             loaders[i].load();
