@@ -143,7 +143,7 @@ public class DualAdLoader {
                     } else if (firstAdLoaded.get() || secondAdLoaded.get()) {
                         cancelTimeout();
                         if (loadListener != null) {
-                            loadListener.onAdLoaded();
+                            onAdLoaded(); // 经加锁的回调，已停止或已超时则不再回调
                         }
                     }
                 } else { // 只有一个广告位

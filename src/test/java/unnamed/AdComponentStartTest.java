@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import com.syvetor.jieya.StartApp;
 import com.syvetor.server.MakerServer;
@@ -14,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,5 +102,56 @@ public class AdComponentStartTest {
         });
         new AdController.AdEventListener(request, new AdController(request)).onStart(null);
         assertEquals("error 0", heard.toString());
+    }
+
+    /** A position's component that loads nothing: the test tells its listener what the network answered. */
+    static class HeldComponent extends AdComponent {
+        HeldComponent(AdComponentRequest holder) { super(holder); }
+        public void close() { }
+        public ShownAdInfo createView() { return null; }
+        public boolean isReady() { return false; }
+        public void load() { }
+        public void attachActivity(Activity activity) { }
+        public void bind(Activity activity, AdComponentRequest holder) { }
+        public void onActivityResume(Activity activity) { }
+        public void release() { }
+        public void onExpose() { }
+        public void update() { }
+        public void pause() { }
+    }
+
+    /** Two positions loaded together (DualAdLoader): the first is loaded, then the second fails; the caller hears loaded once. */
+    @Test
+    public void twoPositionsLoadedTogetherAreHeardLoadedOnce() {
+        ComponentManager manager = ComponentManager.Companion.getInstance();
+        ComponentManager.AdProvider provider = manager.getAdProvider();
+        List<EmptyListener> positions = new ArrayList<>();
+        manager.setAdProvider(new ComponentManager.AdProvider() {
+            public AdComponent createComponent(AdComponentRequest holder) { return new HeldComponent(holder); }
+            public AdComponent createComponent(AdComponentRequest holder, EmptyListener listener) {
+                positions.add(listener);
+                return new HeldComponent(holder);
+            }
+            public boolean isBlocked(String tag) { return false; }
+            public int getShowCount(String tag) { return 0; }
+        });
+        try {
+            StringBuffer heard = new StringBuffer();
+            DualAdLoader loader = new DualAdLoader();
+            loader.setLoadListener(new DualAdLoader.AdLoadListener() {
+                public void onAdHidden() { }
+                public void onAdNotAvailable() { heard.append("not available "); }
+                public void onAllAdsFailed() { heard.append("all failed "); }
+                public void onAdReady() { }
+                public void onAdStateChanged(boolean ready) { }
+                public void onAdLoaded() { heard.append("loaded "); }
+            });
+            loader.load(RuntimeEnvironment.getApplication(), "first", "second", new FrameLayout(RuntimeEnvironment.getApplication()));
+            positions.get(0).onReady();
+            positions.get(1).onMessage("no ad");
+            assertEquals("loaded ", heard.toString());
+        } finally {
+            manager.setAdProvider(provider);
+        }
     }
 }
