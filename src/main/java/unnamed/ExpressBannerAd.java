@@ -57,7 +57,10 @@ public class ExpressBannerAd extends BaseCsjBiddingAd {
 
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                        if (ads == null || ads.size() == 0) return;
+                        if (ads == null || ads.size() == 0) {
+                            notifyLoadFailed();
+                            return;
+                        }
                         expressAd = ads.get(0);
                         handleBidExtras(expressAd.getMediaExtraInfo());
                         expressAd.setDownloadListener(new AppDownloadListener());
