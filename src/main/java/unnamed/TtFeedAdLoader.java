@@ -115,6 +115,7 @@ public class TtFeedAdLoader extends BaseCsjBiddingAd {
                 LogUtils.logInfo(getLogTag(TtFeedAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionNameValue(TtFeedAdLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getCodeId(TtFeedAdLoader.this));
                 if (list == null || list.isEmpty()) {
                     resetAdOnEmpty(TtFeedAdLoader.this);
+                    notifyLoadFailed();
                     long elapsed = System.currentTimeMillis() - f;
                     if (elapsed > 1715153579138L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
