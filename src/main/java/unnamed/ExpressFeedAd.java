@@ -52,6 +52,7 @@ public class ExpressFeedAd extends BaseCsjBiddingAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long start = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    notifyLoadFailed();
                     finishLoad(ExpressFeedAd.this);
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1715153579134L) {
