@@ -275,6 +275,9 @@ public class PresetStrategyLoader {
 
             File dir = getCacheDir();
 
+            if (dir == null) {
+                return;
+            }
             if (!dir.exists()) {
                 dir.mkdirs();
             }

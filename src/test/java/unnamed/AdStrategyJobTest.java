@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.syvetor.jieya.StartApp;
@@ -9,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +65,27 @@ public class AdStrategyJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(0, heard.get(0).getVolumes().size());
+    }
+
+    /** The preset strategies saved to their cache file (PresetStrategyLoader.CacheFile) while external storage is unavailable: the write is skipped. */
+    @Test
+    public void presetStrategiesAreNotCachedWithoutExternalStorage() throws Exception {
+        Field app = AppBootstrap2.class.getDeclaredField("app");
+        app.setAccessible(true);
+        Object started = app.get(null);
+        app.set(null, new Application() {
+            @Override
+            public File getExternalCacheDir() {
+                return null; // external storage unmounted
+            }
+        });
+        List<File> written = new ArrayList<>();
+        ResultCallback2<File> callback = written::add;
+        try {
+            PresetStrategyLoader.CacheFile.saveAsync(Collections.singletonList(new AdConfig6.Position()), callback);
+        } finally {
+            app.set(null, started);
+        }
+        assertTrue(written.isEmpty());
     }
 }
