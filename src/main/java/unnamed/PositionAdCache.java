@@ -196,8 +196,8 @@ public class PositionAdCache {
                     cacheState.setWeight(adLoaderInfo.getAdInfo().getWeight());
                 }
                 cacheState.setActive(false);
-                cacheState.applyStatus(adError.getCode());
-                cacheState.setPath(adError.getMessage());
+                cacheState.applyStatus(adError != null ? adError.getCode() : -500);
+                cacheState.setPath(adError != null ? adError.getMessage() : null);
 
                 LogUtils.logDebug(TAG, StringDecoder2.decode(new byte[]{},new byte[]{}));
                 processLoadResult(loadController);
