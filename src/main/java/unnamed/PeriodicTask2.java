@@ -141,7 +141,9 @@ public abstract class PeriodicTask2 implements PageLifecycle, Runnable {
     @Override
     public void onResume() {
         long start = System.currentTimeMillis();
-        handler.sendEmptyMessageDelayed(MSG_RUN, this.interval);
+        if (!handler.hasMessages(MSG_RUN)) {
+            handler.sendEmptyMessageDelayed(MSG_RUN, this.interval);
+        }
         LogUtil2.logInfo(StringDecoder2.decode(new byte[]{},
                         new byte[]{}),
                 StringDecoder2.decode(new byte[]{},

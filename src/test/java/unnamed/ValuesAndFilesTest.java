@@ -118,6 +118,24 @@ public class ValuesAndFilesTest {
     }
 
     @Test
+    public void periodicTaskCreatedThenResumedRunsOncePerInterval() {
+        AtomicInteger runs = new AtomicInteger();
+        PeriodicTask2 task = new PeriodicTask2() {
+            @Override
+            public void run() {
+                runs.incrementAndGet();
+            }
+        };
+        task.setInterval(500);
+        task.onCreate();
+        task.onResume();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMillis(1000));
+        assertEquals(3, runs.get());
+        task.onDestroy();
+    }
+
+    @Test
     public void poolThreadsCarryTheirName() throws Exception {
         ThreadPoolExecutor pool = ThreadPools.newFixedPool(2, "test");
         Future<String> name = pool.submit(() -> Thread.currentThread().getName());
