@@ -30,6 +30,12 @@ public class ObserverList extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer o) {
+        super.deleteObserver(o);
+        this.observers.remove(o);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long currentTimeMillis = System.currentTimeMillis();
         super.deleteObservers();

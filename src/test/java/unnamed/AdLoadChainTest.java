@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Observer;
 import java.util.Random;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListSet;
@@ -216,6 +217,17 @@ public class AdLoadChainTest {
         light.answer(1.0);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(heavy, chain.currentLoader);
+    }
+
+    @Test
+    public void anObserverTakenOffAChainIsNoLongerListed() {
+        TimedAdLoader2 chain = new TimedAdLoader2(task(1));
+        Observer kept = (o, arg) -> { };
+        Observer removed = (o, arg) -> { };
+        chain.addObserver(kept);
+        chain.addObserver(removed);
+        chain.observable.deleteObserver(removed);
+        assertEquals(Collections.singletonList(kept), chain.observable.getObservers());
     }
 
     @Test
