@@ -14,7 +14,6 @@ public class NativeAdViewHolder4 extends AdViewBase {
 
     public NativeAdViewHolder4(Context context, ViewGroup parent) {
         super(context, parent);
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

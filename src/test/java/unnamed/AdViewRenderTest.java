@@ -113,6 +113,16 @@ public class AdViewRenderTest {
     }
 
     @Test
+    public void feedStyleOneDrawsTheAdInItsStyleTwoLayout() {
+        NativeInteractionView view = AdStyleViewFactory.createFeed(1, app, new FrameLayout(app), ad(new View(app)));
+        view.setNativeDate(ad(new View(app)));
+
+        assertEquals("Title", view.getAdTitleView().getText().toString());
+        assertEquals(R.layout.yg_sdk_native_ad_style_2, view.getBannerContainer().getTag(R.id.tag_layout_id));
+        assertTrue(registered.contains(view.getDefaultButton()));
+    }
+
+    @Test
     public void anAdWithNeitherImageNorViewGetsTheEmptyStyle() {
         FrameLayout parent = new FrameLayout(app);
         assertTrue(AdStyleViewFactory.createFeed(57, app, parent, ad(null)) instanceof NativeAdNoBannerHolder);
