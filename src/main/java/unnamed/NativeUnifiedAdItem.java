@@ -113,7 +113,7 @@ public class NativeUnifiedAdItem extends NativeAdProvider<NativeUnifiedADData> {
     @Override
     public void onRegisterViews(@NonNull ViewGroup container, @NonNull List<View> views) {
         long startTime = System.currentTimeMillis();
-        if (container == null && views != null && views.size() > 0) {
+        if (container == null || views == null || views.size() <= 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715153578460L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

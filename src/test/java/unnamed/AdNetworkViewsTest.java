@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** A network's ad, loaded by the loader its network's factory makes and shown, is drawn by the view its kind and style pick. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,21 @@ public class AdNetworkViewsTest {
         view.getDefaultButton().performClick();
         idle();
         assertTrue(events.seen.contains("onAdClicked"));
+    }
+
+    @Test
+    public void gdtNativeAdGivenNoClickViewsRegistersNothing() {
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.doLoad(app, AdConfig.newBuilder().setShowFlag("gdt-app").build());
+        idle();
+        AdLoader loader = new GdtNativeAdLoader(app, gdt, item(11, 57, "gdt-native"), events, state, "pos");
+        loader.load();
+        idle();
+        assertTrue(loader.isLoadSucceeded());
+
+        FrameLayout container = new FrameLayout(activity);
+        loader.nativeAdProvider.onRegisterViews(container, new ArrayList<>());
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
