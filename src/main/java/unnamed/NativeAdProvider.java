@@ -14,6 +14,7 @@ import com.talratra.guang.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,7 +57,7 @@ public abstract class NativeAdProvider<T> {
             obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), getTitle());
             obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), getLandingUrl());
             obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), getBody());
-            obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), getImageUrls());
+            obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), new JSONArray(getImageUrls()));
             obj.put(l1l1l.iIll(new byte[]{}, new byte[]{}), getAdvertiser());
         } catch (JSONException e) {
             // JSONException就吞掉，不影响主流程
