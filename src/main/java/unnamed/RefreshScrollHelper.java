@@ -315,8 +315,8 @@ public class RefreshScrollHelper implements LoadMoreContainer,
     public ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(int offsetPercentage) {
         if (scrollTarget != null &&
                 offsetPercentage != 0 && (
-                (offsetPercentage < 0 && ScrollChecker.canScrollUp(scrollTarget))
-                        || (offsetPercentage > 0 && ScrollChecker.canScrollDown(scrollTarget))
+                (offsetPercentage < 0 && ScrollChecker.canScrollDown(scrollTarget))
+                        || (offsetPercentage > 0 && ScrollChecker.canScrollUp(scrollTarget))
         )
         ) {
             scrollOffset = offsetPercentage;

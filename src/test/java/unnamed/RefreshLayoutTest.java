@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,28 @@ public class RefreshLayoutTest {
         assertTrue(helper.isLoading());
         helper.onChanged(false, true);
         assertFalse(helper.isLoading());
+    }
+
+    @Test
+    public void finishingALoadMoreScrollsOnlyContentThatHasMoreBelow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // content taller and wider than the view, at its start: it can scroll on down (and right), not up (or left)
+        View content = new View(activity) {
+            @Override
+            protected int computeVerticalScrollRange() {
+                return 1000;
+            }
+
+            @Override
+            protected int computeHorizontalScrollRange() {
+                return 1000;
+            }
+        };
+        content.layout(0, 0, 100, 100);
+        RefreshScrollHelper helper = new RefreshScrollHelper(content);
+
+        assertSame(helper, helper.createAnimatorUpdateListener(-50));
+        assertNull(helper.createAnimatorUpdateListener(50));
     }
 
     @Test
