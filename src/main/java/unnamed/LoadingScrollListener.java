@@ -31,16 +31,16 @@ public class LoadingScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView absListView, int i) {
         switch (i) {
             case SCROLL_STATE_FLING:
-                if (loadOnFling) {
-                    loader.resume();
+                if (!loadOnFling) {
+                    loader.pause();
                 }
                 break;
             case SCROLL_STATE_IDLE:
-                loader.pause();
+                loader.resume();
                 break;
             case SCROLL_STATE_TOUCH_SCROLL:
-                if (loadOnTouchScroll) {
-                    loader.resume();
+                if (!loadOnTouchScroll) {
+                    loader.pause();
                 }
                 break;
         }

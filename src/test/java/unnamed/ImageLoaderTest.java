@@ -4,7 +4,9 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +84,22 @@ public class ImageLoaderTest {
         }
         assertEquals(20, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
         assertEquals(Collections.singletonList("/b.png"), server.requests);
+    }
+
+    @Test
+    public void aListThatComesToRestAfterAScrollLoadsItsImages() throws Exception {
+        LoadingScrollListener scrollListener = new LoadingScrollListener(ImageLoader.getInstance(), false, false);
+        ListView list = new ListView(app);
+        scrollListener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scrollListener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ImageView view = new ImageView(app);
+        ImageLoader.getInstance().displayImage(server.url("/a.png"), view, new ImageOptions.Builder().cacheOnDisk(true).build());
+        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
