@@ -24,7 +24,7 @@ public class ImageLoadEngine {
 	private Executor internalTaskExecutor;
 
 	private final Map<Integer, String> loadingUriForViewId = Collections.synchronizedMap(new HashMap<Integer, String>());
-	private final Map<String, ReentrantLock> uriLocks = new WeakHashMap<String, ReentrantLock>();
+	private final Map<String, ReentrantLock> uriLocks = Collections.synchronizedMap(new WeakHashMap<String, ReentrantLock>());
 
 	private final AtomicBoolean paused = new AtomicBoolean(false);
 	private final AtomicBoolean stopped = new AtomicBoolean(false);
@@ -168,7 +168,7 @@ public class ImageLoadEngine {
 		return pauseLock;
 	}
 
-	public ReentrantLock getLockForUri(String uri) {
+	public synchronized ReentrantLock getLockForUri(String uri) {
 		ReentrantLock lock = uriLocks.get(uri);
 		if (lock == null) {
 			lock = new ReentrantLock();

@@ -18,12 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.locks.ReentrantLock;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +104,43 @@ public class ImageLoaderTest {
         }
         assertTrue(view.getDrawable() instanceof BitmapDrawable);
         assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void threadsLoadingTheSameUrisAtOnceShareOneLockPerUri() throws Exception {
+        final ImageLoadEngine engine = new ImageLoadEngine(new ImageLoaderBuilder.Builder(app).build());
+        final String[] uris = new String[2000];
+        for (int i = 0; i < uris.length; i++) {
+            uris[i] = server.url("/" + i + ".png");
+        }
+        final ReentrantLock[][] locks = new ReentrantLock[8][uris.length];
+        final CountDownLatch start = new CountDownLatch(1);
+        Thread[] threads = new Thread[locks.length];
+        for (int t = 0; t < threads.length; t++) {
+            final int thread = t;
+            threads[t] = new Thread(() -> {
+                try {
+                    start.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                for (int i = 0; i < uris.length; i++) {
+                    locks[thread][i] = engine.getLockForUri(uris[i]);
+                }
+            });
+            threads[t].setDaemon(true);
+            threads[t].start();
+        }
+        start.countDown();
+        for (Thread thread : threads) {
+            thread.join(10000);
+            assertFalse("a thread is still asking for its locks", thread.isAlive());
+        }
+        for (int i = 0; i < uris.length; i++) {
+            for (int t = 1; t < locks.length; t++) {
+                assertSame(uris[i], locks[0][i], locks[t][i]);
+            }
+        }
     }
 
     @Test
