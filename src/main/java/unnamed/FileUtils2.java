@@ -819,6 +819,7 @@ public class FileUtils2 {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + fileSeparator +
                 relativeRootFolder;
         FileWriter fileWriter = null;
+        boolean written = false;
         try {
             File file = new File(externalFilePath);
             File baseFile = file.getParentFile();
@@ -830,6 +831,7 @@ public class FileUtils2 {
 
             String msgToWrite = append ? relativeFilePath + message : relativeFilePath;
             fileWriter.write(msgToWrite);
+            written = true;
             LogUtils.logInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + externalFilePath + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msgToWrite);
         } catch (IOException e) {
             e.printStackTrace();
@@ -839,6 +841,7 @@ public class FileUtils2 {
                     fileWriter.close();
                 }
             } catch (IOException e) {
+                written = false;
                 e.printStackTrace();
             }
 
@@ -848,7 +851,7 @@ public class FileUtils2 {
             }
 
         }
-        return false;
+        return written;
     }
 
     public static String gunzipToString(byte[] bs) {

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -26,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,13 @@ public class ValuesAndFilesTest {
         assertEquals("onetwo\n", FileHelper.readFile(path));
         byte[] zipped = FileUtils2.gzipCompress("payload".getBytes());
         assertEquals("payload", new String(readAll(new GZIPInputStream(new ByteArrayInputStream(zipped)))));
+    }
+
+    @Test
+    public void externalFileWritesAndAppendsReportSuccess() {
+        assertTrue(FileUtils2.writeToExternal(RuntimeEnvironment.getApplication(), "share.txt", "a=1"));
+        assertTrue(FileUtils2.appendToExternal(RuntimeEnvironment.getApplication(), "share.txt", "b=2", "\n"));
+        assertEquals("a=1b=2\n", FileUtils2.readExternalText(RuntimeEnvironment.getApplication(), "share.txt"));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
