@@ -85,7 +85,7 @@ public final class LogUtil {
     }
 
     public static final boolean isEnabled() {
-        return logger.isBlocked();
+        return !logger.isBlocked();
     }
 
     public static final void logWarning(String tag, String msg, Throwable throwable) {

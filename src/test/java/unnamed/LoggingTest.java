@@ -51,4 +51,9 @@ public class LoggingTest {
         long count = ShadowLog.getLogs().stream().filter(l -> l.msg.equals("on") || l.msg.equals("off")).count();
         assertEquals(1, count);
     }
+
+    @Test
+    public void logUtilAnswersEnabledWhileReleaseLoggingIsOn() {
+        assertTrue(LogUtil.isEnabled());
+    }
 }
