@@ -8,7 +8,7 @@ public final class Logger3 {
 	private static volatile boolean debugEnabled;
 	private static volatile boolean enabled = true;
 
-	private static final String EMPTY_STRING = "";
+	private static final String LOG_FORMAT = "%1$s\n%2$s";
 
 	public static void setEnabled(boolean enabled) {
 		Logger3.enabled = enabled;
@@ -28,7 +28,7 @@ public final class Logger3 {
 				message = throwable.getMessage();
 			}
 
-			message = String.format(EMPTY_STRING, message, Log.getStackTraceString(throwable));
+			message = String.format(LOG_FORMAT, message, Log.getStackTraceString(throwable));
 		}
 
 		Log.println(priority, ImageLoader.EMPTY_URI, message);

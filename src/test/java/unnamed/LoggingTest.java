@@ -56,4 +56,11 @@ public class LoggingTest {
     public void logUtilAnswersEnabledWhileReleaseLoggingIsOn() {
         assertTrue(LogUtil.isEnabled());
     }
+
+    @Test
+    public void imageLoaderErrorLogKeepsMessageAndStackTrace() {
+        Logger3.logError(new IllegalStateException("disk full"));
+        String logged = ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg;
+        assertTrue(logged.startsWith("disk full\njava.lang.IllegalStateException: disk full"));
+    }
 }
