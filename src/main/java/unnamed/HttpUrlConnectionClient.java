@@ -18,8 +18,8 @@ public class HttpUrlConnectionClient extends HttpClientBase {
         con.setDoOutput(true);
         con.setConnectTimeout(10000);
         con.setRequestMethod("POST");
-        applyHeaders(builder2.getParams(), con);
-        String url = buildQueryString(builder2.getHeaders());
+        applyHeaders(builder2.getHeaders(), con);
+        String url = buildQueryString(builder2.getParams());
         OutputStream os = con.getOutputStream();
         os.write(url.getBytes("utf-8"));
         return con;

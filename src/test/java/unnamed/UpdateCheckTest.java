@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,5 +99,21 @@ public class UpdateCheckTest {
         assertEquals(2, events.size());
         assertEquals("no update", events.get(1));
         assertEquals(1, server.requests.size());
+    }
+
+    @Test
+    public void aPostedCheckSendsItsHeadersAsHeadersAndItsParamsAsTheForm() throws Exception {
+        server = new TestHttpServer(new HashMap<>());
+        server.server.createContext("/check", exchange -> {
+            byte[] answer = (exchange.getRequestHeaders().getFirst("X-Channel") + "|" + exchange.getRequestURI().getRawQuery()
+                    + "|" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        RequestBuilder2 request = new RequestBuilder2().setUrl(server.url("/check")).setMethod("POST")
+                .setHeaders(Collections.singletonMap("X-Channel", "store"))
+                .setParams(Collections.singletonMap("version", "3"));
+        assertEquals("store|null|version=3", new HttpUrlConnectionClient().execute(request));
     }
 }
