@@ -53,7 +53,7 @@ public class HttpUrlConnectionClient extends HttpClientBase {
 
     private HttpURLConnection buildGetConnection(RequestBuilder2 builder) throws IOException {
         StringBuilder urlBuilder = new StringBuilder(builder.getUrl());
-        Map<String, String> map = builder.getHeaders();
+        Map<String, String> map = builder.getParams();
         if (map.size() > 0){
             urlBuilder.append("?").append(buildQueryString(map));
         }
@@ -64,7 +64,7 @@ public class HttpUrlConnectionClient extends HttpClientBase {
         con.setUseCaches(false);
         con.setConnectTimeout(10000);
         con.setRequestMethod("GET");
-        applyHeaders(builder.getParams(), con);
+        applyHeaders(builder.getHeaders(), con);
         con.connect();
         return con;
     }

@@ -102,7 +102,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void aPostedCheckSendsItsHeadersAsHeadersAndItsParamsAsTheForm() throws Exception {
+    public void aCheckSendsItsHeadersAsHeadersAndItsParamsAsTheFormOrTheQuery() throws Exception {
         server = new TestHttpServer(new HashMap<>());
         server.server.createContext("/check", exchange -> {
             byte[] answer = (exchange.getRequestHeaders().getFirst("X-Channel") + "|" + exchange.getRequestURI().getRawQuery()
@@ -115,5 +115,6 @@ public class UpdateCheckTest {
                 .setHeaders(Collections.singletonMap("X-Channel", "store"))
                 .setParams(Collections.singletonMap("version", "3"));
         assertEquals("store|null|version=3", new HttpUrlConnectionClient().execute(request));
+        assertEquals("store|version=3|", new HttpUrlConnectionClient().execute(request.setMethod("GET")));
     }
 }
