@@ -39,6 +39,9 @@ public class JsonApiRequest extends JsonObjectRequest {
     public JsonApiRequest(int method, String url, JSONObject requestObject, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestObject, listener, errorListener);
         this.url = url;
+        if (requestObject == null) {
+            requestObject = new JSONObject();
+        }
         requestBody = requestObject.toString();
 
         setRetryPolicy();

@@ -139,4 +139,15 @@ public class NetRequestTest {
         assertNull(reply.get());
         assertTrue(error.get() != null);
     }
+
+    @Test
+    public void aJsonApiRequestWithoutABodyStillGoesOut() throws Exception {
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        RequestQueueHelper.getRequestQueue(RuntimeEnvironment.getApplication())
+                .add(new JsonApiRequest(Request.Method.GET, "no-body", null, reply::set, error::set));
+        await(reply, error);
+
+        assertTrue(MakerServer.calls().stream().anyMatch(call -> call.path.equals("/no-body") && call.method.equals("GET")));
+    }
 }
