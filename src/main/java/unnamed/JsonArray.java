@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 public class JsonArray {
 
@@ -42,9 +41,9 @@ public class JsonArray {
 
     /**
      * Creates a JsonArray from the next value of the given tokener.
-     * 使用给定 JSONTokener 读取的下一个值创建一个 JsonArray
+     * 使用给定 JsonTokener 读取的下一个值创建一个 JsonArray
      */
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(JsonTokener readFrom) throws JSONException {
         Object object = readFrom.nextValue();
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
@@ -58,7 +57,7 @@ public class JsonArray {
      * 使用给定 JSON 字符串中的值创建一个 JsonArray
      */
     public JsonArray(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokener(json));
     }
 
     /**

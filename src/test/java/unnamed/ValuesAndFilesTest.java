@@ -46,6 +46,14 @@ public class ValuesAndFilesTest {
     }
 
     @Test
+    public void orderedJsonArrayReadsItsTextBack() throws Exception {
+        String json = "[{\"b\":1,\"a\":2},\"x\",[true,null]]";
+        JsonArray array = new JsonArray(json);
+        assertEquals(json, array.toString());
+        assertEquals("b", array.getJsonObject(0).names().getString(0));
+    }
+
+    @Test
     public void datesFormatAndAreRecognisedByStyle() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(2024, Calendar.MAY, 1, 8, 30, 0);
