@@ -44,6 +44,9 @@ public class ParsedParams {
                 this.secondaryValue = inputParams.get(key);
             }
         }
+        if (encodedParams == null) {
+            return;
+        }
 
         // 按分隔符将组合参数字符串拆分为各个片段
         String[] segments = encodedParams.split(StringDecoder2.decode(new byte[]{0x17}, new byte[]{}));

@@ -118,6 +118,14 @@ public class AccountPayTest {
     }
 
     @Test
+    public void alipayAnswerWithoutAResultKeepsItsStatus() {
+        // the hidden key names read as empty: the answer's only entry is its status
+        ParsedParams parsed = new ParsedParams(Collections.singletonMap("", "6001"), true);
+        assertEquals("6001", parsed.getPrimaryValue());
+        assertNull(parsed.getFirstSegment());
+    }
+
+    @Test
     public void accountLoginAsksForThePrivacyTermsAndThenForAccountAndPassword() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GameLoginHandler handler = new GameLoginHandler();
