@@ -163,6 +163,25 @@ public class NetworkLoadersTest {
         }
     }
 
+    /** A network's load failure is heard failed once, with its message: Baidu's full-screen video. */
+    @Test
+    public void aNetworksLoadFailureIsHeardFailedOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events[] heard = {new Events()};
+        // an empty position id, which the SDKs refuse
+        AdLoader[] loaders = {
+                new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(14, ""), heard[0], new ViewState(), "pos")};
+        String[] refusals = {"no ad place id"};
+        for (int i = 0; i < loaders.length; i++) {
+            String name = loaders[i].getClass().getSimpleName();
+            loaders[i].load();
+            idle();
+            assertTrue(name, loaders[i].isLoadFinished() && !loaders[i].isLoadSucceeded());
+            assertEquals(name, 1, heard[i].seen.stream().filter("onAdFailed"::equals).count());
+            assertTrue(name + ": " + heard[i].error, heard[i].error.endsWith(refusals[i]));
+        }
+    }
+
     @Test
     public void aNetworkStartReportsFailureWhenItsConfigHasNoAppId() {
         Application app = RuntimeEnvironment.getApplication();
