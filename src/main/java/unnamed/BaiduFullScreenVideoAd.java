@@ -110,7 +110,7 @@ public class BaiduFullScreenVideoAd extends RatioAdLoader {
 
     public static void recordDownloadError(BaiduFullScreenVideoAd loader, String str) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed(str);
+        loader.setReason(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715153579121L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
