@@ -126,7 +126,7 @@ public class GdtNativeExpressAd extends GdtBiddingAdLoader {
             public void onNoAD(AdError error) {
                 LogUtils.logInfo(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 sendBidRequestWithParams("", 0, 3);
-                onLoadFailed(getReason());
+                onLoadFailed();
                 String msg =error.getErrorCode()+ StringDecoder2.decode(new byte[]{}, new byte[]{}) +error.getErrorMsg();
                 onLoadFailed(msg);
             }
