@@ -464,7 +464,7 @@ public class GdtSplashAd extends GdtBiddingAdLoader {
 
     public static void handleFailure(GdtSplashAd wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.onLoadFailed(message);
+        wrapper.setReason(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715153578478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -163,18 +163,19 @@ public class NetworkLoadersTest {
         }
     }
 
-    /** A network's load failure is heard failed once, with its message: Baidu's full-screen video, GDT's express ad. */
+    /** A network's load failure is heard failed once, with its message: Baidu's full-screen video, GDT's express ad and splash. */
     @Test
     public void aNetworksLoadFailureIsHeardFailedOnce() {
         Application app = RuntimeEnvironment.getApplication();
         GdtSdkInitializer gdt = started(new GdtSdkInitializer());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Events[] heard = {new Events(), new Events()};
+        Events[] heard = {new Events(), new Events(), new Events()};
         // an empty position id, which the SDKs refuse
         AdLoader[] loaders = {
                 new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(14, ""), heard[0], new ViewState(), "pos"),
-                new GdtNativeExpressAd(activity, gdt, item(4, ""), heard[1], screen(activity), "pos")};
-        String[] refusals = {"no ad place id", "no position id"};
+                new GdtNativeExpressAd(activity, gdt, item(4, ""), heard[1], screen(activity), "pos"),
+                new GdtSplashAd(activity, gdt, item(7, ""), heard[2], screen(activity), "pos")};
+        String[] refusals = {"no ad place id", "no position id", "no position id"};
         for (int i = 0; i < loaders.length; i++) {
             String name = loaders[i].getClass().getSimpleName();
             loaders[i].load();
