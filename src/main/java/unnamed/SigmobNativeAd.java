@@ -65,7 +65,7 @@ public class SigmobNativeAd extends S2SBidAdLoader {
                     nativeAdProvider = new SigmobNativeAdRender(adData, adEventListener);
                     if (adEventListener != null) SigmobNativeAd.this.onLoaded();
                 } else {
-                    notifyLoadFailed();
+                    onLoadFailed();
                     onLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
