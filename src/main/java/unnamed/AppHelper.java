@@ -208,8 +208,7 @@ public class AppHelper {
         shareIntent.setType(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Intent chooser = Intent.createChooser(shareIntent, null);
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppHelper.getApplication().startActivity(chooser);
+        SystemUtils.startActivity(AppHelper.getApplication(), chooser);
     }
 
     private static String generateRandomId() {
