@@ -12,7 +12,6 @@ public class UsageTimer implements AppStateListener, Runnable {
             .getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
     private long startTime;
     private TimerHandler handler;
-    private boolean timing;
 
     public static class TimerHandler extends Handler {
 
@@ -43,7 +42,6 @@ public class UsageTimer implements AppStateListener, Runnable {
 
     @Override
     public synchronized void pauseTiming() {
-        timing = false;
         if (startTime != 0) {
             long duration = SystemClock.uptimeMillis() - startTime;
             startTime = 0;
@@ -66,7 +64,6 @@ public class UsageTimer implements AppStateListener, Runnable {
 
     @Override
     public synchronized void startTiming() {
-        timing = true;
         startTime = SystemClock.uptimeMillis();
         handler.postDelayed(this, IDLE_TIMEOUT_MS);
     }
@@ -89,13 +86,12 @@ public class UsageTimer implements AppStateListener, Runnable {
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
+        boolean timing = startTime != 0;
         startTime = 0;
         addDuration(IDLE_TIMEOUT_MS);
-        synchronized (this) {
-            if (timing) {
-                startTiming();
-            }
+        if (timing) {
+            startTiming();
         }
     }
 }
