@@ -115,73 +115,43 @@ public class NetworkLoadersTest {
         assertEquals(Arrays.asList("onAdFinished", "onAdStart", "onAdTimeout", "onAdLoadStart", "onAdClosed"), events.seen);
     }
 
+    /** A refused load is heard failed once, with the SDK's message, by each network's loader. */
     @Test
     public void networkRefusalsReachTheErrorPath() {
         Application app = RuntimeEnvironment.getApplication();
         SigmobAdapter sigmob = started(new SigmobAdapter());
-        // a load with no slot id, which each SDK refuses: CSJ's reward video, Sigmob's native ad, interstitial and reward video
-        List<Events> heard = new ArrayList<>();
-        List<AdLoader> loaders = new ArrayList<>();
-        for (int type : new int[]{0, 4, 5, 2}) {
-            Events events = new Events();
-            heard.add(events);
-            loaders.add(type == 0 ? csjRewardLoader(app, "", events)
-                    : new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(type, ""), events, new ViewState(), "pos"));
-        }
-        for (int i = 0; i < loaders.size(); i++) {
-            AdLoader loader = loaders.get(i);
-            loader.load();
-            idle();
-            assertTrue(loader.getClass().getSimpleName(), loader.isLoadFinished() && !loader.isLoadSucceeded());
-            // heard failed once, with the SDK's message
-            assertEquals(loader.getClass().getSimpleName(), Arrays.asList("onAdLoadStart", "onAdFailed"), heard.get(i).seen);
-            assertTrue(heard.get(i).error, heard.get(i).error.endsWith(i == 0 ? "no code id" : "no placement id"));
-        }
-    }
-
-    /** A refused load is heard failed once, with the SDK's message: Kuaishou's draw ad and splash, CSJ's express interstitial and express ad. */
-    @Test
-    public void refusedLoadsAreHeardFailedOnceWithTheSdksMessage() {
-        Application app = RuntimeEnvironment.getApplication();
         KsAdInitializer ks = started(new KsAdInitializer());
         CsjSdkInitializer csj = started(new CsjSdkInitializer());
-        Events[] heard = {new Events(), new Events(), new Events(), new Events()};
-        // a position id 0 and an empty code id, which the SDKs refuse
-        AdLoader[] loaders = {
-                new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[0], new ViewState(), "pos"),
-                new AdLoaderProvider().createAdLoader(app, ks, item(7, "0"), heard[1], new ViewState(), "pos"),
-                new CsjAdLoaderFactory().createAdLoader(app, csj, item(15, ""), heard[2], new ViewState(), "pos"),
-                new CsjAdLoaderFactory().createAdLoader(app, csj, item(16, ""), heard[3], new ViewState(), "pos")};
-        String[] refusals = {"no position id", "no position id", "no code id", "no code id"};
-        for (int i = 0; i < loaders.length; i++) {
-            String name = loaders[i].getClass().getSimpleName();
-            loaders[i].load();
-            idle();
-            assertTrue(name, loaders[i].isLoadFinished() && !loaders[i].isLoadSucceeded());
-            assertEquals(name, Arrays.asList("onAdLoadStart", "onAdFailed"), heard[i].seen);
-            assertTrue(name + ": " + heard[i].error, heard[i].error.endsWith(refusals[i]));
-        }
-    }
-
-    /** A network's load failure is heard failed once, with its message: Baidu's full-screen video, GDT's express ad and splash. */
-    @Test
-    public void aNetworksLoadFailureIsHeardFailedOnce() {
-        Application app = RuntimeEnvironment.getApplication();
         GdtSdkInitializer gdt = started(new GdtSdkInitializer());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Events[] heard = {new Events(), new Events(), new Events()};
-        // an empty position id, which the SDKs refuse
+        Events[] heard = new Events[11];
+        for (int i = 0; i < heard.length; i++) {
+            heard[i] = new Events();
+        }
+        // a load with an empty (or, for Kuaishou, zero) slot id, which each SDK refuses: CSJ's reward video, Sigmob's native ad,
+        // interstitial and reward video, Kuaishou's draw ad and splash, CSJ's express interstitial and express ad,
+        // Baidu's full-screen video, GDT's express ad and splash
         AdLoader[] loaders = {
-                new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(14, ""), heard[0], new ViewState(), "pos"),
-                new GdtNativeExpressAd(activity, gdt, item(4, ""), heard[1], screen(activity), "pos"),
-                new GdtSplashAd(activity, gdt, item(7, ""), heard[2], screen(activity), "pos")};
-        String[] refusals = {"no ad place id", "no position id", "no position id"};
+                csjRewardLoader(app, "", heard[0]),
+                new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(4, ""), heard[1], new ViewState(), "pos"),
+                new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(5, ""), heard[2], new ViewState(), "pos"),
+                new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(2, ""), heard[3], new ViewState(), "pos"),
+                new AdLoaderProvider().createAdLoader(app, ks, item(4, "0"), heard[4], new ViewState(), "pos"),
+                new AdLoaderProvider().createAdLoader(app, ks, item(7, "0"), heard[5], new ViewState(), "pos"),
+                new CsjAdLoaderFactory().createAdLoader(app, csj, item(15, ""), heard[6], new ViewState(), "pos"),
+                new CsjAdLoaderFactory().createAdLoader(app, csj, item(16, ""), heard[7], new ViewState(), "pos"),
+                new BaiduAdLoaderFactory().createAdLoader(app, started(new BaiduSdkInitializer()), item(14, ""), heard[8], new ViewState(), "pos"),
+                new GdtNativeExpressAd(activity, gdt, item(4, ""), heard[9], screen(activity), "pos"),
+                new GdtSplashAd(activity, gdt, item(7, ""), heard[10], screen(activity), "pos")};
+        String[] refusals = {"no code id", "no placement id", "no placement id", "no placement id", "no position id",
+                "no position id", "no code id", "no code id", "no ad place id", "no position id", "no position id"};
         for (int i = 0; i < loaders.length; i++) {
             String name = loaders[i].getClass().getSimpleName();
             loaders[i].load();
             idle();
             assertTrue(name, loaders[i].isLoadFinished() && !loaders[i].isLoadSucceeded());
-            assertEquals(name, 1, heard[i].seen.stream().filter("onAdFailed"::equals).count());
+            // heard failed once, with the SDK's message
+            assertEquals(name, Arrays.asList("onAdLoadStart", "onAdFailed"), heard[i].seen);
             assertTrue(name + ": " + heard[i].error, heard[i].error.endsWith(refusals[i]));
         }
     }
