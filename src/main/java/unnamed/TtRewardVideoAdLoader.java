@@ -234,7 +234,7 @@ public class TtRewardVideoAdLoader extends BaseCsjBiddingAd {
                                                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage
                                     );
                                     if (TtRewardVideoAdLoader.getAdCallback13(TtRewardVideoAdLoader.this) != null) {
-                                        ((LoaderListener) TtRewardVideoAdLoader.getAdCallback12(TtRewardVideoAdLoader.this)).onStart(new AdError2(errorCode, errorMessage));
+                                        TtRewardVideoAdLoader.notifyAdError(TtRewardVideoAdLoader.this, errorCode, errorMessage);
                                     }
                                 } else if (rewardType == 0) {
                                     LogUtils.logDebug(

@@ -115,6 +115,18 @@ public class NetworkLoadersTest {
         assertEquals(Arrays.asList("onAdFinished", "onAdStart", "onAdTimeout", "onAdLoadStart", "onAdClosed"), events.seen);
     }
 
+    /** CSJ reports a reward that did not arrive: a plain listener hears it as the show's failure, not rewarded. */
+    @Test
+    public void csjRewardNotArrivedIsAFailureToAPlainListener() {
+        Events events = new Events();
+        TtRewardVideoAdLoader loader = (TtRewardVideoAdLoader) csjRewardLoader(RuntimeEnvironment.getApplication(), "reward-slot", events);
+        loader.load();
+        idle();
+        events.seen.clear();
+        loader.rewardInteractionListener.onRewardArrived(false, 0, new android.os.Bundle());
+        assertEquals(Arrays.asList("onAdReady"), events.seen);
+    }
+
     /** A refused load is heard failed once, with the SDK's message, by each network's loader. */
     @Test
     public void networkRefusalsReachTheErrorPath() {
