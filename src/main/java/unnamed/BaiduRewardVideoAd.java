@@ -75,7 +75,7 @@ public class BaiduRewardVideoAd extends RatioAdLoader {
                                     if (isReward) {
                                         LogUtils.logInfo(getSlotIdH(BaiduRewardVideoAd.this), l1l1l.iIll(new byte[]{}, new byte[]{}));
                                         getListenerFour(BaiduRewardVideoAd.this).onAdTimeout();
-                                    } else {
+                                    } else if (getListenerEleven(BaiduRewardVideoAd.this) instanceof LoaderListener) {
                                         ((LoaderListener) getListenerEleven(BaiduRewardVideoAd.this)).onSuccess(new AdError2(-500, l1l1l.iIll(new byte[]{}, new byte[]{})));
                                     }
                                 }

@@ -127,6 +127,20 @@ public class NetworkLoadersTest {
         assertEquals(Arrays.asList("onAdReady"), events.seen);
     }
 
+    /** Baidu reports a reward that did not verify: a plain listener is not rewarded, and the SDK's callback ends normally. */
+    @Test
+    public void baiduRewardNotVerifiedIsNoRewardToAPlainListener() throws Exception {
+        Events events = new Events();
+        AdLoader loader = new BaiduAdLoaderFactory().createAdLoader(RuntimeEnvironment.getApplication(), started(new BaiduSdkInitializer()), item(6, "bd-reward"), events, new ViewState(), "pos");
+        loader.load();
+        idle();
+        events.seen.clear();
+        java.lang.reflect.Field sdkListener = com.baidu.mobads.sdk.api.RewardVideoAd.class.getDeclaredField("listener");
+        sdkListener.setAccessible(true);
+        ((com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener) sdkListener.get(BaiduRewardVideoAd.getRewardVideoAd((BaiduRewardVideoAd) loader))).onRewardVerify(false);
+        assertTrue(events.seen.isEmpty());
+    }
+
     /** A refused load is heard failed once, with the SDK's message, by each network's loader. */
     @Test
     public void networkRefusalsReachTheErrorPath() {
