@@ -80,6 +80,7 @@ public class RequestHelper {
                                     model.setCode(serverError.getErrorCode());
                                     model.setSuccess(false);
                                     resultCallback.accept(Response2.success(clazz.cast(model)));
+                                    return;
                                 } catch (InstantiationException e) {
                                     e.printStackTrace();
                                 } catch (IllegalAccessException e) {

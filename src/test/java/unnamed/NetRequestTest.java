@@ -10,9 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.syvetor.jieya.StartApp;
 import com.syvetor.server.MakerServer;
+import com.talratra.guang.base.net.BaseModel;
+import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.json.JSONObject;
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -126,6 +133,35 @@ public class NetRequestTest {
         assertEquals(58, api.getServerTime());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
         assertEquals(0, api.getServerTime());
+    }
+
+    @Test
+    public void aServerErrorReachesTheRequestHelpersCallerOnceAsTheCodedModel() {
+        // the request waits in a queue that is not started; the server's error is handed to its error listener
+        RequestQueue unstarted = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        AtomicReference<ApiRequest.Builder> builder = new AtomicReference<>();
+        BaseNetClient client = new BaseNetClient(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getBaseUrl() {
+                return "coded";
+            }
+
+            @Override
+            public ApiRequest.Builder createTaskManager() {
+                builder.set(ApiRequest.Builder.newBuilder(mContext, unstarted));
+                return builder.get();
+            }
+        };
+        List<Response2<BaseModel>> results = new ArrayList<>();
+        RequestHelper.executeRequest(client, null, Request.Method.POST, "", BaseModel.class, null, results::add);
+        YGServerError error = new YGServerError();
+        error.setErrorCode(7);
+        ApiRequest.Builder.getErrorListener(builder.get()).onErrorResponse(error);
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).success);
+        assertFalse(results.get(0).data.isSuccess());
+        assertEquals(7, results.get(0).data.getCode());
     }
 
     @Test
