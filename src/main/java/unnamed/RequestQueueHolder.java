@@ -28,7 +28,7 @@ public class RequestQueueHolder {
             Application application = AppHelper.getApplication();
             
             cores--;
-            appQueue = createQueue(application, Math.min(4, cores));
+            appQueue = createQueue(application, Math.max(1, Math.min(4, cores)));
         }
         
         return appQueue;
