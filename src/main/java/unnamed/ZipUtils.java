@@ -131,11 +131,15 @@ public class ZipUtils {
             // Decompress the bytes
             Inflater decompresser = new Inflater(isHeader);
             decompresser.setInput(data);
-            // Fixed-size output buffer
+            // Read out a buffer at a time until the data ends
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] output = new byte[2955];
-            int resultLength = decompresser.inflate(output);
+            int resultLength;
+            while ((resultLength = decompresser.inflate(output)) > 0) {
+                bos.write(output, 0, resultLength);
+            }
             decompresser.end();
-            return new String(Arrays.copyOf(output, resultLength), charset);
+            return bos.toString(charset);
         } catch (Exception e) {
             e.printStackTrace();
         }
