@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -662,7 +661,10 @@ public class BitmapUtils
             // 第一次解析将inJustDecodeBounds设置为true，来获取图片大小
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file))
+            {
+                BitmapFactory.decodeStream(in, null, options);
+            }
 
             // 计算inSampleSize值
             int inSampleSize = 1;
@@ -676,7 +678,11 @@ public class BitmapUtils
             options.inJustDecodeBounds = false;
             options.inSampleSize = inSampleSize;
 
-            Bitmap dealBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            Bitmap dealBitmap;
+            try (FileInputStream in = new FileInputStream(file))
+            {
+                dealBitmap = BitmapFactory.decodeStream(in, null, options);
+            }
 
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715153578830L)
@@ -686,7 +692,7 @@ public class BitmapUtils
             return dealBitmap;
 
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             e.printStackTrace();
         }

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
@@ -170,6 +172,23 @@ public class ImageLoaderTest {
                 ImageLoader.getInstance().getDiskCache().get(server.url("/a.png")).getName());
         Bitmap loaded = ImageLoader.getInstance().loadImageSync(server.url("/a.png"), ImageCacheInit.getOptions());
         assertEquals(40, loaded.getWidth());
+    }
+
+    @Test
+    public void decodingASampledBitmapFromAFileLeavesNoStreamOnItOpen() throws Exception {
+        File file = File.createTempFile("sampled", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), png(40, 30));
+        assertNotNull(BitmapUtils.decodeSampledBitmap(file.getPath(), 20, 15));
+
+        int open = 0; // the process's descriptors that are on the file
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) open++;
+            } catch (java.io.IOException closedMeanwhile) {
+            }
+        }
+        assertEquals(0, open);
     }
 
     @Test(expected = IllegalStateException.class)
