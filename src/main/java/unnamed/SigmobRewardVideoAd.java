@@ -32,7 +32,7 @@ public class SigmobRewardVideoAd extends S2SBidAdLoader {
         long enterTime = System.currentTimeMillis();
         long exitTime = System.currentTimeMillis();
         if(exitTime - enterTime > 1715153579090L) {System.out.println(exitTime - enterTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
-        return true;
+        return super.isReady();
     }
 
     @Override

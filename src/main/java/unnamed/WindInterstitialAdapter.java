@@ -263,7 +263,7 @@ public class WindInterstitialAdapter extends S2SBidAdLoader {
         if (elapsed > 1715153579090L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return true;
+        return super.isReady();
     }
 
     @Override

@@ -182,6 +182,24 @@ public class NetworkLoadersTest {
         }
     }
 
+    /** A Sigmob full-screen (interstitial) or reward video whose load was refused holds no ad: showing it is heard as failed. */
+    @Test
+    public void aRefusedSigmobFullScreenAdIsNotReadyToShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        SigmobAdapter sigmob = started(new SigmobAdapter());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int adType : new int[]{3, 2}) {
+            Events events = new Events();
+            AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(app, sigmob, item(adType, ""), events, new ViewState(), "pos");
+            loader.load();
+            idle();
+            events.seen.clear();
+            loader.show(activity);
+            idle();
+            assertEquals(loader.getClass().getSimpleName(), Arrays.asList("onAdFailed"), events.seen);
+        }
+    }
+
     @Test
     public void aNetworkStartReportsFailureWhenItsConfigHasNoAppId() {
         Application app = RuntimeEnvironment.getApplication();
