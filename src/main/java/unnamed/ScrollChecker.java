@@ -67,7 +67,7 @@ public class ScrollChecker {
                 return view.getScrollY() < 0;
             }
         } else {
-            return view.canScrollHorizontally(1);
+            return view.canScrollVertically(1);
         }
     }
 
@@ -84,7 +84,7 @@ public class ScrollChecker {
                 result = view.getScrollY() > 0;
             }
         } else {
-            result = view.canScrollHorizontally(-1);
+            result = view.canScrollVertically(-1);
         }
         return result;
     }

@@ -88,6 +88,25 @@ public class RefreshLayoutTest {
     }
 
     @Test
+    public void scrollChecksReadTheVerticalAxis() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // content only taller than the view: it scrolls down, and once scrolled, up; never sideways
+        View content = new View(activity) {
+            @Override
+            protected int computeVerticalScrollRange() {
+                return 1000;
+            }
+        };
+        content.layout(0, 0, 100, 100);
+        RefreshScrollHelper helper = new RefreshScrollHelper(content);
+
+        assertSame(helper, helper.createAnimatorUpdateListener(-50));
+        content.scrollTo(0, 200);
+        assertSame(helper, helper.createAnimatorUpdateListener(50));
+        assertFalse(helper.isLoading());
+    }
+
+    @Test
     public void loadMoreViewShowsTheEndTextWhenNoMoreData() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SimpleLoadMoreView loadMore = new LoadMoreTextView();
