@@ -31,7 +31,7 @@ public class ViewScrollAnimator extends RefreshScrollHelper {
             if (scrollTarget instanceof AbsListView) {
                 ScrollCompat.scrollListBy((AbsListView) scrollTarget, currentValue - scrollOffset);
             } else {
-                scrollTarget.scrollBy(currentValue - scrollOffset, 0);
+                scrollTarget.scrollBy(0, currentValue - scrollOffset);
             }
         } catch (Throwable ignored) {
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -104,6 +105,26 @@ public class RefreshLayoutTest {
         content.scrollTo(0, 200);
         assertSame(helper, helper.createAnimatorUpdateListener(50));
         assertFalse(helper.isLoading());
+    }
+
+    @Test
+    public void scrollAnimatorScrollsTheContentVertically() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View content = new View(activity) {
+            @Override
+            protected int computeVerticalScrollRange() {
+                return 1000;
+            }
+        };
+        content.layout(0, 0, 100, 100);
+        ValueAnimator.AnimatorUpdateListener listener = new ViewScrollAnimator(content).createAnimatorUpdateListener(-50);
+        ValueAnimator animator = ValueAnimator.ofInt(-50, 0);
+        animator.setCurrentFraction(1f);
+
+        listener.onAnimationUpdate(animator);
+
+        assertEquals(0, content.getScrollX());
+        assertEquals(50, content.getScrollY());
     }
 
     @Test
