@@ -104,8 +104,10 @@ public class TextFormatter {
                 float width = 0;
                 for (int i = 0; i != paragraph.length(); i++) {
                     final char ch = paragraph.charAt(i);
-                    width += paint.measureText(String.valueOf(ch));
-                    if (width <= allowedWidth) {
+                    final float charWidth = paint.measureText(String.valueOf(ch));
+                    width += charWidth;
+                    // a character wider than the whole line still takes a line of its own
+                    if (width <= allowedWidth || width == charWidth) {
                         fittedText.append(ch);
                     } else {
                         fittedText.append("\n");
