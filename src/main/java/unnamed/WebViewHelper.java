@@ -145,6 +145,7 @@ public class WebViewHelper {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(script) && resultCallback != null) {
             resultCallback.onReceiveValue(false);
+            return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
@@ -30,7 +31,9 @@ import wendu.dsbridge.DWebView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +93,14 @@ public class WebPageTest {
         controller.destroy();
         assertTrue(shadowOf(webView).wasDestroyCalled());
         assertNull(webView.getParent());
+    }
+
+    @Test
+    public void booleanScriptWithNoScriptAnswersFalseOnce() {
+        WebView webView = new WebView(Robolectric.buildActivity(Activity.class).setup().get());
+        List<Boolean> answers = new ArrayList<>();
+        WebViewHelper.evaluateBooleanJs(webView, null, answers::add);
+        assertEquals(Collections.singletonList(false), answers);
     }
 
     @Test
