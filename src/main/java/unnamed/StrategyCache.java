@@ -100,7 +100,6 @@ public class StrategyCache {
             for (final StrategyBundle.Strategy missingItem : missAdList) {
                 final String volTitle = missingItem.getTitle();
                 final String volAuthor = missingItem.getAuthor();
-                volList.add(missingItem);
                 if (null == missingItem.getSections() || missingItem.getSections().size() <= 0) {
                     requester.requestData(volAuthor, volTitle, new ResultCallback10() {
 

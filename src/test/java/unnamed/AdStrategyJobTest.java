@@ -67,6 +67,19 @@ public class AdStrategyJobTest {
         assertEquals(0, heard.get(0).getVolumes().size());
     }
 
+    /** A strategy without sections in the snapshot is handed on once, and is fetched after (its address here is none). */
+    @Test
+    public void aStrategyMissingFromTheSnapshotIsHandedOnOnce() {
+        StartApp.launch();
+        AdAutoStrategyLoader.getInstance();   // the cache's requester
+        StrategyBundle.Strategy missing = new StrategyBundle.Strategy();
+        missing.setTitle("missing");
+        missing.setAuthor("no address");
+        List<List<StrategyBundle.Strategy>> heard = new ArrayList<>();
+        StrategyCache.getInstance().processAdItems(new ArrayList<>(Collections.singletonList(missing)), heard::add);
+        assertEquals(Collections.singletonList(missing), heard.get(0));
+    }
+
     /** The preset strategies saved to their cache file (PresetStrategyLoader.CacheFile) while external storage is unavailable: the write is skipped. */
     @Test
     public void presetStrategiesAreNotCachedWithoutExternalStorage() throws Exception {
