@@ -310,6 +310,9 @@ public class AppLifecycleManager implements AdManagerApi, ValueSupplier {
             public void onActivityDestroyed(Activity activity) {
                 long millis;
                 millis = System.currentTimeMillis();
+                if (currentActivity == activity) {
+                    setCurrentActivity(AppLifecycleManager.this, null);
+                }
                 millis = System.currentTimeMillis() - millis;
                 if (millis > 1715153578534L) {
                     System.out.println(millis + StringDecoder2.decode(new byte[]{

@@ -16,6 +16,7 @@ import unnamed.GlobalConfig;
 import unnamed.AdConfigManager;
 import unnamed.AppBootstrap2;
 import unnamed.AppHelper;
+import unnamed.AppLifecycleManager;
 import unnamed.AppConfigManager;
 import unnamed.CountdownListener;
 import unnamed.EnabledFlag;
@@ -29,8 +30,10 @@ import android.content.pm.PackageManager;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +100,15 @@ public class AppStartTest {
         assertTrue(StartApp.launch() instanceof MainActivity);
         // granted only on the permission screen's request, which the start answers as a user who allows
         assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE));
+    }
+
+    @Test
+    public void aScreenLeftAndDestroyedIsNoLongerTheCurrentOne() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(screen.get(), AppLifecycleManager.getInstance().getCurrentActivity());
+        // (not stopped here: the foreground monitor's step to the background reads two hidden, so colliding, keys)
+        screen.pause().destroy();
+        assertNull(AppLifecycleManager.getInstance().getCurrentActivity());
     }
 
     @Test
