@@ -138,6 +138,9 @@ public class ActivityTracker2 {
         if (activity != null && activityStack != null) {
             activityStack.remove(activity);
         }
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**

@@ -106,9 +106,11 @@ public class AppStartTest {
     public void aScreenLeftAndDestroyedIsNoLongerTheCurrentOne() {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         assertSame(screen.get(), AppLifecycleManager.getInstance().getCurrentActivity());
+        assertSame(screen.get(), ActivityTracker2.getInstance().getCurrentActivity());
         // (not stopped here: the foreground monitor's step to the background reads two hidden, so colliding, keys)
         screen.pause().destroy();
         assertNull(AppLifecycleManager.getInstance().getCurrentActivity());
+        assertNull(ActivityTracker2.getInstance().getCurrentActivity());
     }
 
     @Test
