@@ -255,6 +255,7 @@ public class SettingsCache {
     public void setStringValue(String value) {
         PrefsStore2 preferences = getPreferences();
         preferences.putString(StringDecoder2.decodeStrings(new byte[]{}, new byte[]{}), value);
+        preferences.commit2();
     }
 
     public void savePrefBoolean(boolean state) {

@@ -37,6 +37,13 @@ public class KeyValueStoreTest {
     }
 
     @Test
+    public void settingsKeepTheAdPriceTheyAreGiven() {
+        SettingsCache.getInstance().setStringValue("12.5");
+        // its key is a hidden string: the value is looked for among the stored ones
+        assertTrue(PrefsStore2.openSessionPrefs(RuntimeEnvironment.getApplication()).getAll().containsValue("12.5"));
+    }
+
+    @Test
     public void strategySnapshotKeepsPositionsUpdatesThemByTitleAndLooksUpThePriceRange() {
         StrategyBundle.Strategy position = new StrategyBundle.Strategy();
         position.setTitle("p1");
