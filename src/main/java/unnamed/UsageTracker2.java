@@ -176,7 +176,7 @@ public class UsageTracker2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            total = today == storedDay ? storedTotal + increment : storedTotal;
+            total = today == storedDay ? storedTotal + increment : increment;
 
             preferences.putString(StringDecoder2.decode(new byte[] {}, new byte[] {}), today + StringDecoder2.decode(new byte[] {}, new byte[] {}) + total);
             return total;

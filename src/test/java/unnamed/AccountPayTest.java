@@ -28,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -182,6 +184,20 @@ public class AccountPayTest {
             assertEquals(120, UsageTracker2.getInstance().getCounter());
         } finally {
             // the count is kept under the hidden (empty) key that sign-in reads as text: take it out again
+            UsageTracker2.getInstance().reset();
+        }
+    }
+
+    @Test
+    public void dailyUsageTotalStartsAgainOnALaterDay() throws Exception {
+        Field store = UsageTracker2.class.getDeclaredField("preferences");
+        store.setAccessible(true);
+        int yesterday = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1;
+        // yesterday's total of 40, as the tracker stores it (key and separator are hidden strings, empty)
+        ((PreferenceStore) store.get(UsageTracker2.getInstance())).putString("", yesterday + "" + 40);
+        try {
+            assertEquals(7, UsageTracker2.getInstance().updateDailyTotal(7));
+        } finally {
             UsageTracker2.getInstance().reset();
         }
     }
