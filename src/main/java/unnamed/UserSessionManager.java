@@ -99,6 +99,7 @@ userInfo = info;
             for (LoginCallback3 callback : pendingCallbacks) {
                 callback.onSuccess(userInfo);
             }
+            pendingCallbacks.clear();
         }
 long funcTime = System.currentTimeMillis() - funcStart;
 if (funcTime > 1715153578924L) {
@@ -133,6 +134,7 @@ UserInfo cached = loadCachedUserInfo();
                 for (LoginCallback3 callback : pendingCallbacks) {
                     callback.onFailure(error.getMessage());
                 }
+                pendingCallbacks.clear();
             }
         }
         successCallbacks.clear();

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.android.volley.VolleyError;
 import com.talratra.guang.antiaddictionsdk.R;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.server.MakerServer;
+import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
@@ -200,6 +202,32 @@ public class AccountPayTest {
         } finally {
             UsageTracker2.getInstance().reset();
         }
+    }
+
+    @Test
+    public void aSessionListenerIsToldOnceOfTheSignInItWaitedFor() throws Exception {
+        MakerServer.start();
+        UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
+        List<String> heard = new ArrayList<>();
+        session.addListener(new LoginCallback3() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                heard.add("signed in");
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                heard.add("failed");
+            }
+        });
+        // the answer's text is read under a hidden charset name (empty): each sign-in fails
+        for (int i = 0; i < 2; i++) {
+            AtomicReference<VolleyError> failed = new AtomicReference<>();
+            session.requestUserInfo(null, failed::set);
+            NetRequestTest.await(failed);
+            assertNotNull(failed.get());
+        }
+        assertEquals(Collections.singletonList("failed"), heard);
     }
 
     @Test
