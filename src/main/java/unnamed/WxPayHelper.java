@@ -54,7 +54,7 @@ public class WxPayHelper {
     public static void launchWxPay(Activity context, AdInfo5 adInfo, ConfigData action) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, adInfo.appName, false);
         if (api.getWXAppSupportAPI() < 570425345) {
-            ConfigStore.getInstance().getConfig().onResult(Pair.create(3, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            action.onResult(Pair.create(3, StringDecoder2.decode(new byte[]{}, new byte[]{})));
             ConfigStore.getInstance().setConfig(null);
             ToastUtils3.showCommonToast(context, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
