@@ -85,10 +85,9 @@ public class StrategyCache {
     /**
      * 异步下载缺失的广告投放策略
      *
-     * @param volList    广告配置
      * @param missAdList 缺失配置
      */
-    private void downloadMissingAds(List<StrategyBundle.Strategy> volList, List<StrategyBundle.Strategy> missAdList) {
+    private void downloadMissingAds(List<StrategyBundle.Strategy> missAdList) {
         long start = System.currentTimeMillis();
         try {
             if (missAdList.size() == 0) {
@@ -310,7 +309,7 @@ public class StrategyCache {
             }
             callback.onResult(warmList);
             if (coldList.size() > 0) {
-                downloadMissingAds(warmList, coldList);
+                downloadMissingAds(coldList);
             }
         } finally {
             long cost = System.currentTimeMillis() - start;
@@ -468,7 +467,7 @@ public class StrategyCache {
             }
             callback.onResult(warmList);
             if (coldList.size() > 0) {
-                downloadMissingAds(warmList, coldList);
+                downloadMissingAds(coldList);
             }
         } finally {
             long cost = System.currentTimeMillis() - start;
