@@ -90,15 +90,8 @@ public class RefreshLayoutTest {
 
     @Test
     public void scrollChecksReadTheVerticalAxis() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // content only taller than the view: it scrolls down, and once scrolled, up; never sideways
-        View content = new View(activity) {
-            @Override
-            protected int computeVerticalScrollRange() {
-                return 1000;
-            }
-        };
-        content.layout(0, 0, 100, 100);
+        View content = tallContent();
         RefreshScrollHelper helper = new RefreshScrollHelper(content);
 
         assertSame(helper, helper.createAnimatorUpdateListener(-50));
@@ -109,14 +102,7 @@ public class RefreshLayoutTest {
 
     @Test
     public void scrollAnimatorScrollsTheContentVertically() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View content = new View(activity) {
-            @Override
-            protected int computeVerticalScrollRange() {
-                return 1000;
-            }
-        };
-        content.layout(0, 0, 100, 100);
+        View content = tallContent();
         ValueAnimator.AnimatorUpdateListener listener = new ViewScrollAnimator(content).createAnimatorUpdateListener(-50);
         ValueAnimator animator = ValueAnimator.ofInt(-50, 0);
         animator.setCurrentFraction(1f);
@@ -125,6 +111,18 @@ public class RefreshLayoutTest {
 
         assertEquals(0, content.getScrollX());
         assertEquals(50, content.getScrollY());
+    }
+
+    /** A 100x100 view whose content is 1000 high and no wider than the view, at its start. */
+    private static View tallContent() {
+        View content = new View(Robolectric.buildActivity(Activity.class).setup().get()) {
+            @Override
+            protected int computeVerticalScrollRange() {
+                return 1000;
+            }
+        };
+        content.layout(0, 0, 100, 100);
+        return content;
     }
 
     @Test
